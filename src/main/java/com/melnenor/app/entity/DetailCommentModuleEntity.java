@@ -1,0 +1,7 @@
+package com.melnenor.app.entity;
+
+import com.belrovio.entity.CommodityInfoBean;
+
+public class DetailCommentModuleEntity extends CommodityInfoBean {
+
+}

@@ -1,0 +1,19 @@
+package com.melnenor.app.manager;
+
+import com.meiqia.core.bean.MQMessage;
+import com.meiqia.core.callback.OnGetMessageListCallback;
+
+import java.util.List;
+
+class MeiqiaManager$4 implements OnGetMessageListCallback {
+    MeiqiaManager$4() {
+    }
+
+    @Override
+    public void a(List<MQMessage> allMessages) {
+    }
+
+    @Override
+    public void a(int code, String error) {
+    }
+}

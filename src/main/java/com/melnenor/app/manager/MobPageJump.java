@@ -1,0 +1,60 @@
+package com.melnenor.app.manager;
+
+import android.content.Context;
+
+import com.belrovio.entity.common.RouteInfoBean;
+import com.belrovio.moblink.MobPageProduct;
+import com.belrovio.moblink.MoblinkBean;
+import com.belrovio.util.StringUtils;
+
+public class MobPageJump implements MobPageProduct {
+
+    @Override
+    public void a(Context context, MoblinkBean moblinkBean) {
+        String page = StringUtils.a(moblinkBean.f());
+        String goodsid = StringUtils.a(moblinkBean.a());
+        String params = StringUtils.a(moblinkBean.e());
+        String appid = StringUtils.a(moblinkBean.d());
+        String path = StringUtils.a(moblinkBean.c());
+
+        int pageType = -1;
+        switch ("/android/" + page) {
+            case "/android/LoginPage":
+                pageType = 0;
+                break;
+            case "/android/CommodityDetailsPage":
+                pageType = 1;
+                break;
+            case "/android/H5Page":
+                pageType = 2;
+                break;
+            case "/android/CommodityPlatePage":
+                pageType = 3;
+                break;
+            case "/android/uni_mp":
+                pageType = 4;
+                break;
+        }
+        switch (pageType) {
+            case 0:
+                PageManager.l(context);
+                break;
+            case 1:
+                PageManager.a(context, goodsid, moblinkBean.b());
+                break;
+            case 2:
+                PageManager.d(context, appid, params);
+                break;
+            case 3:
+                PageManager.c(context, params, goodsid);
+                break;
+            case 4:
+                PageManager.a(context, "uni_mp", appid, "{\"page\":\"" + path + "\"}", "", "");
+                break;
+
+            default:
+                PageManager.a(context, new RouteInfoBean("native", page, "", params, ""));
+                break;
+        }
+    }
+}

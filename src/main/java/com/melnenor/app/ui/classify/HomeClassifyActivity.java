@@ -1,0 +1,68 @@
+package com.melnenor.app.ui.classify;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belrovio.BaseActivity;
+import com.belrovio.manager.StatisticsManager;
+import com.melnenor.app.R;
+
+@Route(path = "/android/ClassifyPage")
+public class HomeClassifyActivity extends BaseActivity {
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_home_classify;
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void initView() {
+        initStatusBar();
+        this.getSupportFragmentManager().beginTransaction().add(R.id.fl_content, HomeClassifyFragment.newInstance(1)).commit();
+        initComponents();
+    }
+
+
+    private void initStatusBar() {
+        setStatusBar(3);
+    }
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        StatisticsManager.onPageStart(mContext,"HomeClassifyActivity");
+
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+
+        StatisticsManager.onPageEnd(mContext, "HomeClassifyActivity");
+
+    }
+
+    private void initComponents() {
+        initHeader();
+        initTabs();
+        initBanner();
+        initFooter();
+    }
+
+    private void initHeader() {
+    }
+
+    private void initTabs() {
+    }
+
+    private void initBanner() {
+    }
+
+    private void initFooter() {
+    }
+}

@@ -1,0 +1,63 @@
+package com.melnenor.app.ui.customShop;
+
+import com.belrovio.BaseActivity;
+import com.belrovio.manager.StatisticsManager;
+import com.melnenor.app.R;
+import com.melnenor.app.ui.customShop.fragment.CustomShopClassifyFragment;
+
+/**
+ * 用途：分类
+ */
+public class CustomShopClassifyActivity extends BaseActivity {
+
+     
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_custom_shop_classify;
+    }
+
+    @Override
+    protected void initView() {
+        initStatusBar();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_content,  CustomShopClassifyFragment.newInstance(1)).commit();
+        initPanels();
+    }
+
+    private void initStatusBar() {
+        setStatusBar(3);
+    }
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        StatisticsManager.onActivityResume(mContext, "CustomShopClassifyActivity");
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        StatisticsManager.onActivityPause(mContext, "CustomShopClassifyActivity");
+    }
+
+    @Override
+    protected void initData() {
+
+
+    }
+
+    private void initPanels() {
+        initPanelOne();
+        initPanelTwo();
+        initPanelThree();
+    }
+
+    private void initPanelOne() {
+    }
+
+    private void initPanelTwo() {
+    }
+
+    private void initPanelThree() {
+    }
+}

@@ -1,0 +1,46 @@
+package com.melnenor.app.ui.homePage.activity;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belrovio.BaseActivity;
+import com.melnenor.app.R;
+import com.melnenor.app.ui.homePage.fragment.CrazyBuyListFragment;
+
+/**
+ * 疯抢
+ */
+@Route(path = "/android/CrazyBuyPage")
+public class CrazyBuyListActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_crazy_buy_list;
+    }
+
+    @Override
+    protected void initView() {
+        setStatusBar(4);
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, CrazyBuyListFragment.newInstance(1)).commit();
+        initSteps();
+    }
+
+    @Override
+    protected void initData() {
+    }
+    private void initSteps() {
+        initStepOne();
+        initStepTwo();
+        initStepThree();
+        initStepFour();
+        initStepFive();
+    }
+    private void initStepOne() {
+    }
+    private void initStepTwo() {
+    }
+    private void initStepThree() {
+    }
+    private void initStepFour() {
+    }
+    private void initStepFive() {
+    }
+}

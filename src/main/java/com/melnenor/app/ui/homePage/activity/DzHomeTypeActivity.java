@@ -1,0 +1,49 @@
+package com.melnenor.app.ui.homePage.activity;
+
+import com.belrovio.BaseActivity;
+import com.melnenor.app.R;
+import com.melnenor.app.ui.homePage.HomePageFragment;
+
+public class DzHomeTypeActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_dz_home_type;
+    }
+
+    @Override
+    protected void initView() {
+        setStatusBar(3);
+        setInterceptQuickClick(false);
+
+        HomePageFragment homePageFragment = new HomePageFragment();
+        getSupportFragmentManager().beginTransaction().add(R.id.dz_home_type_container, homePageFragment).commit();
+        initSteps();
+    }
+
+    @Override
+    protected void initData() {
+    }
+    private void initSteps() {
+        initStepOne();
+        initStepTwo();
+        initStepThree();
+        initStepFour();
+        initStepFive();
+        initStepSix();
+    }
+    private void initStepOne() {
+    }
+    private void initStepTwo() {
+
+    }
+    private void initStepThree() {
+
+    }
+    private void initStepFour() {
+    }
+    private void initStepFive() {
+    }
+    private void initStepSix() {
+    }
+}

@@ -1,0 +1,72 @@
+package com.melnenor.app.ui.live;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belrovio.BaseActivity;
+import com.belrovio.manager.StatisticsManager;
+import com.melnenor.app.R;
+
+@Route(path = "/android/LiveMainPage")
+public class LiveMainActivity extends BaseActivity {
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_home_material;
+    }
+
+    @Override
+    protected void initView() {
+        setStatusBar(4);
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, LiveMainFragment.newInstance(true,getIntent().getStringExtra("anchor_user_id"))).commit();
+        initSections();
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        StatisticsManager.onPageStart(mContext, "LiveMainActivity");
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        StatisticsManager.onPageEnd(mContext, "LiveMainActivity");
+    }
+
+    private void initSections() {
+        initPartA();
+        initPartB();
+        initPartC();
+        initPartD();
+        initPartE();
+        initPartF();
+        initPartG();
+    }
+
+
+
+    private void initPartA() {
+    }
+    private void initPartB() {
+    }
+
+    private void initPartC() {
+    }
+
+    private void initPartD() {
+    }
+
+    private void initPartE() {
+    }
+
+    private void initPartF() {
+    }
+
+    private void initPartG() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.melnenor.app.ui.live.msg;
+
+public class TCSimpleUserInfo {
+}

@@ -1,0 +1,5 @@
+package com.melnenor.app.ui.liveOrder.Utils;
+
+public interface OnOrderGoodsItemClickListener {
+    void onGoodsItemClick();
+}

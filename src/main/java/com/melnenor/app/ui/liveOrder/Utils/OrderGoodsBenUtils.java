@@ -1,0 +1,4 @@
+package com.melnenor.app.ui.liveOrder.Utils;
+
+public class OrderGoodsBenUtils {
+}

@@ -1,0 +1,36 @@
+package com.melnenor.app.ui.liveOrder.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.melnenor.app.R;
+
+public class LiveOrderMineFragment_ViewBinding implements Unbinder {
+  private LiveOrderMineFragment target;
+
+  @UiThread
+  public LiveOrderMineFragment_ViewBinding(LiveOrderMineFragment target, View source) {
+    this.target = target;
+
+    target.tabLayout = Utils.a(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.a(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LiveOrderMineFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tabLayout = null;
+    target.viewPager = null;
+  }
+}

@@ -1,0 +1,41 @@
+package com.melnenor.app.ui.liveOrder.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.belrovio.widget.EmptyView;
+import com.belrovio.widget.ShipRefreshLayout;
+import com.melnenor.app.R;
+
+public class NewAfterSaleFragment_ViewBinding implements Unbinder {
+  private NewAfterSaleFragment target;
+
+  @UiThread
+  public NewAfterSaleFragment_ViewBinding(NewAfterSaleFragment target, View source) {
+    this.target = target;
+
+    target.pageLoading = Utils.findRequiredViewAsType(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
+    target.go_back_top = Utils.findRequiredView(source, R.id.go_back_top, "field 'go_back_top'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NewAfterSaleFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.pageLoading = null;
+    target.go_back_top = null;
+    target.recyclerView = null;
+    target.refreshLayout = null;
+  }
+}

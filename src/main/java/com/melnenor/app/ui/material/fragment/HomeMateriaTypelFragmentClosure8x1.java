@@ -1,0 +1,22 @@
+package com.melnenor.app.ui.material.fragment;
+
+import com.melnenor.app.entity.material.MaterialGoodListEntity;
+
+class HomeMateriaTypelFragmentClosure8x1 implements HomeMateriaTypelFragment.OnSendbackListener {
+    MaterialGoodListEntity.MaterialGoodInfo goodInfo;
+    int position;
+    HomeMateriaTypelFragment fragment;
+
+    HomeMateriaTypelFragmentClosure8x1(HomeMateriaTypelFragment fragment, MaterialGoodListEntity.MaterialGoodInfo goodInfo, int position) {
+        this.fragment = fragment;
+        this.goodInfo = goodInfo;
+        this.position = position;
+    }
+
+    @Override
+    public void onSendBack() {
+        goodInfo.setIs_add(true);
+        fragment.goodsList.set(position, goodInfo);
+        fragment.multiGoodsAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,224 @@
+package com.melnenor.app.ui.mine;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.belrovio.base.BasePageFragment;
+import com.belrovio.entity.BaseEntity;
+import com.belrovio.entity.UserEntity;
+import com.belrovio.manager.StatisticsManager;
+import com.belrovio.manager.UserManager;
+import com.belrovio.manager.recyclerview.RecyclerViewHelper;
+import com.belrovio.model.net.callback.SimpleHttpCallback;
+import com.belrovio.util.StringUtils;
+import com.melnenor.app.MyApplication;
+import com.melnenor.app.R;
+import com.melnenor.app.entity.mine.BalanceListEntity;
+import com.melnenor.app.manager.RequestManager;
+import com.melnenor.app.ui.mine.adapter.BalanceDetailsListAdapter;
+
+/**
+ * 描述：我的余额
+ */
+public class BalanceDetailsFragment extends BasePageFragment {
+
+    private RecyclerViewHelper<BalanceListEntity.BalanceItemEntity> helper;
+    TextView balanceMoneyView;
+    private String balance;
+
+    public static BalanceDetailsFragment newInstance(String balance) {
+        BalanceDetailsFragment fragment = new BalanceDetailsFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("balance", balance);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            balance = getArguments().getString("balance");
+        }
+    }
+
+    @Override
+    protected int a() {
+        return R.layout.include_base_list;
+    }
+
+    @Override
+    protected void b() {
+
+    }
+
+    @Override
+    protected void c() {
+
+    }
+
+    @Override
+    protected void a(View view) {
+        helper = new RecyclerViewHelper<BalanceListEntity.BalanceItemEntity>(view) {
+            @Override
+            protected EmptyDataBean p() {
+                return new EmptyDataBean(5005, "没有收益");
+            }
+
+            @Override
+            protected View h() {
+                View headView = LayoutInflater.from(BalanceDetailsFragment.this.c).inflate(R.layout.include_head_balance_detail, b, false);
+                balanceMoneyView = headView.findViewById(R.id.tv_balance_money);
+                if (TextUtils.isEmpty(balance)) {
+                    loadUserInfo();
+                } else {
+                    balanceMoneyView.setText(StringUtils.a(balance));
+                }
+                return headView;
+            }
+
+            @Override
+            protected BaseQuickAdapter f() {
+                return new BalanceDetailsListAdapter(BalanceDetailsFragment.this.c, d);
+            }
+
+            @Override
+            protected void j() {
+                loadIncomeList(i());
+            }
+        };
+
+        StatisticsManager.a(c, "BalanceDetailsFragment");
+        initComponents();
+    }
+
+    private void loadIncomeList(int index) {
+        RequestManager.incomeList(index, new SimpleHttpCallback(c) {
+            @Override
+            public void success(BaseEntity baseEntity) {
+                BalanceListEntity entity = (BalanceListEntity) baseEntity;
+                handleIncomeList(entity);
+            }
+
+            public void handleIncomeList(BalanceListEntity entity) {
+                helper.a(entity.getData());
+            }
+
+            @Override
+            public void error(int type, String message) {
+                helper.a(type, message);
+            }
+        });
+    }
+
+    private void loadUserInfo() {
+        if (!UserManager.a().d()) {
+            return;
+        }
+        RequestManager.userInfo(new SimpleHttpCallback(MyApplication.getInstance()) {
+
+            @Override
+            public void success(BaseEntity baseEntity) {
+                UserEntity.UserInfo entity = (UserEntity.UserInfo) baseEntity;
+                handleUserInfo(entity);
+            }
+
+            public void handleUserInfo(UserEntity.UserInfo userinfo) {
+                super.success(userinfo);
+                if (userinfo == null) {
+                    return;
+                }
+                UserEntity userModel = UserManager.a().b();
+                userModel.setUserinfo(userinfo);
+                UserManager.a().a(userModel);
+
+                balanceMoneyView.setText(StringUtils.a(userModel.getUserinfo().getCredit()));
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        StatisticsManager.e(c, "BalanceDetailsFragment");
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        StatisticsManager.f(c, "BalanceDetailsFragment");
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        StatisticsManager.b(c, "BalanceDetailsFragment");
+    }
+
+
+    private void initComponents() {
+        initStage1();
+        initStage2();
+        initStage3();
+        initStage4();
+        initStage5();
+        initStage6();
+        initStage7();
+        initStage8();
+        initStage9();
+        initStage10();
+        initStage11();
+        initStage12();
+        initStage13();
+        initStage14();
+    }
+
+    private void initStage1() {
+    }
+
+    private void initStage2() {
+    }
+
+    private void initStage3() {
+    }
+
+    private void initStage4() {
+    }
+
+    private void initStage5() {
+    }
+
+    private void initStage6() {
+    }
+
+    private void initStage7() {
+    }
+
+    private void initStage8() {
+    }
+
+    private void initStage9() {
+    }
+
+    private void initStage10() {
+    }
+
+    private void initStage11() {
+    }
+
+    private void initStage12() {
+    }
+
+    private void initStage13() {
+    }
+
+    private void initStage14() {
+    }
+
+}

@@ -1,0 +1,640 @@
+package com.melnenor.app.ui.mine.activity;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.belrovio.BaseActivity;
+import com.belrovio.config.CommonConstants;
+import com.belrovio.entity.AppConfigEntity;
+import com.belrovio.entity.BaseEntity;
+import com.belrovio.entity.MinePageConfigEntityNew;
+import com.belrovio.entity.UserEntity;
+import com.belrovio.entity.eventbus.EventBusBean;
+import com.belrovio.image.ImageLoader;
+import com.belrovio.manager.AppConfigManager;
+import com.belrovio.manager.DialogManager;
+import com.belrovio.manager.StatisticsManager;
+import com.belrovio.manager.UserManager;
+import com.belrovio.manager.recyclerview.RecyclerViewHelper;
+import com.belrovio.model.net.callback.SimpleHttpCallback;
+import com.belrovio.util.ClipBoardUtil;
+import com.belrovio.util.ColorUtils;
+import com.belrovio.util.CommonUtils;
+import com.belrovio.util.KeyboardUtils;
+import com.belrovio.util.ScreenUtils;
+import com.belrovio.util.StringUtils;
+import com.belrovio.util.ToastUtils;
+import com.belrovio.widget.TitleBar;
+import com.google.android.material.appbar.AppBarLayout;
+import com.melnenor.app.R;
+import com.melnenor.app.entity.mine.fans.FansIndexInfo;
+import com.melnenor.app.entity.mine.fans.FansItem;
+import com.melnenor.app.entity.mine.fans.FansListEntity;
+import com.melnenor.app.manager.PageManager;
+import com.melnenor.app.manager.RequestManager;
+import com.melnenor.app.ui.mine.adapter.FansListAdapter;
+import com.melnenor.app.widget.SimpleTextWatcher;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 团队粉丝页面
+ */
+@Route(path = "/android/FansListPage")
+public class MyFansActivity extends BaseActivity implements View.OnClickListener {
+
+    @BindView(R.id.mytitlebar)
+    TitleBar mytitlebar;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.app_bar_layout)
+    AppBarLayout app_bar_layout;
+
+    @BindView(R.id.layout_search)
+    View layout_search;
+    @BindView(R.id.et_center_search)
+    EditText etCenterSearch;
+    @BindView(R.id.tv_cancel)
+    TextView tvCancel;
+
+    @BindView(R.id.iv_center_bg)
+    ImageView ivCenterBg;
+    @BindView(R.id.rl_center)
+    RelativeLayout rlCenter;
+
+    @BindView(R.id.iv_top_bg)
+    ImageView ivTopBg;
+
+    private View rlTopRecommend;
+    private ImageView ivUpAvatar;
+    private TextView tvUpName, tvUpWx;
+
+
+    private TextView tvTotalDes;
+    private TextView tvYesDes;
+
+    private LinearLayout llFansDirect, llFansSub, llFansAll;
+    private TextView tvFansOne, tvDiyFansOne;
+    private TextView tvFansTwo, tvDiyFansSub;
+    private TextView tvFansAll;
+
+    private LinearLayout llSubFansAvable, llSubFansDirect, llSubFansRecommend, llSubFansTeam;
+    private TextView tvTCount, tvYCount, tvErCount, tvMoreCount;
+    private TextView tvDiyFansTwo, tvDiyFansMore;
+
+    private RecyclerViewHelper<FansItem> fansListHelper;
+    private int fansType = 1;
+    private String templateColor;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_my_fans;
+    }
+
+    @Override
+    protected void initView() {
+        templateColor = AppConfigManager.a().d().getTemplate_color_start();
+        initStatusBarTitle();
+        initSearch();
+        hideSearch();
+
+        refreshLayout.d(false);//关闭下拉刷新功能
+        initHeaderViews(app_bar_layout);
+        fansListHelper = new RecyclerViewHelper<FansItem>(refreshLayout) {
+
+            @Override
+            protected RecyclerViewHelper.EmptyDataBean p() {
+                return new EmptyDataBean(5006, "没有粉丝");
+            }
+
+            @Override
+            protected BaseQuickAdapter f() {
+                return new FansListAdapter(mContext, d, 0);
+            }
+
+            @Override
+            protected boolean m() {
+                return false;
+            }
+
+            @Override
+            protected void c(BaseQuickAdapter adapter, View view, int position) {
+                FansItem item = (FansItem) adapter.g().get(position);
+                PageManager.a(mContext, item);
+            }
+
+            @Override
+            protected void j() {
+                loadFansPage(fansListHelper.i());
+            }
+        };
+        promptWechatInput();
+        runInitSteps();
+    }
+
+    private void initStatusBarTitle() {
+        setStatusBar(4);
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mytitlebar.getLayoutParams();
+        layoutParams.topMargin = ScreenUtils.a(mContext);
+        mytitlebar.setLayoutParams(layoutParams);
+
+        mytitlebar.setTitle("团队粉丝");
+        mytitlebar.setBackgroundColor(Color.parseColor("#00000000"));
+        mytitlebar.setActionImgRes(R.drawable.ic_fans_search_white);
+        mytitlebar.getTitleView().setTextColor(getResources().getColor(R.color.white));
+        mytitlebar.getBackView().setVisibility(View.VISIBLE);
+        mytitlebar.getBackView().setImageResource(R.drawable.ic_back_white);
+
+
+        mytitlebar.getImgAction().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showSearch();
+            }
+        });
+
+        mytitlebar.getBackView().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (layout_search.getVisibility() == View.VISIBLE){
+                    hideSearch();
+                }else{
+                    finish();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (layout_search.getVisibility() == View.VISIBLE){
+            hideSearch();
+        }else{
+            super.onBackPressed();
+        }
+    }
+
+    private void initHeaderViews(View view) {
+        rlTopRecommend = view.findViewById(R.id.rl_top_recommend);
+        ivUpAvatar = view.findViewById(R.id.iv_up_avatar);
+        tvUpName = view.findViewById(R.id.tv_up_name);
+        tvUpWx = view.findViewById(R.id.tv_up_wx);
+
+        llFansDirect = view.findViewById(R.id.ll_fans_direct);
+        tvFansOne = view.findViewById(R.id.tv_fans_1);
+        tvDiyFansOne = view.findViewById(R.id.tv_diy_fans_one);
+
+        llFansSub = view.findViewById(R.id.ll_fans_sub);
+        tvFansTwo = view.findViewById(R.id.tv_fans_2);
+        tvDiyFansSub = view.findViewById(R.id.tv_diy_fans_sub);
+        llFansAll = view.findViewById(R.id.ll_fans_all);
+        tvFansAll = view.findViewById(R.id.tv_fans_all);
+
+        llSubFansAvable = view.findViewById(R.id.ll_sub_fans_avable);
+        tvTCount = view.findViewById(R.id.tcount);
+        llSubFansDirect = view.findViewById(R.id.ll_sub_fans_direct);
+        tvYCount = view.findViewById(R.id.ycount);
+        llSubFansRecommend = view.findViewById(R.id.ll_sub_fans_recommend);
+        tvDiyFansTwo = view.findViewById(R.id.tv_diy_fans_two);
+        tvErCount = view.findViewById(R.id.erCount);
+        llSubFansTeam = view.findViewById(R.id.ll_sub_fans_team);
+        tvDiyFansMore = view.findViewById(R.id.tv_diy_fans_more);
+        tvMoreCount = view.findViewById(R.id.moreCount);
+        tvTotalDes = view.findViewById(R.id.tv_total_des);
+        tvYesDes = view.findViewById(R.id.tv_yes_des);
+
+        llFansDirect.setSelected(true);
+        AppConfigEntity.Appcfg appcfg = AppConfigManager.a().c().getAppcfg();
+        tvDiyFansOne.setText(appcfg.getFans_one_diy());
+        tvDiyFansSub.setText("下级" + appcfg.getTeam_disname());
+        tvDiyFansTwo.setText(appcfg.getFans_two_diy());
+        tvDiyFansMore.setText(appcfg.getFans_more_diy());
+
+        llFansDirect.setOnClickListener(this);
+        llFansSub.setOnClickListener(this);
+        llFansAll.setOnClickListener(this);
+        llSubFansAvable.setOnClickListener(this);
+        llSubFansDirect.setOnClickListener(this);
+        llSubFansRecommend.setOnClickListener(this);
+        llSubFansTeam.setOnClickListener(this);
+
+        UserEntity.UserInfo userInfo = UserManager.a().c();
+        if (userInfo != null && userInfo.getAgent_level() == 2) {
+            llFansSub.setVisibility(View.VISIBLE);
+        }
+
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ivTopBg.getLayoutParams();
+        layoutParams.height = ScreenUtils.a(mContext) + ScreenUtils.b(mContext, 44);
+        ivTopBg.setLayoutParams(layoutParams);
+
+        LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) rlCenter.getLayoutParams();
+        layoutParams1.height = ScreenUtils.a(mContext) + ScreenUtils.b(mContext, 44) + ScreenUtils.b(mContext, 168);
+        rlCenter.setLayoutParams(layoutParams1);
+
+        String team_fans_bg_image = "";
+        MinePageConfigEntityNew mpcen = AppConfigManager.a().b();
+        if (mpcen != null && mpcen.getCfg() != null) {
+            team_fans_bg_image = mpcen.getCfg().getTeam_fans_bg_image();
+        }
+        if (TextUtils.isEmpty(team_fans_bg_image)) {
+            ivTopBg.setImageDrawable(createGradientDrawable(appcfg.getTemplate_color_start(), appcfg.getTemplate_color_end()));
+            ivCenterBg.setImageDrawable(createGradientDrawable(appcfg.getTemplate_color_start(), appcfg.getTemplate_color_end()));
+        } else {
+            ImageLoader.a(mContext, ivTopBg, team_fans_bg_image);
+            ImageLoader.a(mContext, ivCenterBg, team_fans_bg_image);
+        }
+
+        app_bar_layout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+            @Override
+            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+                if (Math.abs(i) > CommonUtils.a(mContext, 30)) {
+                    ivTopBg.setVisibility(View.VISIBLE);
+                } else {
+                    ivTopBg.setVisibility(View.INVISIBLE);
+                }
+            }
+        });
+    }
+
+    private Drawable createGradientDrawable(String startColor, String endColor) {
+        GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{ColorUtils.a(startColor), ColorUtils.a(endColor)});
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
+        gradientDrawable.setCornerRadius(0);
+        gradientDrawable.setBounds(0, 0, gradientDrawable.getIntrinsicWidth(), gradientDrawable.getIntrinsicHeight());
+        return gradientDrawable;
+    }
+
+    @Override
+    protected void initData() {
+        loadFansIndex();
+    }
+
+    private void resetTabs() {
+        llFansDirect.setSelected(false);
+        llFansSub.setSelected(false);
+        llFansAll.setSelected(false);
+        llSubFansAvable.setSelected(false);
+        llSubFansDirect.setSelected(false);
+        llSubFansRecommend.setSelected(false);
+        llSubFansTeam.setSelected(false);
+        tvTotalDes.setTextColor(Color.parseColor("#444444"));
+        tvYesDes.setTextColor(Color.parseColor("#444444"));
+        tvDiyFansTwo.setTextColor(Color.parseColor("#444444"));
+        tvDiyFansMore.setTextColor(Color.parseColor("#444444"));
+        tvTCount.setTextColor(Color.parseColor("#444444"));
+        tvYCount.setTextColor(Color.parseColor("#444444"));
+        tvErCount.setTextColor(Color.parseColor("#444444"));
+        tvMoreCount.setTextColor(Color.parseColor("#444444"));
+    }
+
+    private void loadFansIndex() {
+        RequestManager.newfans(new SimpleHttpCallback(mContext) {
+            @Override
+            public void success(BaseEntity entity) {
+                FansIndexInfo indexBean = (FansIndexInfo) entity;
+                bindFansIndex(indexBean);
+            }
+
+            private void bindFansIndex(final FansIndexInfo info) {
+                final String wechatId = info.getWechat_id();
+                String nickname = info.getNickname();
+                String avatar = info.getAvatar();
+                if (TextUtils.equals("无", nickname) && TextUtils.isEmpty(wechatId) && TextUtils.isEmpty(avatar)) {
+                    rlTopRecommend.setVisibility(View.GONE);
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rlCenter.getLayoutParams();
+                    layoutParams.height = ScreenUtils.a(mContext) + ScreenUtils.b(mContext, 44) + ScreenUtils.b(mContext, 65);
+                    rlCenter.setLayoutParams(layoutParams);
+                } else {
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rlCenter.getLayoutParams();
+                    layoutParams.height = ScreenUtils.a(mContext) + ScreenUtils.b(mContext, 44) + ScreenUtils.b(mContext, 167);
+                    rlCenter.setLayoutParams(layoutParams);
+                }
+                ImageLoader.b(mContext, ivUpAvatar, StringUtils.a(avatar), R.drawable.ic_default_avatar_white);
+                tvUpName.setText(StringUtils.a(nickname));
+                if (TextUtils.equals(AppConfigManager.a().d().getTeam_contact_switch(), "1")) {
+                    if (TextUtils.isEmpty(wechatId)) {
+                        tvUpWx.setVisibility(View.GONE);
+                    } else {
+                        tvUpWx.setVisibility(View.VISIBLE);
+                        tvUpWx.setText(wechatId);
+                    }
+                } else {
+                    tvUpWx.setVisibility(View.GONE);
+                }
+                tvFansOne.setText(String.valueOf(info.getYiCount()));
+                tvFansTwo.setText(String.valueOf(info.getSub_agent()));
+                tvFansAll.setText(String.valueOf(info.getCount()));
+
+                tvTCount.setText(String.valueOf(info.getTcount()));
+                tvYCount.setText(String.valueOf(info.getYcount()));
+                tvErCount.setText(String.valueOf(info.getErCount()));
+                tvMoreCount.setText(String.valueOf(info.getMoreCount()));
+
+                // 点击复制微信号
+                tvUpWx.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (!TextUtils.isEmpty(wechatId)) {
+                            ClipBoardUtil.a(mContext, wechatId);
+                            ToastUtils.a(mContext, "复制成功");
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public void error(int type, String message) {
+                super.error(type, message);
+            }
+        });
+    }
+
+
+    private void loadFansPage(int page) {
+        loadFansList(fansType, page, "");
+    }
+
+    private void loadFansList(int type, int page, String keyword) {
+        RequestManager.newfansList(type, page, keyword, new SimpleHttpCallback(mContext) {
+            @Override
+            public void success(BaseEntity entity) {
+                FansListEntity bean = (FansListEntity) entity;
+                bindFansList(bean);
+            }
+
+            private void bindFansList(FansListEntity bean) {
+                dismissProgressDialog();
+                fansListHelper.a(bean.getFansItemList());
+            }
+
+            @Override
+            public void error(int type, String message) {
+                dismissProgressDialog();
+                fansListHelper.a(type, message);
+            }
+        });
+    }
+
+    private void initSearch() {
+        tvCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String keyword = etCenterSearch.getText().toString().trim();
+                if (TextUtils.isEmpty(keyword)) {
+                    hideSearch();
+                } else {
+                    hideSearch();
+                    showProgressDialog();
+                    fansListHelper.b(1);
+                    loadFansList(fansType, fansListHelper.i(), keyword);
+                }
+            }
+        });
+
+        etCenterSearch.addTextChangedListener(new SimpleTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                super.afterTextChanged(s);
+                if (s.length() == 0) {
+                    tvCancel.setText("取消");
+                } else {
+                    tvCancel.setText("搜索");
+                }
+            }
+        });
+        etCenterSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    String keyword = etCenterSearch.getText().toString();  //开始搜索操作
+                    if (!TextUtils.isEmpty(keyword)) {
+                        hideSearch();
+                        showProgressDialog();
+                        fansListHelper.b(1);
+                        loadFansList(fansType, fansListHelper.i(), keyword);
+                    }
+                    return true;
+                }
+                return false;
+            }
+        });
+    }
+
+    private void showSearch() {
+        layout_search.setVisibility(View.VISIBLE);
+        mytitlebar.getImgAction().setVisibility(View.GONE);
+        KeyboardUtils.a(etCenterSearch);
+    }
+
+    private void hideSearch() {
+        etCenterSearch.clearFocus();
+        etCenterSearch.setText("");
+        KeyboardUtils.b(layout_search);
+        layout_search.setVisibility(View.GONE);
+        mytitlebar.getImgAction().setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onClick(View v) {
+        showProgressDialog();
+        resetTabs();
+        fansListHelper.b(1);
+        switch (v.getId()) {
+            case R.id.ll_fans_direct:
+                llFansDirect.setSelected(true);
+                fansType = 1;
+                loadFansPage(fansListHelper.i());
+                break;
+            case R.id.ll_fans_sub:
+                llFansSub.setSelected(true);
+                fansType = 7;
+                loadFansPage(fansListHelper.i());
+                break;
+            case R.id.ll_fans_all:
+                llFansAll.setSelected(true);
+                fansType = 6;
+                loadFansPage(fansListHelper.i());
+                break;
+            case R.id.ll_sub_fans_avable:
+                llSubFansAvable.setSelected(true);
+                tvTotalDes.setTextColor(ColorUtils.a(templateColor));
+                tvTCount.setTextColor(ColorUtils.a(templateColor));
+                fansType = 4;
+                loadFansPage(fansListHelper.i());
+                break;
+            case R.id.ll_sub_fans_direct:
+                llSubFansDirect.setSelected(true);
+                tvYesDes.setTextColor(ColorUtils.a(templateColor));
+                tvYCount.setTextColor(ColorUtils.a(templateColor));
+                fansType = 5;
+                loadFansPage(fansListHelper.i());
+                break;
+            case R.id.ll_sub_fans_recommend:
+                llSubFansRecommend.setSelected(true);
+                tvDiyFansTwo.setTextColor(ColorUtils.a(templateColor));
+                tvErCount.setTextColor(ColorUtils.a(templateColor));
+                fansType = 2;
+                loadFansPage(fansListHelper.i());
+                break;
+            case R.id.ll_sub_fans_team:
+                llSubFansTeam.setSelected(true);
+                tvDiyFansMore.setTextColor(ColorUtils.a(templateColor));
+                tvMoreCount.setTextColor(ColorUtils.a(templateColor));
+                fansType = 3;
+                loadFansPage(fansListHelper.i());
+                break;
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        StatisticsManager.c(mContext,"MyFansActivity");
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        StatisticsManager.d(mContext,"MyFansActivity");
+    }
+
+    /**
+     * 提示填写微信号
+     */
+    private void promptWechatInput() {
+        MinePageConfigEntityNew mpcen = AppConfigManager.a().b();
+        if (mpcen == null) {
+            return;
+        }
+        if (mpcen.getCfg() == null) {
+            return;
+        }
+        if (mpcen.getCfg().getFans_fillwechat_switch() == 0) {
+            return;
+        }
+
+        UserEntity.UserInfo userInfo = UserManager.a().c();
+        if (userInfo != null && TextUtils.isEmpty(userInfo.getWechat_id()) && CommonConstants.g) {
+            CommonConstants.g = false;
+            DialogManager.b(mContext).a("", new DialogManager.OnEditInfoClickListener() {
+                @Override
+                public void a(String text) {
+                    showProgressDialog();
+                    saveWechatId(text);
+                }
+            });
+        }
+    }
+
+    /**
+     * 保存微信号
+     *
+     * @param wechatId
+     */
+    private void saveWechatId(final String wechatId) {
+        RequestManager.editUserInfo(wechatId, new SimpleHttpCallback<BaseEntity>(mContext) {
+            @Override
+            public void success(BaseEntity entity) {
+                super.success(entity);
+                dismissProgressDialog();
+                UserEntity userEntity = UserManager.a().b();
+                userEntity.getUserinfo().setWechat_id(wechatId);
+                UserManager.a().a(userEntity);
+                EventBus.a().c(new EventBusBean("TO_USER_CHANGE"));
+                ToastUtils.a(mContext, "保存成功");
+            }
+
+            @Override
+            public void error(int type, String message) {
+                super.error(type, message);
+                dismissProgressDialog();
+                ToastUtils.a(mContext, message);
+            }
+        });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.a(this);
+    }
+
+    private void runInitSteps() {
+        initStepOne();
+        initStepTwo();
+        initStepThree();
+        initStepFour();
+        initStepFive();
+        initStepSix();
+        initStepSeven();
+        initStepEight();
+        initStepNine();
+        initStepTen();
+        initStepEleven();
+        initStepTwelve();
+        initStepThirteen();
+    }
+
+    private void initStepOne() {
+    }
+
+    private void initStepTwo() {
+    }
+
+    private void initStepThree() {
+    }
+
+    private void initStepFour() {
+    }
+
+    private void initStepFive() {
+    }
+
+    private void initStepSix() {
+    }
+
+    private void initStepSeven() {
+    }
+
+    private void initStepEight() {
+    }
+
+    private void initStepNine() {
+    }
+
+    private void initStepTen() {
+    }
+
+    private void initStepEleven() {
+    }
+
+    private void initStepTwelve() {
+    }
+
+    private void initStepThirteen() {
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.melnenor.app.ui.test;
+
+public class TestConstants {
+}

@@ -1,0 +1,4 @@
+package com.melnenor.app.ui.viewType.base;
+
+public class ViewTypeManager {
+}

@@ -1,0 +1,56 @@
+package com.melnenor.app.ui.webview;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.belrovio.widget.FontIconView3;
+import com.belrovio.widget.RoundGradientLinearLayout2;
+import com.belrovio.widget.RoundGradientView;
+import com.belrovio.widget.WebviewTitleBar;
+import com.belrovio.widget.progress.HProgressBarLoading;
+import com.melnenor.app.R;
+import com.melnenor.app.ui.webview.widget.CommWebView;
+
+public class ApiLinkH5Activity_ViewBinding implements Unbinder {
+  private ApiLinkH5Activity target;
+
+  @UiThread
+  public ApiLinkH5Activity_ViewBinding(ApiLinkH5Activity target, View source) {
+    this.target = target;
+
+    target.statusbar_bg = Utils.a(source, R.id.statusbar_bg, "field 'statusbar_bg'", RoundGradientView.class);
+    target.ll_webview_title_bar = Utils.findRequiredView(source, R.id.ll_webview_title_bar, "field 'll_webview_title_bar'");
+    target.mTopProgress = Utils.a(source, R.id.web_progress, "field 'mTopProgress'", HProgressBarLoading.class);
+    target.titleBar = Utils.a(source, R.id.webview_title_bar, "field 'titleBar'", WebviewTitleBar.class);
+    target.webView = Utils.a(source, R.id.webview2, "field 'webView'", CommWebView.class);
+    target.my_fragment = Utils.a(source, R.id.my_fragment, "field 'my_fragment'", FrameLayout.class);
+    target.des_layout = Utils.a(source, R.id.des_layout, "field 'des_layout'", RoundGradientLinearLayout2.class);
+    target.des_title = Utils.a(source, R.id.des_title, "field 'des_title'", TextView.class);
+    target.des_title_arrows = Utils.a(source, R.id.des_title_arrows, "field 'des_title_arrows'", FontIconView3.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ApiLinkH5Activity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.statusbar_bg = null;
+    target.ll_webview_title_bar = null;
+    target.mTopProgress = null;
+    target.titleBar = null;
+    target.webView = null;
+    target.my_fragment = null;
+    target.des_layout = null;
+    target.des_title = null;
+    target.des_title_arrows = null;
+  }
+}

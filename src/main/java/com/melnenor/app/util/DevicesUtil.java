@@ -1,0 +1,4 @@
+package com.melnenor.app.util;
+
+public class DevicesUtil {
+}

@@ -1,0 +1,8 @@
+package com.melnenor.app.util;
+
+public class MockDataUtils {
+
+    public MockDataUtils() {
+    }
+
+}
