@@ -152,9 +152,9 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void loadLiveConfig() {
-        RequestManager.liveCfg(new SimpleHttpCallback(mContext) {
+        RequestManager.liveCfg(new SimpleHttpCallback<LiveCfgEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(LiveCfgEntity entity) {
                 handleLiveCfg((LiveCfgEntity) entity);
             }
 
@@ -179,9 +179,9 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void loadSleepSetting() {
-        RequestManager.sleepSetting(new SimpleHttpCallback(mContext) {
+        RequestManager.sleepSetting(new SimpleHttpCallback<SleepSettingEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(SleepSettingEntity entity) {
                 handleSleepSetting((SleepSettingEntity) entity);
             }
 
@@ -296,12 +296,12 @@ public class HomeActivity extends BaseActivity {
             }
 
             @Override
-            public boolean c(int position) {
+            public boolean isTabSelectable(int position) {
                 CustomTabEntity tabEntity = tabEntityList.get(position);
-                if (tabEntity.f() == 19) {
+                if (tabEntity.getTabType() == 19) {
                     PageManager.dispatchRoute(mContext, tabList.get(position).getPageType(), tabList.get(position).getPage(), "", "", "");
                     return false;
-                } else if (TextUtils.equals("apilink_center", tabEntity.g()) || tabEntity.f() == 4) {
+                } else if (TextUtils.equals("apilink_center", tabEntity.getTabPageType()) || tabEntity.getTabType() == 4) {
                     if (UserManager.getInstance().isLogin()) {
                         return !isTabSwitchBlocked();
                     } else {
@@ -319,7 +319,7 @@ public class HomeActivity extends BaseActivity {
         if (animatorSet != null) {
             animatorSet.cancel();
         }
-        View view = tabMain.a(position);
+        View view = tabMain.getIconView(position);
         animatorSet = new AnimatorSet();
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 0.6f, 1.2f, 1.0f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", 0.6f, 1.2f, 1.0f);
@@ -341,7 +341,7 @@ public class HomeActivity extends BaseActivity {
                 TBSearchImgUtil.stop();
             } else if (TextUtils.equals(type, "TO_LOGIN")) {
                 CustomTabEntity tabEntity = tabMain.getCurrentTabEntity();
-                if (TextUtils.equals("apilink_center", tabEntity.g()) || tabEntity.f() == 4) {
+                if (TextUtils.equals("apilink_center", tabEntity.getTabPageType()) || tabEntity.getTabType() == 4) {
                     switchToTab(0);
                 }
             } else if (TextUtils.equals(type, "REGISTER")) {
@@ -367,9 +367,9 @@ public class HomeActivity extends BaseActivity {
 
     private void handleScanContent(String scanResult) {
         if (UserManager.getInstance().isLogin()) {
-            RequestManager.checkO2o(new SimpleHttpCallback(mContext) {
+            RequestManager.checkO2o(new SimpleHttpCallback<CheckOpenPayEntity>(mContext) {
                 @Override
-                public void success(BaseEntity entity) {
+                public void success(CheckOpenPayEntity entity) {
                     handleO2oCheck((CheckOpenPayEntity) entity);
                 }
 
@@ -436,9 +436,9 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void handleShortUrl(String shortUrl) {
-        RequestManager.restoreShortUrl(shortUrl, "", new SimpleHttpCallback(mContext) {
+        RequestManager.restoreShortUrl(shortUrl, "", new SimpleHttpCallback<RestoreShortUrlEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(RestoreShortUrlEntity entity) {
                 handleRestoredUrl((RestoreShortUrlEntity) entity);
             }
 
@@ -541,9 +541,9 @@ public class HomeActivity extends BaseActivity {
     private void loadActiveInfo() {
         AppConfigEntity.Appcfg appcfg = AppConfigManager.getInstance().getAppcfg();
         if (appcfg == null || appcfg.getActivity_type() != 0) {
-            RequestManager.active(1, new SimpleHttpCallback(mContext) {
+            RequestManager.active(1, new SimpleHttpCallback<ActivityEntity>(mContext) {
                 @Override
-                public void success(BaseEntity entity) {
+                public void success(ActivityEntity entity) {
                     handleActiveInfo((ActivityEntity) entity);
                 }
 
@@ -641,9 +641,9 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void loadSplashAd() {
-        RequestManager.getNativeCadad(new SimpleHttpCallback(mContext) {
+        RequestManager.getNativeCadad(new SimpleHttpCallback<SplashADEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(SplashADEntity entity) {
                 handleSplashAd((SplashADEntity) entity);
             }
 
@@ -665,9 +665,9 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void loadOrderIcon() {
-        RequestManager.getOrderIcon(0, 0, new SimpleHttpCallback(mContext) {
+        RequestManager.getOrderIcon(0, 0, new SimpleHttpCallback<OrderIconEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(OrderIconEntity entity) {
                 handleOrderIcon((OrderIconEntity) entity);
             }
 
@@ -711,9 +711,9 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void loadXiaomanConfig() {
-        RequestManager.getXiaomanConfig(new SimpleHttpCallback(mContext) {
+        RequestManager.getXiaomanConfig(new SimpleHttpCallback<XiaoManConfigEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(XiaoManConfigEntity entity) {
                 handleXiaomanConfig((XiaoManConfigEntity) entity);
             }
 
@@ -741,9 +741,9 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void checkShop() {
-        RequestManager.checkShop(new SimpleHttpCallback(mContext) {
+        RequestManager.checkShop(new SimpleHttpCallback<CheckShopEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(CheckShopEntity entity) {
                 handleCheckShop((CheckShopEntity) entity);
             }
 
@@ -786,9 +786,9 @@ public class HomeActivity extends BaseActivity {
             });
             return;
         }
-        com.belrovio.manager.RequestManager.checkBeian("1", new SimpleHttpCallback(mContext) {
+        com.belrovio.manager.RequestManager.checkBeian("1", new SimpleHttpCallback<CheckBeianEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(CheckBeianEntity entity) {
                 handleBeian((CheckBeianEntity) entity);
             }
 
@@ -818,9 +818,9 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void checkLocalH5() {
-        RequestManager.checkOpenLocalH5(new SimpleHttpCallback(mContext) {
+        RequestManager.checkOpenLocalH5(new SimpleHttpCallback<CheckH5LocalEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(CheckH5LocalEntity entity) {
                 handleLocalH5((CheckH5LocalEntity) entity);
             }
 

@@ -20,9 +20,9 @@ public class AgentCfgManager {
         }
     }
     public static void fetchPayCfg(Context context){
-        RequestManager.getAgentPayCfg(new SimpleHttpCallback(context) {
+        RequestManager.getAgentPayCfg(new SimpleHttpCallback<AgentPayCfgEntity>(context) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(AgentPayCfgEntity entity) {
                 AgentPayCfgEntity mAgentPayCfgEntity = (AgentPayCfgEntity) entity;
                 saveAgentPayCfg(mAgentPayCfgEntity);
             }

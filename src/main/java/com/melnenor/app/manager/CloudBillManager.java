@@ -72,9 +72,9 @@ public class CloudBillManager {
             @Override
             public void onSendState(int sendStatus) {
                 //  校验发单状态
-                RequestManager.getGoodsSendStatus(shareEntity.getId(), shareEntity.getType() + "", new SimpleHttpCallback(context) {
+                RequestManager.getGoodsSendStatus(shareEntity.getId(), shareEntity.getType() + "", new SimpleHttpCallback<GoodsYFDStatusEntity>(context) {
                     @Override
-                    public void success(BaseEntity entity) {
+                    public void success(GoodsYFDStatusEntity entity) {
                         GoodsYFDStatusEntity mGoodsYFDStatusEntity = (GoodsYFDStatusEntity) entity;
                         onGoodsStatus(mGoodsYFDStatusEntity);
                     }
@@ -460,9 +460,9 @@ public class CloudBillManager {
     }
 
     private void requestSharePic(Context context, String itemId, int type, String activityId, Map<String, String> sharePics, MateriaTypeMultiGoodsAdapter.OnCreatPicListener picListener) {
-        RequestManager.commoditySharePics(itemId, type, "Android", 0, 0, activityId, "", new SimpleHttpCallback(context) {
+        RequestManager.commoditySharePics(itemId, type, "Android", 0, 0, activityId, "", new SimpleHttpCallback<CommodityShareEntity>(context) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(CommodityShareEntity entity) {
                 CommodityShareEntity mCommodityShareEntity = (CommodityShareEntity) entity;
                 onSharePic(mCommodityShareEntity);
             }
@@ -558,9 +558,9 @@ public class CloudBillManager {
 
 
     private void checkLogin(Context context, OnCBLoginListener listener) {
-        RequestManager.getCloudBillIndex(new SimpleHttpCallback(context) {
+        RequestManager.getCloudBillIndex(new SimpleHttpCallback<ClouldBillLoginEntity>(context) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(ClouldBillLoginEntity entity) {
                 ClouldBillLoginEntity mdata = (ClouldBillLoginEntity) entity;
                 onIndexLoaded(mdata);
             }
@@ -613,9 +613,9 @@ public class CloudBillManager {
                 StringUtils.nullToEmpty(param.getImages()),
                 StringUtils.nullToEmpty(param.getWord()),
                 StringUtils.nullToEmpty(param.getComments()),
-                StringUtils.nullToEmpty(param.getVideoUrl()), new SimpleHttpCallback(context) {
+                StringUtils.nullToEmpty(param.getVideoUrl()), new SimpleHttpCallback<SendYFDEntity>(context) {
                     @Override
-                    public void success(BaseEntity entity) {
+                    public void success(SendYFDEntity entity) {
                         SendYFDEntity sendYFDEntity = (SendYFDEntity) entity;
                         onSendSuccess(sendYFDEntity);
                     }

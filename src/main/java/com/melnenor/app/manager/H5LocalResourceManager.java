@@ -134,7 +134,7 @@ public class H5LocalResourceManager {
 
                 //解压zip
                 File file = new File(downZipDir + "WEB.zip");
-                ZipUtils.a(file, MD5Utils.a(version), tempDir);
+                ZipUtils.unzip(file, MD5Utils.md5(version), tempDir);
             }
 
             @Override
@@ -190,7 +190,7 @@ public class H5LocalResourceManager {
                             //清除存在的
                             File file = new File(localDir + pageName);
                             if (file.exists()) {
-                                FileUtils.a(file);
+                                FileUtils.deleteFile(file);
                             }
                             listener.onVersionChecked(false);
                         } else {
@@ -254,7 +254,7 @@ public class H5LocalResourceManager {
                             //清除存在的
                             File file = new File(localDir + pageName);
                             if (file.exists()) {
-                                FileUtils.a(file);
+                                FileUtils.deleteFile(file);
                             }
                         } else {
                             //本地存在的
@@ -294,7 +294,7 @@ public class H5LocalResourceManager {
                 final String pageName = paths.get(1); // Get the second segment of the path, e.g. "qqss"
                 File file = new File(localDir + pageName + "/version.txt");
                 if (file.exists()) {
-                    FileUtils.a(file);
+                    FileUtils.deleteFile(file);
                     updatePage(context, fullUrl);
                 }
             }
@@ -334,11 +334,11 @@ public class H5LocalResourceManager {
             for (File f : tempList) {
                 toFile = new File(to, f.getName());
                 if (toFile.exists()) {
-                    FileUtils.a(toFile);
+                    FileUtils.deleteFile(toFile);
                 }
             }
         }
-        FileUtils.c(from, to);
+        FileUtils.copyFolder(from, to);
 
     }
 
@@ -372,11 +372,11 @@ public class H5LocalResourceManager {
             return originUrl;
         }
 
-        if (AppConfigManager.a().e()) {
+        if (AppConfigManager.getInstance().isAuditMode()) {
             return originUrl;
         }
         //未授权时
-        if (!PermissionManager.a(context).b()) {
+        if (!PermissionManager.getInstance(context).hasStoragePermission()) {
             return originUrl;
         }
 

@@ -10,10 +10,10 @@ class MeiqiaManager$4 implements OnGetMessageListCallback {
     }
 
     @Override
-    public void a(List<MQMessage> allMessages) {
+    public void onSuccess(List<MQMessage> allMessages) {
     }
 
     @Override
-    public void a(int code, String error) {
+    public void onFailure(int code, String error) {
     }
 }

@@ -38,17 +38,17 @@ public class MeiqiaManager {
      * 初始化客服系统
      */
     public void initMeiqia() {
-        String appkey = AppConfigManager.a().d().getNative_meiqia_appkey();
+        String appkey = AppConfigManager.getInstance().getAppcfg().getNative_meiqia_appkey();
         if (TextUtils.isEmpty(appkey)) {
             return;
         }
-        MQConfig.a(context, appkey, new OnInitCallback() {
+        MQConfig.init(context, appkey, new OnInitCallback() {
             @Override
-            public void a(String clientId) {
+            public void onSuccess(String clientId) {
             }
 
             @Override
-            public void a(int code, String message) {
+            public void onFailure(int code, String message) {
             }
         });
     }
@@ -57,15 +57,15 @@ public class MeiqiaManager {
      * 进入在线客服系统
      */
     public void startChat() {
-        String appkey = AppConfigManager.a().d().getNative_meiqia_appkey();
+        String appkey = AppConfigManager.getInstance().getAppcfg().getNative_meiqia_appkey();
         if (TextUtils.isEmpty(appkey)) {
-            ToastUtils.a(context, "您还未配置美洽客服Appkey");
+            ToastUtils.show(context, "您还未配置美洽客服Appkey");
             return;
         }
 
 
-        final UserEntity.UserInfo userInfo = UserManager.a().c();
-        if (UserManager.a().d()) {
+        final UserEntity.UserInfo userInfo = UserManager.getInstance().getUserInfo();
+        if (UserManager.getInstance().isLogin()) {
             fetchClientId(userInfo.getMqclientid(), new OnGetMQCallBack() {
                 @Override
                 public void onClientId(String clientId) {
@@ -75,8 +75,8 @@ public class MeiqiaManager {
                     clientInfo.put("tel", userInfo.getMobile());
                     clientInfo.put("微信", userInfo.getWechat_id());
                     clientInfo.put("等级", userInfo.getAgent_name());
-                    clientInfo.put("代码版本", CommonConstants.c);
-                    Intent intent = new MQIntentBuilder(context).a(clientId).a(clientInfo).a();
+                    clientInfo.put("代码版本", CommonConstants.VERSION_NAME);
+                    Intent intent = new MQIntentBuilder(context).setClientId(clientId).setClientInfo(clientInfo).build();
                     context.startActivity(intent);
 
                 }
@@ -89,9 +89,9 @@ public class MeiqiaManager {
      */
     private void fetchClientId(String userClientId, final OnGetMQCallBack callBack) {
         if (TextUtils.isEmpty(userClientId)) {
-            MQManager.a(context).a(new OnGetMQClientIdCallBackOn() {
+            MQManager.getInstance(context).createMQClient(new OnGetMQClientIdCallBackOn() {
                 @Override
-                public void a(String s) {
+                public void onSuccess(String s) {
                     LogUtils.d("createMQClient===MeiqiaId=" + s);
                     if (callBack != null) {
                         callBack.onClientId(s);
@@ -100,9 +100,9 @@ public class MeiqiaManager {
                 }
 
                 @Override
-                public void a(int code, String message) {
+                public void onFailure(int code, String message) {
                     LogUtils.d("createMQClient===onFailure=" + message);
-                    String clientId = MQManager.a(context).c();
+                    String clientId = MQManager.getInstance(context).getCurrentClientId();
                     saveClientId(clientId);
                     if (callBack != null) {
                         callBack.onClientId(clientId);
@@ -117,7 +117,7 @@ public class MeiqiaManager {
     }
 
     public void release() {
-        MQManager.a(context).e();
+        MQManager.getInstance(context).closeMeiqiaService();
     }
 
     private void saveClientId(final String clientId) {
@@ -125,13 +125,13 @@ public class MeiqiaManager {
             @Override
             public void success(BaseEntity entity) {
                 super.success(entity);
-                UserEntity userEntity = UserManager.a().b();
+                UserEntity userEntity = UserManager.getInstance().getUserEntity();
                 if (userEntity != null) {
                     UserEntity.UserInfo userinfo = userEntity.getUserinfo();
                     if (userinfo != null) {
                         userinfo.setMqclientid(clientId);
                         userEntity.setUserinfo(userinfo);
-                        UserManager.a().a(userEntity);
+                        UserManager.getInstance().setUserEntity(userEntity);
                     }
                 }
             }

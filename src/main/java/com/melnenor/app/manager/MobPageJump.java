@@ -10,12 +10,12 @@ import com.belrovio.util.StringUtils;
 public class MobPageJump implements MobPageProduct {
 
     @Override
-    public void a(Context context, MoblinkBean moblinkBean) {
-        String page = StringUtils.a(moblinkBean.f());
-        String goodsid = StringUtils.a(moblinkBean.a());
-        String params = StringUtils.a(moblinkBean.e());
-        String appid = StringUtils.a(moblinkBean.d());
-        String path = StringUtils.a(moblinkBean.c());
+    public void openPage(Context context, MoblinkBean moblinkBean) {
+        String page = StringUtils.nullToEmpty(moblinkBean.getPage());
+        String goodsid = StringUtils.nullToEmpty(moblinkBean.getId());
+        String params = StringUtils.nullToEmpty(moblinkBean.getParams());
+        String appid = StringUtils.nullToEmpty(moblinkBean.getAppid());
+        String path = StringUtils.nullToEmpty(moblinkBean.getPath());
 
         int pageType = -1;
         switch ("/android/" + page) {
@@ -40,7 +40,7 @@ public class MobPageJump implements MobPageProduct {
                 PageManager.l(context);
                 break;
             case 1:
-                PageManager.a(context, goodsid, moblinkBean.b());
+                PageManager.a(context, goodsid, moblinkBean.getType());
                 break;
             case 2:
                 PageManager.d(context, appid, params);

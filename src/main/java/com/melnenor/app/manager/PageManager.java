@@ -706,9 +706,9 @@ public class PageManager extends CbPageManager {
 	 * @param context
 	 */
 	private static void openMiniProgramFromSetting(final Context context) {
-		RequestManager.wxSmallSetting(new SimpleHttpCallback(context) {
+		RequestManager.wxSmallSetting(new SimpleHttpCallback<MiniProgramEntity>(context) {
 			@Override
-			public void success(BaseEntity entity) {
+			public void success(MiniProgramEntity entity) {
 
 				MiniProgramEntity miniProgramEntity = (MiniProgramEntity) entity;
 
@@ -1324,7 +1324,7 @@ public class PageManager extends CbPageManager {
 			@Override
 			public void onGranted() {
 				Intent intent = new Intent(context, CaptureActivity.class);
-				intent.putExtra(CaptureActivity.a, isFromNative);
+				intent.putExtra(CaptureActivity.KEY_FROM_NATIVE, isFromNative);
 				context.startActivity(intent);
 			}
 		});

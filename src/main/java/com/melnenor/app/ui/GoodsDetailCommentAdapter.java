@@ -75,8 +75,8 @@ public class GoodsDetailCommentAdapter extends BaseQuickAdapter<GoodsDetailComme
         }else {
             helper.getView(R.id.view_share).setVisibility(View.VISIBLE);
         }
-        helper.a(new int[]{R.id.view_share});
-        helper.b(R.id.comment_info);
+        helper.addOnClickListener(new int[]{R.id.view_share});
+        helper.addOnLongClickListener(R.id.comment_info);
 
 
 

@@ -258,7 +258,7 @@ public class GoodsDetailCommentListActivity extends BaseActivity {
                 super.success(entity);
                 if(tagLayout==null)return;
                 commentHelper.onSuccess(entity.getComments());
-                refreshLayout.c(false);
+                refreshLayout.setEnableLoadMore(false);
                 final List<GoodsDetailCommentListEntity.KeywordsBean> keywords = entity.getKeywords();
                 if (keywords == null || keywords.size() == 0) {
                     tagLayout.setVisibility(View.GONE);
@@ -280,7 +280,7 @@ public class GoodsDetailCommentListActivity extends BaseActivity {
             public void error(int type, String message) {
                 super.error(type, message);
                 commentHelper.onError(type, message);
-                refreshLayout.c(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         });
     }

@@ -18,7 +18,7 @@ public class GuidanceActivity_ViewBinding implements Unbinder {
     public GuidanceActivity_ViewBinding(GuidanceActivity target, View source) {
         this.target = target;
 
-        target.vpIntroduce = Utils.a(source, R.id.vp_guidance, "field 'vpIntroduce'", ViewPager.class);
+        target.vpIntroduce = Utils.findRequiredViewAsType(source, R.id.vp_guidance, "field 'vpIntroduce'", ViewPager.class);
     }
 
     @CallSuper

@@ -13,8 +13,8 @@ public class AdCheckUtil {
      *
      */
     public static String getSplashImage(Context context, SplashADEntity bean){
-        int width= ScreenUtils.b(context);
-        int height=ScreenUtils.c(context);
+        int width= ScreenUtils.getScreenWidth(context);
+        int height=ScreenUtils.getScreenHeight(context);
         float ratio=height/(width*1.f);
         if (ratio>=2){
             return bean.getNative_launch6_image();

@@ -100,7 +100,7 @@ public class CommodityDetailShareUtil {
      * 判断是否有个人店铺标签
      */
     private boolean hasPersonalShopTag() {
-        AppConfigEntity.Appcfg appcfg=AppConfigManager.a().d();
+        AppConfigEntity.Appcfg appcfg=AppConfigManager.getInstance().getAppcfg();
         if (appcfg==null){
             return false;
         }
@@ -204,9 +204,9 @@ public class CommodityDetailShareUtil {
      * 加载店铺地址信息、和店铺信息合并
      */
     private void loadShopInfo(){
-        RequestManager.getShopInfo(new SimpleHttpCallback(context) {
+        RequestManager.getShopInfo(new SimpleHttpCallback<ShareShopInfoEntity>(context) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(ShareShopInfoEntity entity) {
                 super.success(entity);
                 ShareShopInfoEntity shopInfoEntity=(ShareShopInfoEntity)entity;
                 shopInfoDone = true;
@@ -264,9 +264,9 @@ public class CommodityDetailShareUtil {
     private void loadTaobaoUrl() {
         RequestManager.getTaobaoUrl(goodsId, "Android", relationId + "", "", taobaoPid, 1,
                 1, couponId, couponInfo ,"",
-                new SimpleHttpCallback(context) {
+                new SimpleHttpCallback<CommodityTaobaoUrlEntity>(context) {
                     @Override
-                    public void success(BaseEntity entity) {
+                    public void success(CommodityTaobaoUrlEntity entity) {
                         super.success(entity);
                         CommodityTaobaoUrlEntity urlEntity = (CommodityTaobaoUrlEntity) entity;
                         urlDone = true;
@@ -287,9 +287,9 @@ public class CommodityDetailShareUtil {
 
 
     private void loadJingdongUrl() {
-        RequestManager.getJingdongUrl(goodsId, jdSkuId, "", new SimpleHttpCallback(context) {
+        RequestManager.getJingdongUrl(goodsId, jdSkuId, "", new SimpleHttpCallback<CommodityJingdongUrlEntity>(context) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(CommodityJingdongUrlEntity entity) {
                 super.success(entity);
                 CommodityJingdongUrlEntity urlEntity = (CommodityJingdongUrlEntity) entity;
                 shareUrlEntity.setShorUrl(urlEntity.getRsp_data());
@@ -316,9 +316,9 @@ public class CommodityDetailShareUtil {
     }
 
     private void loadPinduoduoUrl(int pddType) {
-        RequestManager.getPinduoduoUrl(pddPid, goodsId, pddType, 0, new SimpleHttpCallback(context) {
+        RequestManager.getPinduoduoUrl(pddPid, goodsId, pddType, 0, new SimpleHttpCallback<CommodityPinduoduoUrlEntity>(context) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(CommodityPinduoduoUrlEntity entity) {
                 super.success(entity);
                 CommodityPinduoduoUrlEntity urlEntity = (CommodityPinduoduoUrlEntity) entity;
                 shareUrlEntity.setShorUrl(urlEntity.getShort_url());
@@ -336,9 +336,9 @@ public class CommodityDetailShareUtil {
     }
 
     private void loadVipUrl(){
-        RequestManager.getVipUrl(goodsId, new SimpleHttpCallback(context) {
+        RequestManager.getVipUrl(goodsId, new SimpleHttpCallback<VipshopUrlEntity>(context) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(VipshopUrlEntity entity) {
                 super.success(entity);
                 VipshopUrlEntity urlEntity = (VipshopUrlEntity) entity;
                 VipshopUrlEntity.VipUrlInfo urlInfo=urlEntity.getUrlInfo();
@@ -361,13 +361,13 @@ public class CommodityDetailShareUtil {
     }
 
     private void loadSuningUrl(){
-        RequestManager.getSunningUrl(goodsId, suningShopId, 2, new SimpleHttpCallback(context) {
+        RequestManager.getSunningUrl(goodsId, suningShopId, 2, new SimpleHttpCallback<SuningUrlEntity>(context) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(SuningUrlEntity entity) {
                 super.success(entity);
                 SuningUrlEntity urlEntity = (SuningUrlEntity) entity;
                 if (urlEntity!=null){
-                    shareUrlEntity.setShorUrl(URLDecoder.decode(StringUtils.a(urlEntity.getWapExtendUrl())));
+                    shareUrlEntity.setShorUrl(URLDecoder.decode(StringUtils.nullToEmpty(urlEntity.getWapExtendUrl())));
                 }
                 urlDone=true;
                 notifyIfReady();
@@ -383,13 +383,13 @@ public class CommodityDetailShareUtil {
     }
 
     private void loadKaolaUrl(){
-        RequestManager.getKaoLaGoodsInfo(goodsId, new SimpleHttpCallback(context) {
+        RequestManager.getKaoLaGoodsInfo(goodsId, new SimpleHttpCallback<KaoLaGoodsInfoEntity>(context) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(KaoLaGoodsInfoEntity entity) {
                 super.success(entity);
                 KaoLaGoodsInfoEntity urlEntity = (KaoLaGoodsInfoEntity) entity;
                 if (urlEntity!=null){
-                    shareUrlEntity.setShorUrl(URLDecoder.decode(StringUtils.a(urlEntity.getZkTargetUrl())));
+                    shareUrlEntity.setShorUrl(URLDecoder.decode(StringUtils.nullToEmpty(urlEntity.getZkTargetUrl())));
                 }
                 urlDone=true;
                 notifyIfReady();

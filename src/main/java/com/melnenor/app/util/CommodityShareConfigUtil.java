@@ -10,7 +10,7 @@ import com.melnenor.app.entity.CommodityVipConfigEntity;
 public class CommodityShareConfigUtil {
 
     public static CommodityTBConfigEntity getTaobaoConfig() {
-        String config = SPManager.a().b("SHARE_TAO_BAO","");
+        String config = SPManager.getInstance().getString("SHARE_TAO_BAO","");
         try {
             Gson gson=new Gson();
             return gson.fromJson(config,CommodityTBConfigEntity.class);
@@ -35,14 +35,14 @@ public class CommodityShareConfigUtil {
         try {
             Gson gson = new Gson();
             String json = gson.toJson(configEntity);
-            SPManager.a().a("SHARE_TAO_BAO",json);
+            SPManager.getInstance().putString("SHARE_TAO_BAO",json);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public static CommodityJDConfigEntity getJdConfig() {
-        String config = SPManager.a().b("SHARE_JD","");
+        String config = SPManager.getInstance().getString("SHARE_JD","");
         try {
             Gson gson=new Gson();
             return gson.fromJson(config,CommodityJDConfigEntity.class);
@@ -64,14 +64,14 @@ public class CommodityShareConfigUtil {
         try {
             Gson gson = new Gson();
             String json = gson.toJson(configEntity);
-            SPManager.a().a("SHARE_JD",json);
+            SPManager.getInstance().putString("SHARE_JD",json);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public static CommodityPddConfigEntity getPddConfig() {
-        String config = SPManager.a().b("SHARE_PDD","");
+        String config = SPManager.getInstance().getString("SHARE_PDD","");
         try {
             Gson gson=new Gson();
             return gson.fromJson(config,CommodityPddConfigEntity.class);
@@ -94,14 +94,14 @@ public class CommodityShareConfigUtil {
         try {
             Gson gson = new Gson();
             String json = gson.toJson(configEntity);
-            SPManager.a().a("SHARE_PDD",json);
+            SPManager.getInstance().putString("SHARE_PDD",json);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public static CommodityVipConfigEntity getVipConfig() {
-        String config = SPManager.a().b("SHARE_VIP","");
+        String config = SPManager.getInstance().getString("SHARE_VIP","");
         try {
             Gson gson=new Gson();
             return gson.fromJson(config,CommodityVipConfigEntity.class);
@@ -123,14 +123,14 @@ public class CommodityShareConfigUtil {
         try {
             Gson gson = new Gson();
             String json = gson.toJson(configEntity);
-            SPManager.a().a("SHARE_VIP",json);
+            SPManager.getInstance().putString("SHARE_VIP",json);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public static CommodityJDConfigEntity getSuningConfig() {
-        String config = SPManager.a().b("SHARE_SUNING","");
+        String config = SPManager.getInstance().getString("SHARE_SUNING","");
         try {
             Gson gson=new Gson();
             return gson.fromJson(config,CommodityJDConfigEntity.class);
@@ -152,7 +152,7 @@ public class CommodityShareConfigUtil {
         try {
             Gson gson = new Gson();
             String json = gson.toJson(configEntity);
-            SPManager.a().a("SHARE_SUNING",json);
+            SPManager.getInstance().putString("SHARE_SUNING",json);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -160,7 +160,7 @@ public class CommodityShareConfigUtil {
 
 
     public static CommodityJDConfigEntity getKaolaConfig() {
-        String config = SPManager.a().b("SHARE_KAOLA","");
+        String config = SPManager.getInstance().getString("SHARE_KAOLA","");
         try {
             Gson gson=new Gson();
             return gson.fromJson(config,CommodityJDConfigEntity.class);
@@ -182,7 +182,7 @@ public class CommodityShareConfigUtil {
         try {
             Gson gson = new Gson();
             String json = gson.toJson(configEntity);
-            SPManager.a().a("SHARE_KAOLA",json);
+            SPManager.getInstance().putString("SHARE_KAOLA",json);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -32,7 +32,7 @@ public class IntegralTaskUtils {
      * 判断是否开启了积分系统
      */
     public static boolean isScoreSystemEnabled(){
-        return AppConfigManager.a().d().getScore_sys_switch()==1;
+        return AppConfigManager.getInstance().getAppcfg().getScore_sys_switch()==1;
     }
 
     /**
@@ -45,9 +45,9 @@ public class IntegralTaskUtils {
         if (!isScoreSystemEnabled()){
             return;
         }
-        RequestManager.integralScoreDo(taskEvent.eventKey, new SimpleHttpCallback(context) {
+        RequestManager.integralScoreDo(taskEvent.eventKey, new SimpleHttpCallback<IntegralTaskEntity>(context) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(IntegralTaskEntity entity) {
                 IntegralTaskEntity integralTaskEntity = (IntegralTaskEntity) entity;
                 handleResult(integralTaskEntity);
             }
@@ -60,7 +60,7 @@ public class IntegralTaskUtils {
                 }
                 String score = entity.getScore();
                 if (!TextUtils.isEmpty(score) && !score.equals("0")) {
-                    ToastUtils.a(context, entity.getTitle(), "+" + score, entity.getCustom_unit());
+                    ToastUtils.showIntegralToast(context, entity.getTitle(), "+" + score, entity.getCustom_unit());
                 }
             }
 

@@ -19,8 +19,8 @@ public class JoinCorpsUtil {
      * @param configListener 回调接口声明
      */
     public static void checkCorpsJoin(final Context context,final OnConfigListener configListener){
-        RequestManager.checkJoin(new SimpleHttpCallback(context) {
-            public void handleResult(CheckJoinCorpsEntity entity) {
+        RequestManager.checkJoin(new SimpleHttpCallback<CheckJoinCorpsEntity>(context) {
+            public void success(CheckJoinCorpsEntity entity) {
                 super.success(entity);
                 //没有加入军团
                  if(entity.getCorps_id()==0){
@@ -45,8 +45,8 @@ public class JoinCorpsUtil {
      * @param listener 回调接口
      */
     private static void loadCorpsConfig(final Context context, final OnConfigListener listener) {
-        RequestManager.getCorpsCfg(new SimpleHttpCallback(context) {
-            public void handleResult(CorpsCfgEntity entity) {
+        RequestManager.getCorpsCfg(new SimpleHttpCallback<CorpsCfgEntity>(context) {
+            public void success(CorpsCfgEntity entity) {
                 super.success(entity);
                 if (listener!=null) {
                     if (entity.getCorps_remind() != 0) {

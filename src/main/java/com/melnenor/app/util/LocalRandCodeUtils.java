@@ -16,9 +16,9 @@ public class LocalRandCodeUtils {
         readCachedRandCode(context, new RandCodeResultListener() {
             @Override
             public void onRandCodeResult(String randCode) {
-                RequestManager.getTrack(randCode, "huajuanyun", new SimpleHttpCallback(context) {
+                RequestManager.getTrack(randCode, "huajuanyun", new SimpleHttpCallback<LocalTrackEntity>(context) {
                     @Override
-                    public void success(BaseEntity entity) {
+                    public void success(LocalTrackEntity entity) {
                         LocalTrackEntity trackEntity = (LocalTrackEntity) entity;
                         handleTrack(trackEntity);
                     }
@@ -61,8 +61,8 @@ public class LocalRandCodeUtils {
     }
 
     private static void readCachedRandCode(Context context, RandCodeResultListener resultListener) {
-        ACache aCache = ACache.a(context);
-        String randCodeCache = aCache.a("DEVICE_RAND_CODE");
+        ACache aCache = ACache.get(context);
+        String randCodeCache = aCache.getAsString("DEVICE_RAND_CODE");
         if (!TextUtils.isEmpty(randCodeCache) && resultListener != null) {
             resultListener.onRandCodeResult(randCodeCache);
         }

@@ -61,7 +61,7 @@ public class ScaleTabHelper {
 
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 fromTabClick = true;
                 int tabCurrentTab = tabLayout.getCurrentTab();
                 //缩小当前
@@ -71,12 +71,12 @@ public class ScaleTabHelper {
             }
 
             @Override
-            public boolean c(int position) {
+            public boolean isTabSelectable(int position) {
                 return true;
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
             }
         });
         //默认选中第一个
@@ -159,14 +159,14 @@ public class ScaleTabHelper {
     }
 
     private void setTabScale(int position, float scale) {
-        TextView tabTextView = tabLayout.b(position);
+        TextView tabTextView = tabLayout.getTitleView(position);
         tabTextView.setScaleX(scale);
         tabTextView.setScaleY(scale);
     }
 
 
     private void initSelectedTab() {
-        TextView tabTextView = tabLayout.b(0);
+        TextView tabTextView = tabLayout.getTitleView(0);
         tabTextView.setScaleX(selectedScale);
         tabTextView.setScaleY(selectedScale);
 
@@ -175,7 +175,7 @@ public class ScaleTabHelper {
     }
 
     private void animateTabScale(int index, float... scale) {
-        TextView tabTextView = tabLayout.b(index);
+        TextView tabTextView = tabLayout.getTitleView(index);
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(tabTextView, "scaleX", scale);
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(tabTextView, "scaleY", scale);
         animatorX.setDuration(200);

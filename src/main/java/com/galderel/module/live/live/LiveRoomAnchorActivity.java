@@ -298,9 +298,9 @@ public class LiveRoomAnchorActivity extends BaseActivity {
 
     private void startRecord() {
         showProgressDialog();
-        RequestManager.startRecord(1, "", "", new SimpleHttpCallback(mContext) {
+        RequestManager.startRecord(1, "", "", new SimpleHttpCallback<LiveRecordEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(LiveRecordEntity entity) {
                 LiveRecordEntity recordEntity = (LiveRecordEntity) entity;
                 super.success(recordEntity);
                 dismissProgressDialog();
@@ -471,9 +471,9 @@ public class LiveRoomAnchorActivity extends BaseActivity {
     }
 
     private void loadGoodsList() {
-        RequestManager.liveRoomGoodsList(roomNid, new SimpleHttpCallback(mContext) {
+        RequestManager.liveRoomGoodsList(roomNid, new SimpleHttpCallback<LiveGoodsTypeListEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(LiveGoodsTypeListEntity baseEntity) {
                 LiveGoodsTypeListEntity entity = (LiveGoodsTypeListEntity) baseEntity;
                 super.success(entity);
                 List<LiveGoodsTypeListEntity.GoodsInfoBean> list = entity.getList();
@@ -764,9 +764,9 @@ public class LiveRoomAnchorActivity extends BaseActivity {
     int virtualViewerCount = 0;
 
     private void loadRobotList() {
-        RequestManager.liveGetRobotList(roomNid, new SimpleHttpCallback(mContext) {
+        RequestManager.liveGetRobotList(roomNid, new SimpleHttpCallback<LiveRobotListEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(LiveRobotListEntity baseEntity) {
                 LiveRobotListEntity entity = (LiveRobotListEntity) baseEntity;
                 super.success(entity);
                 List<LiveRobotListEntity.LiveRobotInfo> list = entity.getList();

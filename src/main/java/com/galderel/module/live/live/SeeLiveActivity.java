@@ -178,9 +178,9 @@ public class SeeLiveActivity extends BaseActivity {
 
         showProgressDialog();
 
-        RequestManager.liveWatchLive(liveRoomId, new SimpleHttpCallback(mContext) {
+        RequestManager.liveWatchLive(liveRoomId, new SimpleHttpCallback<LiveRoomInfoEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(LiveRoomInfoEntity entity) {
                 handleRoomInfo((LiveRoomInfoEntity) entity);
             }
 
@@ -211,9 +211,9 @@ public class SeeLiveActivity extends BaseActivity {
     }
 
     private void loadAnchorInfo() {
-        RequestManager.getAnchorInfo(anchorUserId, new SimpleHttpCallback(mContext) {
+        RequestManager.getAnchorInfo(anchorUserId, new SimpleHttpCallback<LiveAnchorInfoEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(LiveAnchorInfoEntity entity) {
                 handleAnchorInfo((LiveAnchorInfoEntity) entity);
             }
 
@@ -231,9 +231,9 @@ public class SeeLiveActivity extends BaseActivity {
     }
 
     private void loadImAccount() {
-        RequestManager.createImAccount(new SimpleHttpCallback(mContext) {
+        RequestManager.createImAccount(new SimpleHttpCallback<LiveRoomInfoEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(LiveRoomInfoEntity entity) {
                 handleImAccount((LiveRoomInfoEntity) entity);
             }
 
@@ -664,9 +664,9 @@ public class SeeLiveActivity extends BaseActivity {
      * 获取商品列表
      */
     private void loadGoodsList() {
-        RequestManager.liveRoomGoodsList(liveRoomId, new SimpleHttpCallback(mContext) {
+        RequestManager.liveRoomGoodsList(liveRoomId, new SimpleHttpCallback<LiveGoodsTypeListEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(LiveGoodsTypeListEntity entity) {
                 handleGoodsList((LiveGoodsTypeListEntity) entity);
             }
 
@@ -773,9 +773,9 @@ public class SeeLiveActivity extends BaseActivity {
      * 加载机器人列表
      */
     private void loadRobotList() {
-        RequestManager.liveGetRobotList(liveRoomId, new SimpleHttpCallback(mContext) {
+        RequestManager.liveGetRobotList(liveRoomId, new SimpleHttpCallback<LiveRobotListEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(LiveRobotListEntity entity) {
                 handleRobotList((LiveRobotListEntity) entity);
             }
 

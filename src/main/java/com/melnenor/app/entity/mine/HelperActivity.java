@@ -43,10 +43,10 @@ public class HelperActivity extends BaseActivity {
         webSettings.setTextSize(WebSettings.TextSize.LARGEST);   //设置字体
         webSettings.setTextZoom(250);   //设置文本的缩放倍数
         mytitlebar.setFinishActivity(this);
-        mytitlebar.setTitle(StringUtils.a(title));
+        mytitlebar.setTitle(StringUtils.nullToEmpty(title));
         webview.setBackgroundColor(Color.parseColor("#ffffff"));
         if (requestType == 0) {
-            webview.loadDataWithBaseURL(null,StringUtils.a(content), "text/html", "UTF-8", null);
+            webview.loadDataWithBaseURL(null,StringUtils.nullToEmpty(content), "text/html", "UTF-8", null);
         }else{
             getHttpData();
         }
@@ -59,13 +59,13 @@ public class HelperActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.c(mContext, PAGE_TAG);
+        StatisticsManager.onResume(mContext, PAGE_TAG);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.d(mContext, PAGE_TAG);
+        StatisticsManager.onPause(mContext, PAGE_TAG);
     }
 
     private void getData() {
@@ -83,7 +83,7 @@ public class HelperActivity extends BaseActivity {
             @Override
             public void success(AgentHelperEntity agentHelperEntity) {
                 super.success(agentHelperEntity);
-                webview.loadDataWithBaseURL(null,StringUtils.a(agentHelperEntity.getPartner_settle_rule_msg()), "text/html", "UTF-8", null);
+                webview.loadDataWithBaseURL(null,StringUtils.nullToEmpty(agentHelperEntity.getPartner_settle_rule_msg()), "text/html", "UTF-8", null);
             }
 
             @Override

@@ -24,8 +24,8 @@ public class HelperActivity_ViewBinding implements Unbinder {
   public HelperActivity_ViewBinding(HelperActivity target, View source) {
     this.target = target;
 
-    target.mytitlebar = Utils.a(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-    target.webview = Utils.a(source, R.id.webview, "field 'webview'", CommWebView.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", CommWebView.class);
   }
 
   @Override

@@ -112,7 +112,7 @@ public class PddGoodsListActivity extends BaseActivity {
                         super.success(result);
                         if (null != refreshLayout) {
                             requestId = result.getRequest_id();
-                            refreshLayout.a();
+                            refreshLayout.finishLoading();
                             List<PddChannelGoodsBean.PddChannelGoodsListBean> allList = result.getList();
                             if (null == allList) {
                                 allList = new ArrayList<>();
@@ -179,7 +179,7 @@ public class PddGoodsListActivity extends BaseActivity {
                     public void error(int type, String msg) {
                         super.error(type, msg);
                         if (null != refreshLayout) {
-                            refreshLayout.a();
+                            refreshLayout.finishLoading();
                             if (page == 1) {
                                 CommodityInfoBean commodityInfoBean = new CommodityInfoBean();
                                 commodityInfoBean.setViewType(999);

@@ -305,9 +305,9 @@ public class SleepMakeMoneyActivity extends BaseActivity {
     }
 
     private void loadSleepSetting() {
-        RequestManager.sleepSetting(new SimpleHttpCallback(mContext) {
+        RequestManager.sleepSetting(new SimpleHttpCallback<SleepSettingEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(SleepSettingEntity baseEntity) {
                 handleSetting((SleepSettingEntity) baseEntity);
             }
 
@@ -343,9 +343,9 @@ public class SleepMakeMoneyActivity extends BaseActivity {
 
     private void loadUserInfo() {
         updateBackground();
-        RequestManager.sleepUserInfo(new SimpleHttpCallback(mContext) {
+        RequestManager.sleepUserInfo(new SimpleHttpCallback<SleepUserInfoEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(SleepUserInfoEntity baseEntity) {
                 handleUserInfo((SleepUserInfoEntity) baseEntity);
             }
 
@@ -455,9 +455,9 @@ public class SleepMakeMoneyActivity extends BaseActivity {
     }
 
     private void requestAdReward() {
-        RequestManager.sleepAdReward(new SimpleHttpCallback(mContext) {
+        RequestManager.sleepAdReward(new SimpleHttpCallback<SleepAwardResultEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(SleepAwardResultEntity baseEntity) {
                 handleAdRewardResult((SleepAwardResultEntity) baseEntity);
             }
 
@@ -479,9 +479,9 @@ public class SleepMakeMoneyActivity extends BaseActivity {
     }
 
     private void requestAd() {
-        RequestManager.sleepAd(new SimpleHttpCallback(mContext) {
+        RequestManager.sleepAd(new SimpleHttpCallback<SleepAwardResultEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(SleepAwardResultEntity baseEntity) {
                 handleAdResult((SleepAwardResultEntity) baseEntity);
             }
 
@@ -521,9 +521,9 @@ public class SleepMakeMoneyActivity extends BaseActivity {
 
     private void wakeUp() {
         showProgressDialog();
-        RequestManager.sleepWakeup(new SimpleHttpCallback(mContext) {
+        RequestManager.sleepWakeup(new SimpleHttpCallback<SleepAwardResultEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(SleepAwardResultEntity baseEntity) {
                 handleWakeupResult((SleepAwardResultEntity) baseEntity);
             }
 

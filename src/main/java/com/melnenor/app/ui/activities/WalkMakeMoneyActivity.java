@@ -144,16 +144,16 @@ public class WalkMakeMoneyActivity extends BaseActivity {
         });
         tv_score_des.setText(String.format("我的%s：", AppConstants.customScoreName));
         tv_step_des.setText(String.format("24点自动兑换成%s", AppConstants.customScoreName));
-        refreshLayout.c(true);
-        refreshLayout.f(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadGoodsList();
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 goodsPage = 1;
                 loadWalkSetting();
             }
@@ -615,7 +615,7 @@ public class WalkMakeMoneyActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        refreshLayout.a();
+                        refreshLayout.finishLoading();
                     }
                 }, 500);
             }
@@ -630,7 +630,7 @@ public class WalkMakeMoneyActivity extends BaseActivity {
                 if (refreshLayout == null) {
                     return;
                 }
-                refreshLayout.a();
+                refreshLayout.finishLoading();
                 List<CommodityListEntity.CommodityInfo> commodityInfos = zongheCateEntity.getList();
                 if (commodityInfos == null) {
                     commodityInfos = new ArrayList<>();
@@ -691,7 +691,7 @@ public class WalkMakeMoneyActivity extends BaseActivity {
                 if (refreshLayout == null) {
                     return;
                 }
-                refreshLayout.a();
+                refreshLayout.finishLoading();
             }
         });
     }

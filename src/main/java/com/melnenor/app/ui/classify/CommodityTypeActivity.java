@@ -150,18 +150,18 @@ public class CommodityTypeActivity extends BaseActivity {
         });
 
 
-        refreshLayout.c(true);
-        refreshLayout.f(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // loads the next page
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadPage(pageNum);
             }
 
             // reloads from the first page
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 loadPage(1);
 
@@ -202,14 +202,14 @@ public class CommodityTypeActivity extends BaseActivity {
     private void showSkeleton() {
         skeletonScreen = Skeleton.bind(myRecyclerView)
                 .adapter(adapter)
-                .a(R.color.skeleton_shimmer_color)
-                .b(checkbox_change_viewStyle.isChecked() ? R.layout.skeleton_item_commondity_result_grid : R.layout.skeleton_item_commondity_result)
+                .color(R.color.skeleton_shimmer_color)
+                .load(checkbox_change_viewStyle.isChecked() ? R.layout.skeleton_item_commondity_result_grid : R.layout.skeleton_item_commondity_result)
                 .show();
     }
 
     private void hideSkeleton() {
         if (skeletonScreen != null && pageNum == 1) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
     }
 
@@ -373,9 +373,9 @@ public class CommodityTypeActivity extends BaseActivity {
             flag_need_show_loading = false;
         }
         if (!TextUtils.isEmpty(plateId)) {
-            RequestManager.plateCommodityClassifyList(StringUtils.parseLong(plateId, 0L), this.pageNum, 10, sortSalesAsc, sortSalesDesc, sortPriceAsc, sortPriceDesc, sortComprehensive, commodityTypeId, new SimpleHttpCallback(mContext) {
+            RequestManager.plateCommodityClassifyList(StringUtils.parseLong(plateId, 0L), this.pageNum, 10, sortSalesAsc, sortSalesDesc, sortPriceAsc, sortPriceDesc, sortComprehensive, commodityTypeId, new SimpleHttpCallback<CommodityTypeListEntity>(mContext) {
                 @Override
-                public void success(BaseEntity entity) {
+                public void success(CommodityTypeListEntity entity) {
                     CommodityTypeListEntity commodityTypeListEntity = (CommodityTypeListEntity) entity;
                     onListLoaded(commodityTypeListEntity);
 
@@ -387,7 +387,7 @@ public class CommodityTypeActivity extends BaseActivity {
                     super.success(commodityTypeListEntity);
                     hideSkeleton();
                     dismissProgressDialog();
-                    refreshLayout.a();
+                    refreshLayout.finishLoading();
 
                     List<CommodityTypeListEntity.CommodityInfo> list = commodityTypeListEntity.getList();
                     if (list == null) {
@@ -451,7 +451,7 @@ public class CommodityTypeActivity extends BaseActivity {
                     super.error(type, error);
                     hideSkeleton();
                     dismissProgressDialog();
-                    refreshLayout.a();
+                    refreshLayout.finishLoading();
 
                 }
             });
@@ -461,9 +461,9 @@ public class CommodityTypeActivity extends BaseActivity {
             }
 
             RequestManager.commodityClassifyCommodityList(requestId, commodityTypeId, pageNum,
-                    10, sortSalesDesc, sortComprehensive, sortPriceAsc, sortPriceDesc, "", new SimpleHttpCallback(mContext) {
+                    10, sortSalesDesc, sortComprehensive, sortPriceAsc, sortPriceDesc, "", new SimpleHttpCallback<CommodityTypeListEntity>(mContext) {
                         @Override
-                        public void success(BaseEntity entity) {
+                        public void success(CommodityTypeListEntity entity) {
                             CommodityTypeListEntity commodity = (CommodityTypeListEntity) entity;
                             onListLoaded(commodity);
 
@@ -474,7 +474,7 @@ public class CommodityTypeActivity extends BaseActivity {
                             super.success(entity);
                             hideSkeleton();
                             dismissProgressDialog();
-                            refreshLayout.a();
+                            refreshLayout.finishLoading();
                             requestId = entity.getRequest_id();
                             List<CommodityTypeListEntity.CommodityInfo> list = entity.getList();
                             if (list == null) {
@@ -536,7 +536,7 @@ public class CommodityTypeActivity extends BaseActivity {
                             super.error(type, error);
                             hideSkeleton();
                             dismissProgressDialog();
-                            refreshLayout.a();
+                            refreshLayout.finishLoading();
 
                         }
                     });

@@ -35,8 +35,8 @@ public class CommodityTypeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleBar = Utils.a(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-    view = Utils.a(source, R.id.go_back_top, "field 'go_back_top' and method 'onViewClicked'");
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+    view = Utils.findRequiredView(source, R.id.go_back_top, "field 'go_back_top' and method 'onViewClicked'");
     target.go_back_top = view;
     viewGoBackTop = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,11 +45,11 @@ public class CommodityTypeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.refreshLayout = Utils.a(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
-    target.myRecyclerView = Utils.a(source, R.id.lv_search_result, "field 'myRecyclerView'", RecyclerView.class);
-    target.ll_commodity_filter = Utils.a(source, R.id.ll_commodity_filter, "field 'll_commodity_filter'", LinearLayout.class);
-    view = Utils.a(source, R.id.filter_item_zonghe, "field 'filter_item_zonghe' and method 'onViewClicked'");
-    target.filter_item_zonghe = Utils.b(view, R.id.filter_item_zonghe, "field 'filter_item_zonghe'", FilterView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
+    target.myRecyclerView = Utils.findRequiredViewAsType(source, R.id.lv_search_result, "field 'myRecyclerView'", RecyclerView.class);
+    target.ll_commodity_filter = Utils.findRequiredViewAsType(source, R.id.ll_commodity_filter, "field 'll_commodity_filter'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.filter_item_zonghe, "field 'filter_item_zonghe' and method 'onViewClicked'");
+    target.filter_item_zonghe = Utils.castView(view, R.id.filter_item_zonghe, "field 'filter_item_zonghe'", FilterView.class);
     viewFilterZonghe = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class CommodityTypeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.filter_item_sales, "field 'filter_item_sales' and method 'onViewClicked'");
-    target.filter_item_sales = Utils.b(view, R.id.filter_item_sales, "field 'filter_item_sales'", FilterView.class);
+    view = Utils.findRequiredView(source, R.id.filter_item_sales, "field 'filter_item_sales' and method 'onViewClicked'");
+    target.filter_item_sales = Utils.castView(view, R.id.filter_item_sales, "field 'filter_item_sales'", FilterView.class);
     viewFilterSales = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class CommodityTypeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.filter_item_price, "field 'filter_item_price' and method 'onViewClicked'");
-    target.filter_item_price = Utils.b(view, R.id.filter_item_price, "field 'filter_item_price'", FilterView.class);
+    view = Utils.findRequiredView(source, R.id.filter_item_price, "field 'filter_item_price' and method 'onViewClicked'");
+    target.filter_item_price = Utils.castView(view, R.id.filter_item_price, "field 'filter_item_price'", FilterView.class);
     viewFilterPrice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class CommodityTypeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.checkbox_change_viewStyle = Utils.a(source, R.id.checkbox_change_viewStyle, "field 'checkbox_change_viewStyle'", CheckBox.class);
-    view = Utils.a(source, R.id.filter_item_change_viewStyle, "method 'onViewClicked'");
+    target.checkbox_change_viewStyle = Utils.findRequiredViewAsType(source, R.id.checkbox_change_viewStyle, "field 'checkbox_change_viewStyle'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.filter_item_change_viewStyle, "method 'onViewClicked'");
     viewChangeViewStyle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -325,9 +325,9 @@ public class PlateCommodityTypeFragment extends BasePageFragment {
             return;
         }
         showProgressDialog();
-        RequestManager.getShareUrl(new SimpleHttpCallback(mContext) {
+        RequestManager.getShareUrl(new SimpleHttpCallback<ShopShareUrlEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(ShopShareUrlEntity baseEntity) {
                 success((ShopShareUrlEntity) baseEntity);
             }
 
@@ -369,9 +369,9 @@ public class PlateCommodityTypeFragment extends BasePageFragment {
     private void shareShortUrlViaPlatform(String shareUrl, final ShareMedia shareMedia) {
 
         RequestManager.shareActivityInfo(1, StringUtils.nonNull(shareUrl),
-                new SimpleHttpCallback(mContext) {
+                new SimpleHttpCallback<PlatformShortUrlEntity>(mContext) {
                     @Override
-                    public void success(BaseEntity entity) {
+                    public void success(PlatformShortUrlEntity entity) {
                         success((PlatformShortUrlEntity) entity);
                     }
 
@@ -553,9 +553,9 @@ public class PlateCommodityTypeFragment extends BasePageFragment {
         }
         RequestManager.plateCommodityClassifyList(StringUtils.toLong(commodityTypeId, 0L), pageIndex, 10,
                 sortSalesAsc, sortSalesDesc, sortPriceAsc, sortPriceDesc, sortComprehensive, "",
-                new SimpleHttpCallback(mContext) {
+                new SimpleHttpCallback<CommodityListEntity>(mContext) {
                     @Override
-                    public void success(BaseEntity baseEntity) {
+                    public void success(CommodityListEntity baseEntity) {
                         success((CommodityListEntity) baseEntity);
                     }
 

@@ -583,7 +583,7 @@ public class CustomModuleListAdapter extends BaseMultiItemQuickAdapter<BaseModul
         //店铺名称
         helper.setText(R.id.tv_title, bean.getShop_name());
         helper.setText(R.id.tv_title, bean.getShop_name());
-        helper.a(new int[]{R.id.tv_to_bug});
+        helper.addOnClickListener(new int[]{R.id.tv_to_bug});
         helper.getView(R.id.tv_to_bug)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -687,10 +687,10 @@ public class CustomModuleListAdapter extends BaseMultiItemQuickAdapter<BaseModul
         helper.setText(R.id.tv_commodity_real_price, StringUtils.safeString(bean.getRealPrice()));
 
         if (StringUtils.toFloat(bean.getCoupon(), 0f) > 0) {
-            helper.a(R.id.ll_commodity_coupon_view, true);
+            helper.setGone(R.id.ll_commodity_coupon_view, true);
             helper.setText(R.id.view_commodity_coupon, StringUtils.safeString(bean.getCoupon()));
         } else {
-            helper.a(R.id.ll_commodity_coupon_view, false);
+            helper.setGone(R.id.ll_commodity_coupon_view, false);
             helper.setText(R.id.view_commodity_coupon, StringUtils.safeString(bean.getCoupon()));
         }
 
@@ -708,10 +708,10 @@ public class CustomModuleListAdapter extends BaseMultiItemQuickAdapter<BaseModul
             case 5:
                 helper.setText(R.id.tv_commodity_real_price, "￥" + StringUtils.safeString(bean.getRealPrice()));
                 if (AppConstants.isValidMoney(bean.getBrokerage())) {
-                    helper.a(R.id.tv_commodity_brokerage, true);
+                    helper.setGone(R.id.tv_commodity_brokerage, true);
                     helper.setText(R.id.tv_commodity_brokerage, fanPriceText + "￥" + bean.getBrokerage());
                 } else {
-                    helper.a(R.id.tv_commodity_brokerage, false);
+                    helper.setGone(R.id.tv_commodity_brokerage, false);
                 }
                 helper.setText(R.id.tv_commodity_original_price, StringUtils.safeString(originalPrice));
                 ((TextView) helper.getView(R.id.tv_commodity_original_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -721,20 +721,20 @@ public class CustomModuleListAdapter extends BaseMultiItemQuickAdapter<BaseModul
                 iv_commodity_photo.setLayoutParams(layoutParams);
                 helper.setText(R.id.tv_commodity_real_price, "￥" + StringUtils.safeString(bean.getRealPrice()));
                 if (AppConstants.isValidMoney(bean.getBrokerage())) {
-                    helper.a(R.id.tv_commodity_brokerage, true);
+                    helper.setGone(R.id.tv_commodity_brokerage, true);
                     helper.setText(R.id.tv_commodity_brokerage, fanPriceText + "￥" + bean.getBrokerage());
                 } else {
-                    helper.a(R.id.tv_commodity_brokerage, false);
+                    helper.setGone(R.id.tv_commodity_brokerage, false);
                 }
                 break;
             case 3:
                 helper.setText(R.id.tv_commodity_sub_title, StringUtils.safeString(bean.getIntroduce()));
 
                 if (AppConstants.isValidMoney(bean.getUpgrade_money())) {
-                    helper.a(R.id.tv_commodity_update, true);
+                    helper.setGone(R.id.tv_commodity_update, true);
                     helper.setText(R.id.tv_commodity_update, "升级赚￥" + bean.getUpgrade_money());
                 } else {
-                    helper.a(R.id.tv_commodity_update, false);
+                    helper.setGone(R.id.tv_commodity_update, false);
                 }
 
                 TextView tv_commodity_original_price = helper.getView(R.id.tv_commodity_original_price);
@@ -742,10 +742,10 @@ public class CustomModuleListAdapter extends BaseMultiItemQuickAdapter<BaseModul
                 tv_commodity_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
                 if (AppConstants.isValidMoney(bean.getBrokerage())) {
-                    helper.a(R.id.tv_commodity_brokerage, true);
+                    helper.setGone(R.id.tv_commodity_brokerage, true);
                     helper.setText(R.id.tv_commodity_brokerage, fanPriceText + "￥" + bean.getBrokerage());
                 } else {
-                    helper.a(R.id.tv_commodity_brokerage, false);
+                    helper.setGone(R.id.tv_commodity_brokerage, false);
                 }
                 break;
             case 2:
@@ -754,10 +754,10 @@ public class CustomModuleListAdapter extends BaseMultiItemQuickAdapter<BaseModul
                 texv_originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
                 if (AppConstants.isValidMoney(bean.getBrokerage())) {
-                    helper.a(R.id.tv_commodity_brokerage, true);
+                    helper.setGone(R.id.tv_commodity_brokerage, true);
                     helper.setText(R.id.tv_commodity_brokerage, fanPriceText + "￥" + bean.getBrokerage());
                 } else {
-                    helper.a(R.id.tv_commodity_brokerage, false);
+                    helper.setGone(R.id.tv_commodity_brokerage, false);
                 }
                 break;
             case 1:
@@ -765,10 +765,10 @@ public class CustomModuleListAdapter extends BaseMultiItemQuickAdapter<BaseModul
                 iv_commodity_photo.setLayoutParams(layoutParams);
 
                 if (AppConstants.isValidMoney(bean.getUpgrade_money())) {
-                    helper.a(R.id.tv_commodity_update, true);
+                    helper.setGone(R.id.tv_commodity_update, true);
                     helper.setText(R.id.tv_commodity_update, "升级赚￥" + bean.getUpgrade_money());
                 } else {
-                    helper.a(R.id.tv_commodity_update, false);
+                    helper.setGone(R.id.tv_commodity_update, false);
                 }
 
                 TextView texv_price = helper.getView(R.id.tv_commodity_original_price);
@@ -776,10 +776,10 @@ public class CustomModuleListAdapter extends BaseMultiItemQuickAdapter<BaseModul
                 texv_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
                 if (AppConstants.isValidMoney(bean.getBrokerage())) {
-                    helper.a(R.id.tv_commodity_brokerage, true);
+                    helper.setGone(R.id.tv_commodity_brokerage, true);
                     helper.setText(R.id.tv_commodity_brokerage, fanPriceText + "￥" + bean.getBrokerage());
                 } else {
-                    helper.a(R.id.tv_commodity_brokerage, false);
+                    helper.setGone(R.id.tv_commodity_brokerage, false);
                 }
                 break;
             case 0:
@@ -792,10 +792,10 @@ public class CustomModuleListAdapter extends BaseMultiItemQuickAdapter<BaseModul
                 textView1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
                 if (AppConstants.isValidMoney(bean.getBrokerage())) {
-                    helper.a(R.id.tv_commodity_brokerage, true);
+                    helper.setGone(R.id.tv_commodity_brokerage, true);
                     helper.setText(R.id.tv_commodity_brokerage, fanPriceText + "￥" + bean.getBrokerage());
                 } else {
-                    helper.a(R.id.tv_commodity_brokerage, false);
+                    helper.setGone(R.id.tv_commodity_brokerage, false);
                 }
 
                 break;
@@ -805,20 +805,20 @@ public class CustomModuleListAdapter extends BaseMultiItemQuickAdapter<BaseModul
         TextView tv_commodity_sales = helper.getView(R.id.tv_commodity_sales);
         if (bean.getWebType() == 9) {
             if (tv_commodity_sales != null)
-                helper.a(R.id.tv_commodity_sales, false);
-            helper.a(R.id.view_commodity_coupon_str, false);
+                helper.setGone(R.id.tv_commodity_sales, false);
+            helper.setGone(R.id.view_commodity_coupon_str, false);
 
             if (TextUtils.isEmpty(bean.getDiscount())) {
-                helper.a(R.id.ll_commodity_coupon_view, false);
+                helper.setGone(R.id.ll_commodity_coupon_view, false);
             } else {
-                helper.a(R.id.ll_commodity_coupon_view, true);
+                helper.setGone(R.id.ll_commodity_coupon_view, true);
                 helper.setText(R.id.view_commodity_coupon, bean.getDiscount() + "折");
             }
 
         } else {
-            helper.a(R.id.view_commodity_coupon_str, true);
+            helper.setGone(R.id.view_commodity_coupon_str, true);
             if (tv_commodity_sales != null)
-                helper.a(R.id.tv_commodity_sales, true);
+                helper.setGone(R.id.tv_commodity_sales, true);
         }
 
         helper.itemView.setOnClickListener(new View.OnClickListener() {
@@ -888,7 +888,7 @@ public class CustomModuleListAdapter extends BaseMultiItemQuickAdapter<BaseModul
                     }
                     // 加载失败或者广告关闭
                     if (item.getItemType() == ModuleTypeEnum.TENCENT_AD.getCode()) {
-                        b(position);
+                        remove(position);
                     }
                     break;
             }
@@ -923,9 +923,9 @@ public class CustomModuleListAdapter extends BaseMultiItemQuickAdapter<BaseModul
                 if (pangolinFeedAd != null) {
                     attachAdView(parent, pangolinFeedAd);
                 } else {
-                    PangolinAdSdkManager.loadNativeAd(context, 12, new PangolinNativeLoadListener() {
+                    PangolinAdSdkManager.loadFeedAd(context, 12, new PangolinNativeLoadListener() {
                         @Override
-                        public void onSuccess(UniAdWraper bean) {
+                        public void onAdLoaded(UniAdWraper bean) {
                             pangolinFeedAd = bean;
                         }
 
@@ -937,7 +937,7 @@ public class CustomModuleListAdapter extends BaseMultiItemQuickAdapter<BaseModul
                         }
 
                         @Override
-                        public void onError() {
+                        public void onAdFailed() {
                             if (handler != null) {
                                 handler.sendEmptyMessage(1101);
                             }
@@ -958,12 +958,12 @@ public class CustomModuleListAdapter extends BaseMultiItemQuickAdapter<BaseModul
                 } else {
                     TencentAdManager.loadFeedAd(context, parent, new TencentNativeLoadListener() {
                         @Override
-                        public void onSuccess(UniAdWraper bean) {
+                        public void onAdLoaded(UniAdWraper bean) {
                             tencentFeedAd = bean;
                         }
 
                         @Override
-                        public void onError() {
+                        public void onAdFailed() {
                             if (handler != null) {
                                 handler.sendEmptyMessage(1101);
                             }
@@ -1004,9 +1004,9 @@ public class CustomModuleListAdapter extends BaseMultiItemQuickAdapter<BaseModul
                 if (pangolinGridAd != null) {
                     attachAdView(parent, pangolinGridAd);
                 } else {
-                    PangolinAdSdkManager.loadSmallNativeAd(context, new PangolinNativeLoadListener() {
+                    PangolinAdSdkManager.loadGridAd(context, new PangolinNativeLoadListener() {
                         @Override
-                        public void onSuccess(UniAdWraper bean) {
+                        public void onAdLoaded(UniAdWraper bean) {
                             pangolinGridAd = bean;
                         }
 
@@ -1018,7 +1018,7 @@ public class CustomModuleListAdapter extends BaseMultiItemQuickAdapter<BaseModul
                         }
 
                         @Override
-                        public void onError() {
+                        public void onAdFailed() {
                             if (handler != null) {
                                 handler.sendEmptyMessage(1101);
                             }
@@ -1038,12 +1038,12 @@ public class CustomModuleListAdapter extends BaseMultiItemQuickAdapter<BaseModul
                 } else {
                     TencentAdManager.loadGridAd(context, parent, new TencentNativeLoadListener() {
                         @Override
-                        public void onSuccess(UniAdWraper bean) {
+                        public void onAdLoaded(UniAdWraper bean) {
                             tencentGridAd = bean;
                         }
 
                         @Override
-                        public void onError() {
+                        public void onAdFailed() {
                             if (handler != null) {
                                 handler.sendEmptyMessage(1101);
                             }

@@ -159,13 +159,13 @@ public class CustomPageFragment extends BasePageFragment {
 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadAppConfig();
             }
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadCurrentPage();
             }
         });
@@ -213,10 +213,10 @@ public class CustomPageFragment extends BasePageFragment {
     }
 
     private void loadAppConfig() {
-        RequestManager.customAppcfg(StringUtils.nullToEmpty(intentId), "", new SimpleHttpCallback(mContext) {
+        RequestManager.customAppcfg(StringUtils.nullToEmpty(intentId), "", new SimpleHttpCallback<AppConfigEntity>(mContext) {
 
             @Override
-            public void success(BaseEntity entity) {
+            public void success(AppConfigEntity entity) {
                 AppConfigEntity customAppConfig = (AppConfigEntity) entity;
                 handleAppConfig(customAppConfig);
             }
@@ -227,8 +227,8 @@ public class CustomPageFragment extends BasePageFragment {
             public void handleAppConfig(@NonNull AppConfigEntity appConfigEntity) {
                 super.success(appConfigEntity);
                 if (refreshLayout != null) {
-                    refreshLayout.a();
-                    refreshLayout.c();
+                    refreshLayout.finishLoading();
+                    refreshLayout.finishLoadMore();
                 }
                 AppConfigEntity.Appcfg appcfg = appConfigEntity.getAppcfg();
                 if (appcfg == null) {
@@ -302,11 +302,11 @@ public class CustomPageFragment extends BasePageFragment {
             } else if (CustomModuleListAdapter.isTypeMatch(module_type, ModuleTypeEnum.DOU_QUAN)) {
                 // 抖券
                 if (indexBean.getMargin() == 1) {
-                    adapter.addItem(new BaseModuleEntity(ModuleTypeEnum.MARGIN.getCode()));
+                    adapter.addData(new BaseModuleEntity(ModuleTypeEnum.MARGIN.getCode()));
                 }
                 CustomDouQuanEntity customDouQuanEntity = new CustomDouQuanEntity();
                 customDouQuanEntity.setView_type(ModuleTypeEnum.DOU_QUAN.getCode());
-                adapter.addItem(indexBean);
+                adapter.addData(indexBean);
 
                 loadDouQuanModule(adapter.getItemCount() - 1);
             } else if (CustomModuleListAdapter.isTypeMatch(module_type, ModuleTypeEnum.CUSTOM_LINK)) {
@@ -319,14 +319,14 @@ public class CustomPageFragment extends BasePageFragment {
                 // 商城模块
                 this.contentType = 2;
                 if (refreshLayout != null) {
-                    refreshLayout.c(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
                 addGoodsSection(indexBean);
             } else if (CustomModuleListAdapter.isTypeMatch(module_type, ModuleTypeEnum.GOODS)) {
                 // 搜索模块
                 this.contentType = 1;
                 if (refreshLayout != null) {
-                    refreshLayout.c(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
 
                 addGoodsSection(indexBean);
@@ -337,7 +337,7 @@ public class CustomPageFragment extends BasePageFragment {
         if (contentType == 0) {
             // 没有内容，就不要加载更多了
             if (refreshLayout != null) {
-                refreshLayout.c(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
     }
@@ -357,10 +357,10 @@ public class CustomPageFragment extends BasePageFragment {
             return;
         }
         if (isAddMargin && indexBean.getMargin() == 1) {
-            adapter.addItem(new BaseModuleEntity(ModuleTypeEnum.MARGIN.getCode()));
+            adapter.addData(new BaseModuleEntity(ModuleTypeEnum.MARGIN.getCode()));
         }
         indexBean.setView_type(moduleType.getCode());
-        adapter.addItem(indexBean);
+        adapter.addData(indexBean);
     }
 
     /**
@@ -369,16 +369,16 @@ public class CustomPageFragment extends BasePageFragment {
     private void addGoodsSection(AppConfigEntity.Index indexBean) {
         extendType = StringUtils.parseInt(indexBean.getExtend_type(), 0);
         if (indexBean.getMargin() == 1) {
-            adapter.addItem(new BaseModuleEntity(ModuleTypeEnum.MARGIN.getCode()));
+            adapter.addData(new BaseModuleEntity(ModuleTypeEnum.MARGIN.getCode()));
         }
         loadCurrentPage();
     }
 
     private void loadDouQuanModule(int position) {
-        RequestManager.getTrill(0, 1, 10, new SimpleHttpCallback(mContext) {
+        RequestManager.getTrill(0, 1, 10, new SimpleHttpCallback<DouQuanBean>(mContext) {
 
             @Override
-            public void success(BaseEntity entity) {
+            public void success(DouQuanBean entity) {
                 DouQuanBean douQuanBean = (DouQuanBean) entity;
 
                 handleDouQuan(douQuanBean);
@@ -391,7 +391,7 @@ public class CustomPageFragment extends BasePageFragment {
                 customDouQuanEntity.setView_type(ModuleTypeEnum.DOU_QUAN.getCode());
                 customDouQuanEntity.setList(douQuanBean.getList());
 
-                adapter.setItem(position, customDouQuanEntity);
+                adapter.setData(position, customDouQuanEntity);
             }
 
             @Override
@@ -404,8 +404,8 @@ public class CustomPageFragment extends BasePageFragment {
 
     private void loadCurrentPage() {
         if (refreshLayout != null) {
-            refreshLayout.a();
-            refreshLayout.c();
+            refreshLayout.finishLoading();
+            refreshLayout.finishLoadMore();
         }
 
         switch (contentType) {
@@ -418,10 +418,10 @@ public class CustomPageFragment extends BasePageFragment {
     }
 
     private void loadCommodityList() {
-        RequestManager.commodityList(extendType, page, 20, new SimpleHttpCallback(mContext) {
+        RequestManager.commodityList(extendType, page, 20, new SimpleHttpCallback<CommodityListEntity>(mContext) {
 
             @Override
-            public void success(BaseEntity entity) {
+            public void success(CommodityListEntity entity) {
                 CommodityListEntity commodityListEntity = (CommodityListEntity) entity;
 
                 handleCommodityList(commodityListEntity);
@@ -433,7 +433,7 @@ public class CustomPageFragment extends BasePageFragment {
                 if(refreshLayout == null){
                     return;
                 }
-                refreshLayout.a();
+                refreshLayout.finishLoading();
 
                 boolean isShowSubTitle = false;
                 int nativeListType = 0;
@@ -447,7 +447,7 @@ public class CustomPageFragment extends BasePageFragment {
                 List<String> headerImgList = commodityListEntity.getImages();
                 if (headerImgList != null && headerImgList.size() > 0) {
                     CustomGoodsTopEntity topEntity = new CustomGoodsTopEntity(ModuleTypeEnum.GOODS_TOP.getCode(), StringUtils.nullToEmpty(headerImgList.get(0)));
-                    adapter.addItem(topEntity);
+                    adapter.addData(topEntity);
                 }
                 List<CommodityListEntity.CommodityInfo> list = commodityListEntity.getList();
                 if (list == null) {
@@ -525,7 +525,7 @@ public class CustomPageFragment extends BasePageFragment {
                 if(refreshLayout == null){
                     return;
                 }
-                refreshLayout.a();
+                refreshLayout.finishLoading();
             }
         });
     }
@@ -540,9 +540,9 @@ public class CustomPageFragment extends BasePageFragment {
     }
 
     private void loadHomeGoods() {
-        RequestManager.homeGoods(page, new SimpleHttpCallback(mContext) {
+        RequestManager.homeGoods(page, new SimpleHttpCallback<MyShopEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(MyShopEntity entity) {
                 MyShopEntity myShopEntity = (MyShopEntity) entity;
                 handleMyShop(myShopEntity);
             }
@@ -554,12 +554,12 @@ public class CustomPageFragment extends BasePageFragment {
                     return;
                 }
 
-                refreshLayout.a();
+                refreshLayout.finishLoading();
                 List<MyShopItemEntity> data = myShopEntity.getData();
                 if (data == null) {
-                    refreshLayout.c(false);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
-                    refreshLayout.c(true);
+                    refreshLayout.setEnableLoadMore(true);
                     for (MyShopItemEntity myInfo : data) {
                         myInfo.setView_type(ModuleTypeEnum.SHOP_HOME.getCode());
                     }
@@ -576,15 +576,15 @@ public class CustomPageFragment extends BasePageFragment {
                 if(refreshLayout == null){
                     return;
                 }
-                refreshLayout.a();
+                refreshLayout.finishLoading();
             }
         });
     }
 
     private void loadShopList() {
-        RequestManager.shopList(page, new SimpleHttpCallback(mContext) {
+        RequestManager.shopList(page, new SimpleHttpCallback<ShopListEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(ShopListEntity entity) {
                 ShopListEntity shopListEntity = (ShopListEntity) entity;
                 handleShopList(shopListEntity);
             }
@@ -594,12 +594,12 @@ public class CustomPageFragment extends BasePageFragment {
                 if(refreshLayout == null){
                     return;
                 }
-                refreshLayout.a();
+                refreshLayout.finishLoading();
                 List<ShopItemEntity> data = shopListEntity.getData();
                 if (data == null) {
-                    refreshLayout.c(false);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
-                    refreshLayout.c(true);
+                    refreshLayout.setEnableLoadMore(true);
                     for (ShopItemEntity myInfo : data) {
                         myInfo.setView_type(ModuleTypeEnum.SHOP_HOME1.getCode());
                     }
@@ -617,7 +617,7 @@ public class CustomPageFragment extends BasePageFragment {
                 if(refreshLayout == null){
                     return;
                 }
-                refreshLayout.a();
+                refreshLayout.finishLoading();
             }
         });
     }

@@ -18,7 +18,7 @@ public class CustomShopActivity_ViewBinding implements Unbinder {
   public CustomShopActivity_ViewBinding(CustomShopActivity target, View source) {
     this.target = target;
 
-    target.mytitlebar = Utils.a(source, R.id.mytitlebar, "field 'mytitlebar'", com.belrovio.widget.TitleBar.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", com.belrovio.widget.TitleBar.class);
   }
 
   @Override

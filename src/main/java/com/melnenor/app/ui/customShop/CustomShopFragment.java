@@ -162,7 +162,7 @@ public class CustomShopFragment extends BasePageFragment {
         BaseFragmentPagerAdapter fragmentPagerAdapter = new BaseFragmentPagerAdapter(getChildFragmentManager(), fragments, title);
         bbsHomeViewPager.setAdapter(fragmentPagerAdapter);
 
-        bbsHomeTabType.a(bbsHomeViewPager, title);
+        bbsHomeTabType.setViewPager(bbsHomeViewPager, title);
         bbsHomeViewPager.setOffscreenPageLimit(1);
 
         if (title.length == 1){

@@ -26,11 +26,11 @@ public class CustomShopFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivBack = Utils.a(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
     target.classify_goto_search = Utils.findRequiredView(source, R.id.classify_goto_search, "field 'classify_goto_search'");
     target.statusbarBg = Utils.findRequiredView(source, R.id.statusbar_bg, "field 'statusbarBg'");
-    target.bbsHomeTabType = Utils.a(source, R.id.bbs_home_tab_type, "field 'bbsHomeTabType'", com.flyco.tablayout.ScaleSlidingTabLayout.class);
-    target.bbsHomeViewPager = Utils.a(source, R.id.bbs_home_viewPager, "field 'bbsHomeViewPager'", com.belrovio.widget.ShipViewPager.class);
+    target.bbsHomeTabType = Utils.findRequiredViewAsType(source, R.id.bbs_home_tab_type, "field 'bbsHomeTabType'", com.flyco.tablayout.ScaleSlidingTabLayout.class);
+    target.bbsHomeViewPager = Utils.findRequiredViewAsType(source, R.id.bbs_home_viewPager, "field 'bbsHomeViewPager'", com.belrovio.widget.ShipViewPager.class);
     view = Utils.findRequiredView(source, R.id.iv_mine_buy, "method 'onViewClicked'");
     viewMineBuy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -111,7 +111,7 @@ public class DouQuanListFragment extends BasePageFragment {
           tabLayout.setTabWidth(itemWidth / tabList.size());
         }
         viewPager.setAdapter(new BaseFragmentPagerAdapter(getChildFragmentManager(), fragments, titles));
-        tabLayout.a(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles);
         initTabHelper();
       }
     });

@@ -19,8 +19,8 @@ public class DouQuanListFragment_ViewBinding implements Unbinder {
   public DouQuanListFragment_ViewBinding(DouQuanListFragment target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.a(source, R.id.tab, "field 'tabLayout'", ScaleSlidingTabLayout.class);
-    target.viewPager = Utils.a(source, R.id.view_pager, "field 'viewPager'", ShipViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tabLayout'", ScaleSlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ShipViewPager.class);
     target.viewTopBg = Utils.findRequiredView(source, R.id.view_top_bg, "field 'viewTopBg'");
   }
 

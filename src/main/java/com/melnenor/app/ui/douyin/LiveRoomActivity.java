@@ -105,12 +105,12 @@ public class LiveRoomActivity extends BaseActivity {
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         chatAdapter = new LiveRoomListAdapter(new ArrayList<>());
         recycleView.setAdapter(chatAdapter);
-        chatAdapter.e(2);
-        SRefreshLayout.c(false);
+        chatAdapter.openLoadAnimation(2);
+        SRefreshLayout.setEnableLoadMore(false);
         chatAdapter.setOnItemChildLongClickListener(new BaseQuickAdapter.OnItemChildLongClickListener() {
             @Override
-            public boolean a(BaseQuickAdapter adapter, View view, int position) {
-                ChatRoomListBean listBean = (ChatRoomListBean) adapter.g().get(position);
+            public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
+                ChatRoomListBean listBean = (ChatRoomListBean) adapter.getData().get(position);
                 if (listBean == null)
                     return false;
                 switch (view.getId()) {
@@ -118,8 +118,8 @@ public class LiveRoomActivity extends BaseActivity {
                         String txt = listBean.getContent();
                         if (TextUtils.isEmpty(txt))
                             return false;
-                        ClipBoardUtil.a(mContext, StringUtils.a(txt));
-                        ToastUtils.a(mContext, "复制成功");
+                        ClipBoardUtil.copy(mContext, StringUtils.nullToEmpty(txt));
+                        ToastUtils.show(mContext, "复制成功");
                         break;
                 }
                 return true;
@@ -127,8 +127,8 @@ public class LiveRoomActivity extends BaseActivity {
         });
         chatAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                ChatRoomListBean listBean = (ChatRoomListBean) adapter.g().get(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                ChatRoomListBean listBean = (ChatRoomListBean) adapter.getData().get(position);
                 if (listBean == null)
                     return;
                 if (listBean.getItemType() == 1) {
@@ -136,14 +136,14 @@ public class LiveRoomActivity extends BaseActivity {
                 }
             }
         });
-        SRefreshLayout.a(new OnRefreshListener() {
+        SRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 if (currentPage > 1) {
                     currentPage--;
                     loadChatPage(1);
                 } else {
-                    SRefreshLayout.c(1000);
+                    SRefreshLayout.finishRefresh(1000);
                 }
             }
         });
@@ -157,7 +157,7 @@ public class LiveRoomActivity extends BaseActivity {
             @Override
             public void run() {
                 int width = llLiveNotice.getWidth();
-                int contentWidth = ScreenUtils.b(mContext);
+                int contentWidth = ScreenUtils.getScreenWidth(mContext);
                 llLiveNotice.setVisibility(View.VISIBLE);
                 ObjectAnimator animator = ObjectAnimator.ofFloat(llLiveNotice, "translationX", contentWidth, -width);
                 animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -171,9 +171,9 @@ public class LiveRoomActivity extends BaseActivity {
         rvBarrage.setLayoutManager(new LinearLayoutManager(this));
         barrageAdapter = new LiveBarrageListAdapter(new ArrayList<>());
         rvBarrage.setAdapter(barrageAdapter);
-        barrageAdapter.a(new BaseAnimation() {
+        barrageAdapter.openLoadAnimation(new BaseAnimation() {
             @Override
-            public Animator[] a(View view) {
+            public Animator[] getAnimators(View view) {
                 return new Animator[]{
                         ObjectAnimator.ofFloat(view, "translationY", 100, 0)
                 };
@@ -183,14 +183,14 @@ public class LiveRoomActivity extends BaseActivity {
     }
 
     private void loadChatPage(final int type) {
-        SimpleHttpCallback callback = new SimpleHttpCallback(mContext) {
+        SimpleHttpCallback callback = new SimpleHttpCallback<LiveRoomEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(LiveRoomEntity baseEntity) {
                 onChatLoaded(((LiveRoomEntity) baseEntity));
             }
 
             public void onChatLoaded(LiveRoomEntity data) {
-                SRefreshLayout.a();
+                SRefreshLayout.finishRefresh();
                 LiveRoomEntity.ExpandBean.PageInfoBean pageInfo = data.getExpand().getPageInfo();
                 if (pageInfo != null) {
                     currentPage = pageInfo.getCurrent_page();
@@ -204,8 +204,8 @@ public class LiveRoomActivity extends BaseActivity {
                 if (type == 1) {
                     List<ChatRoomListBean> newItems = new ArrayList();
                     newItems.addAll(toChatRoomItems(list));
-                    newItems.addAll(chatAdapter.g());
-                    chatAdapter.a(newItems);
+                    newItems.addAll(chatAdapter.getData());
+                    chatAdapter.setNewData(newItems);
                 } else if (type == 0) {
                     List<LiveRoomEntity.ListBean> msglist = data.getList();
                     if (msglist == null || msglist.size() == 0) {
@@ -214,9 +214,9 @@ public class LiveRoomActivity extends BaseActivity {
                         return;
                     }
                     // 显示房间标题
-                    tvLiveTitle.setText(StringUtils.a(data.getExpand().getTitle()));
+                    tvLiveTitle.setText(StringUtils.nullToEmpty(data.getExpand().getTitle()));
                     // 显示公告
-                    showNotice(StringUtils.a(data.getExpand().getBulletin()));
+                    showNotice(StringUtils.nullToEmpty(data.getExpand().getBulletin()));
                     // 存历史块
                     lastChatId = list.get(list.size() - 1).getId();
                     chatMessages.addAll(toChatRoomItems(list));
@@ -231,7 +231,7 @@ public class LiveRoomActivity extends BaseActivity {
                             chatIndex = chatMessages.size() - 1;
                             saveChatIndex();
                         }
-                        chatAdapter.a((Collection<? extends ChatRoomListBean>) chatMessages.subList(0, chatIndex));
+                        chatAdapter.addData((Collection<? extends ChatRoomListBean>) chatMessages.subList(0, chatIndex));
                         handler.sendEmptyMessageDelayed(MSG_SHOW_CHAT, 3000);
                     } else {
                         // 否则重新递增，并保存新的第一个块id
@@ -253,7 +253,7 @@ public class LiveRoomActivity extends BaseActivity {
             @Override
             public void error(int code, String message) {
                 super.error(code, message);
-                SRefreshLayout.a();
+                SRefreshLayout.finishRefresh();
                 handler.removeMessages(MSG_REFRESH);
                 handler.sendEmptyMessageDelayed(MSG_REFRESH, 30 * 1000);
             }
@@ -269,20 +269,20 @@ public class LiveRoomActivity extends BaseActivity {
 
     private void saveChatIndex() {
         if (chatIndex <= chatCount) {
-            SPManager.a().a("SAVE_INDEX", chatIndex);
+            SPManager.getInstance().putInt("SAVE_INDEX", chatIndex);
         }
     }
 
     private int restoreChatIndex() {
-        return SPManager.a().b("SAVE_INDEX", 0);
+        return SPManager.getInstance().getInt("SAVE_INDEX", 0);
     }
 
     private void saveFirstChatId(String id) {
-        SPManager.a().a("SAVE_FIRST_INDEX", id);
+        SPManager.getInstance().putString("SAVE_FIRST_INDEX", id);
     }
 
     private String loadFirstChatId() {
-        return SPManager.a().b("SAVE_FIRST_INDEX", "");
+        return SPManager.getInstance().getString("SAVE_FIRST_INDEX", "");
     }
 
     private List<ChatRoomListBean> toChatRoomItems(List<LiveRoomEntity.ListBean> list) {
@@ -321,7 +321,7 @@ public class LiveRoomActivity extends BaseActivity {
         if (chatIndex >= chatMessages.size())
             return;
         ChatRoomListBean chatRoomListBean = chatMessages.get(chatIndex);
-        chatAdapter.a(chatRoomListBean);
+        chatAdapter.addData(chatRoomListBean);
         recycleView.smoothScrollToPosition(chatAdapter.getItemCount());
         chatIndex++;
         saveChatIndex();
@@ -334,10 +334,10 @@ public class LiveRoomActivity extends BaseActivity {
             barrageIndex = 0;
         }
         if (barrageAdapter.getItemCount() >= maxVisibleCount) {
-            barrageAdapter.b(0);
+            barrageAdapter.remove(0);
         }
         if (barrageIndex <= bulletScreens.size() - 1) {
-            barrageAdapter.a(bulletScreens.get(barrageIndex));
+            barrageAdapter.addData(bulletScreens.get(barrageIndex));
         }
         barrageIndex++;
         handler.sendEmptyMessageDelayed(MSG_SHOW_BARRAGE, 2000);
@@ -346,9 +346,9 @@ public class LiveRoomActivity extends BaseActivity {
     List<CommodityBulletScreenEntity.BulletScreenInfo> bulletScreens = new ArrayList<>();
 
     private void requestBulletScreens() {
-        RequestManager.commodityBulletScreen(new SimpleHttpCallback(mContext) {
+        RequestManager.commodityBulletScreen(new SimpleHttpCallback<CommodityBulletScreenEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(CommodityBulletScreenEntity baseEntity) {
                 onBulletScreensLoaded(((CommodityBulletScreenEntity) baseEntity));
             }
 
@@ -356,7 +356,7 @@ public class LiveRoomActivity extends BaseActivity {
                 super.success(data);
                 List<String> result = new ArrayList<>();
                 for (CommodityBulletScreenEntity.BulletScreenInfo bulletScreen : data.getData()) {
-                    String content = StringUtils.a(bulletScreen.getContent());
+                    String content = StringUtils.nullToEmpty(bulletScreen.getContent());
                     if (content.contains("喜欢")) {
                         bulletScreen.setType(1);
                     } else {
@@ -393,8 +393,8 @@ public class LiveRoomActivity extends BaseActivity {
         );
         lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        lp.rightMargin = CommonUtils.a(mContext, 15.0f);
-        lp.bottomMargin = CommonUtils.a(mContext, -50.0f);
+        lp.rightMargin = CommonUtils.dp2px(mContext, 15.0f);
+        lp.bottomMargin = CommonUtils.dp2px(mContext, -50.0f);
         final HeartImageView heartImage = new HeartImageView(mContext);
         heartImage.setColor(getResources().getColor(colorIds[new Random().nextInt(colorIds.length)]));
         heartImage.setVisibility(View.INVISIBLE);
@@ -476,7 +476,7 @@ public class LiveRoomActivity extends BaseActivity {
     }
 
     private int dpToPx(Context mContext, int i) {
-        return CommonUtils.a(mContext, i);
+        return CommonUtils.dp2px(mContext, i);
     }
 
     @Override
@@ -529,9 +529,9 @@ public class LiveRoomActivity extends BaseActivity {
     private void loadGoodsList() {
         if (goodsLoading) return;
         goodsLoading = true;
-        RequestManager.StudioDetailed(new SimpleHttpCallback(mContext) {
+        RequestManager.StudioDetailed(new SimpleHttpCallback<LiveRoomBottomEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(LiveRoomBottomEntity baseEntity) {
                 onGoodsLoaded(((LiveRoomBottomEntity) baseEntity));
             }
 
@@ -550,7 +550,7 @@ public class LiveRoomActivity extends BaseActivity {
 
     private void showGoodsDialog(LiveRoomBottomEntity data) {
         if (data == null || data.getList() == null || data.getList().size() == 0) {
-            ToastUtils.a(mContext, "暂无商品清单");
+            ToastUtils.show(mContext, "暂无商品清单");
             return;
         }
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(mContext);
@@ -567,8 +567,8 @@ public class LiveRoomActivity extends BaseActivity {
         bottomSheetDialog.setContentView(dialogView);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                List<LiveRoomBottomEntity.ListBean> data = adapter.g();
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                List<LiveRoomBottomEntity.ListBean> data = adapter.getData();
                 LiveRoomBottomEntity.ListBean bean = data.get(position);
                 PageManager.c(mContext, bean.getOrigin_id());
             }
@@ -589,7 +589,7 @@ public class LiveRoomActivity extends BaseActivity {
                 heartAnimator.start();
             }
         }
-        StatisticsManager.c(mContext, "LiveRoomActivity");
+        StatisticsManager.onResume(mContext, "LiveRoomActivity");
     }
 
     @Override
@@ -601,7 +601,7 @@ public class LiveRoomActivity extends BaseActivity {
         if (heartAnimator != null) {
             heartAnimator.pause();
         }
-        StatisticsManager.d(mContext, "LiveRoomActivity");
+        StatisticsManager.onPause(mContext, "LiveRoomActivity");
     }
 
     @Override

@@ -178,15 +178,15 @@ public class GoodsHotListActivity extends BaseActivity {
             public void success(GoodsHotListEntity goodsHotListEntity) {
                 super.success(goodsHotListEntity);
                 recyclerHelper.onLoadSuccess(goodsHotListEntity.getList());
-                refreshLayout.d(false);
-                refreshLayout.c(false);
+                refreshLayout.setEnableRefresh(false);
+                refreshLayout.setEnableLoadMore(false);
             }
 
             @Override
             public void error(int type, String message) {
                 recyclerHelper.onLoadError(type, message);
-                refreshLayout.d(false);
-                refreshLayout.c(false);
+                refreshLayout.setEnableRefresh(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         });
     }

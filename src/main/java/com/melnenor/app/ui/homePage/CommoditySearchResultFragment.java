@@ -841,7 +841,7 @@ public class CommoditySearchResultFragment extends BasePageFragment {
                 pageLoading.setVisibility(View.GONE);
 
                 //添加广点通广告
-                if (commodityInfoBeans.size() > 4 && AppUnionAdManager.isAdOpen(CommonConstants.UnionAdConfig.SEARCH_RESULT)) {
+                if (commodityInfoBeans.size() > 4 && AppUnionAdManager.isAdEnabled(CommonConstants.UnionAdConfig.SEARCH_RESULT)) {
                     CommodityInfoBean commodityInfoBeanAd = new CommodityInfoBean();
                     commodityInfoBeanAd.setViewType(SearchResultCommodityAdapter.viewTypeAd);
                     commodityInfoBeans.add(4, commodityInfoBeanAd);
@@ -1183,7 +1183,7 @@ public class CommoditySearchResultFragment extends BasePageFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppUnionAdManager.destroyAds();
+        AppUnionAdManager.onDestroy();
         if (adapter != null) {
             adapter.release();
         }
@@ -1192,7 +1192,7 @@ public class CommoditySearchResultFragment extends BasePageFragment {
     @Override
     public void onResume() {
         super.onResume();
-        AppUnionAdManager.resumeAds();
+        AppUnionAdManager.onResume();
     }
 
     //checkBeiAnThen判断

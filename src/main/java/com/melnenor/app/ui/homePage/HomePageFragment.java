@@ -449,7 +449,7 @@ public class HomePageFragment extends BaseHomePageFragment {
         bbsHomeViewPager.removeAllViewsInLayout();
         bbsHomeViewPager.setAdapter(new BaseFragmentPagerAdapter(getChildFragmentManager(), fragments, tabTitles));
 
-        bbsHomeTabType.a(bbsHomeViewPager, tabTitles);
+        bbsHomeTabType.setViewPager(bbsHomeViewPager, tabTitles);
 
         bindTabHelper();
         bbsHomeViewPager.setOffscreenPageLimit(1);

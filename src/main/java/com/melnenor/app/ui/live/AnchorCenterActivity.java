@@ -91,25 +91,25 @@ public class AnchorCenterActivity extends BaseActivity {
         mytitlebar.setFinishActivity(this);
         mytitlebar.setTitleWhiteTextStyle(true);
         mytitlebar.getBackView().setImageResource(R.drawable.ic_back_white);
-        refreshLayout.a(new ShipRefreshHeader(mContext,-1));
-        refreshLayout.c(false);
-        refreshLayout.f(false);
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setRefreshHeader(new ShipRefreshHeader(mContext,-1));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadAnchorInfo();
 
             }
 
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
             }
         });
         //初始化用户信息
-        UserEntity.UserInfo user = UserManager.a().c();
+        UserEntity.UserInfo user = UserManager.getInstance().getUserInfo();
         if (user != null) {
-            ImageLoader.b(mContext, ivAvatar, StringUtils.a(user.getAvatar()), R.drawable.icon_user_photo_default);
-            tvName.setText(StringUtils.a(user.getNickname()));
+            ImageLoader.b(mContext, ivAvatar, StringUtils.nullToEmpty(user.getAvatar()), R.drawable.icon_user_photo_default);
+            tvName.setText(StringUtils.nullToEmpty(user.getNickname()));
         }
 
         loadAnchorInfo();
@@ -140,14 +140,14 @@ public class AnchorCenterActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBusManager.a().a(this);
+        EventBusManager.getInstance().register(this);
     }
 
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusManager.a().b(this);
+        EventBusManager.getInstance().unregister(this);
     }
 
 
@@ -203,9 +203,9 @@ public class AnchorCenterActivity extends BaseActivity {
 
 
     private void loadOrderCounts() {
-        RequestManager.countOrdersNum(1, new SimpleHttpCallback(mContext) {
+        RequestManager.countOrdersNum(1, new SimpleHttpCallback<AliOrderInfoEntity>(mContext) {
             @Override
-            public void success(BaseEntity data) {
+            public void success(AliOrderInfoEntity data) {
                 AliOrderInfoEntity countInfo = (AliOrderInfoEntity) data;
                 showOrderCounts(countInfo);
             }
@@ -285,7 +285,7 @@ public class AnchorCenterActivity extends BaseActivity {
             @Override
             public void a(int i, String s) {
                 dismissProgressDialog();
-                ToastUtils.a(mContext, s);
+                ToastUtils.show(mContext, s);
             }
         });
     }
@@ -306,7 +306,7 @@ public class AnchorCenterActivity extends BaseActivity {
                 super.success(entity);
 
                 if (refreshLayout != null) {
-                    refreshLayout.a();
+                    refreshLayout.finishLoading();
                 }
 
                 LiveUserCenterEntity.AnchorInfo anchorInfo = entity.getAnchor_info();
@@ -314,7 +314,7 @@ public class AnchorCenterActivity extends BaseActivity {
                     anchorInfo = new LiveUserCenterEntity.AnchorInfo();
                 }
 
-                tvId.setText(StringUtils.a("ID：" + anchorInfo.getNid()));
+                tvId.setText(StringUtils.nullToEmpty("ID：" + anchorInfo.getNid()));
                 certStatus = anchorInfo.getCert_status();
 
                 if (certStatus == 3) {
@@ -335,13 +335,13 @@ public class AnchorCenterActivity extends BaseActivity {
                     tv_anchor_auth_state.setText("补全身份");
                 }
 
-                anchor_money_month.setText(String2SpannableStringUtil.a(anchorInfo.getThis_month_estimate()));//本月预估收益
-                anchor_money_last_month.setText(String2SpannableStringUtil.a(anchorInfo.getLast_month_settlement()));//上月结算收益
-                anchor_money_usable.setText(String2SpannableStringUtil.a(anchorInfo.getToday_estimate()));//今日预估收益
+                anchor_money_month.setText(String2SpannableStringUtil.toSpannable(anchorInfo.getThis_month_estimate()));//本月预估收益
+                anchor_money_last_month.setText(String2SpannableStringUtil.toSpannable(anchorInfo.getLast_month_settlement()));//上月结算收益
+                anchor_money_usable.setText(String2SpannableStringUtil.toSpannable(anchorInfo.getToday_estimate()));//今日预估收益
 
 
-                anchor_attention_num.setText(StringUtils.a(anchorInfo.getFollow_count()));
-                anchor_fans_num.setText(StringUtils.a(anchorInfo.getFans_count()));
+                anchor_attention_num.setText(StringUtils.nullToEmpty(anchorInfo.getFollow_count()));
+                anchor_fans_num.setText(StringUtils.nullToEmpty(anchorInfo.getFans_count()));
                 loadOrderCounts();
 
             }
@@ -351,7 +351,7 @@ public class AnchorCenterActivity extends BaseActivity {
             public void error(int code, String msg) {
                 super.error(code, msg);
                 if (refreshLayout != null) {
-                    refreshLayout.a();
+                    refreshLayout.finishLoading();
                 }
             }
         });

@@ -48,7 +48,7 @@ public class AnchorFansActivity extends BaseActivity {
     protected void initView() {
         setStatusBar(4);
 
-        EventBusManager.a().a(this);
+        EventBusManager.getInstance().register(this);
 
         int selectedIndex = getIntent().getIntExtra("selected_index", 0);
 
@@ -61,7 +61,7 @@ public class AnchorFansActivity extends BaseActivity {
         fragments.add(new FansListFragment(true));
 
         bbsHomeViewPager.setAdapter(new BaseFragmentPagerAdapter(getSupportFragmentManager(), fragments, titles));
-        bbsHomeTabType.a(bbsHomeViewPager, titles);
+        bbsHomeTabType.setViewPager(bbsHomeViewPager, titles);
         bbsHomeTabType.setCurrentTab(selectedIndex);
 
         initSteps();
@@ -86,7 +86,7 @@ public class AnchorFansActivity extends BaseActivity {
                         ArrayList<String> bbsMainTopTabs = new ArrayList<>();
                         bbsMainTopTabs.add("关注  " + numBean.getFollow_count());
                         bbsMainTopTabs.add("粉丝  " + numBean.getFans_count());
-                        bbsHomeTabType.a(bbsMainTopTabs);
+                        bbsHomeTabType.setTitles(bbsMainTopTabs);
                     }
                     break;
             }
@@ -96,7 +96,7 @@ public class AnchorFansActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusManager.a().b(this);
+        EventBusManager.getInstance().unregister(this);
     }
 
     @OnClick({})

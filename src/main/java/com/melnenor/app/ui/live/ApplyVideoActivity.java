@@ -149,9 +149,9 @@ public class ApplyVideoActivity extends BaseActivity {
     }
 
     private void loadApplyInfo() {
-        com.belrovio.manager.RequestManager.videoApplyInfo(new SimpleHttpCallback(mContext) {
+        com.belrovio.manager.RequestManager.videoApplyInfo(new SimpleHttpCallback<LiveApplyDesEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(LiveApplyDesEntity entity) {
                 applyInfoSuccess((LiveApplyDesEntity) entity);
             }
 

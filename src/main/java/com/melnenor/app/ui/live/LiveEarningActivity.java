@@ -91,9 +91,9 @@ public class LiveEarningActivity extends BaseActivity {
     }
 
     private void loadEarningInfo() {
-        RequestManager.getAnchorUserCenterInfo(new SimpleHttpCallback(mContext) {
+        RequestManager.getAnchorUserCenterInfo(new SimpleHttpCallback<LiveUserCenterEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(LiveUserCenterEntity entity) {
                 earningInfoSuccess((LiveUserCenterEntity) entity);
             }
 
@@ -101,7 +101,7 @@ public class LiveEarningActivity extends BaseActivity {
                 super.success(entity);
 
                 if (refreshLayout != null) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }
 
                 LiveUserCenterEntity.AnchorInfo anchor_info = entity.getAnchor_info();
@@ -120,7 +120,7 @@ public class LiveEarningActivity extends BaseActivity {
                 super.error(code, msg);
 
                 if (refreshLayout != null) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -129,10 +129,10 @@ public class LiveEarningActivity extends BaseActivity {
     private void loadOrders(int page) {
         this.page = page;
         RequestManager.unionOrderList(1, 0,
-                "1,2,3,4", this.page, 10, new SimpleHttpCallback(mContext) {
+                "1,2,3,4", this.page, 10, new SimpleHttpCallback<AliOrderListEntity>(mContext) {
 
                     @Override
-                    public void success(BaseEntity entity) {
+                    public void success(AliOrderListEntity entity) {
                         orderListSuccess((AliOrderListEntity) entity);
                     }
 

@@ -94,7 +94,7 @@ public class LiveGoodsSelectActivity extends BaseLiveGoodsSelectActivity {
             fragments.add(collectFragment);
         }
         viewPager.setAdapter(new BaseFragmentPagerAdapter(getSupportFragmentManager(), fragments, tabTitles));
-        tabLayout.a(viewPager, tabTitles);
+        tabLayout.setViewPager(viewPager, tabTitles);
         viewPager.setOffscreenPageLimit(fragments.size());
 
         goods_more_choose_layout.setVisibility(pageFunction == 1 ? View.VISIBLE : View.GONE);

@@ -115,18 +115,18 @@ public class LiveMainFragment extends BasePageFragment {
 
         bbsHomeTabType.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 bbsHomeViewPager.setCurrentItem(position);
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public boolean c(int position) {
+            public boolean isTabSelectable(int position) {
                 return true;
             }
         });

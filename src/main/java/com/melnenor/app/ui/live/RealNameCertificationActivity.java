@@ -98,12 +98,12 @@ public class RealNameCertificationActivity extends BaseActivity {
         mytitlebar.setTitle("实名认证");
 
 
-        pageLoading.b();
+        pageLoading.showLoading();
         certificationState = getIntent().getIntExtra("RealName_Certification_state", -1);
 
         pageLoading.setOnReloadListener(new BaseEmptyView.OnReloadListener() {
             @Override
-            public void a() {
+            public void onReload() {
                loadCertificationStatus();
             }
         });
@@ -115,9 +115,9 @@ public class RealNameCertificationActivity extends BaseActivity {
 
     private void loadCertificationStatus()
     {
-        RequestManager.getAnchorCertification(new SimpleHttpCallback(mContext) {
+        RequestManager.getAnchorCertification(new SimpleHttpCallback<AnchorCertificationInfoEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(AnchorCertificationInfoEntity entity) {
                 applyCertificationResult((AnchorCertificationInfoEntity) entity);
             }
 
@@ -137,7 +137,7 @@ public class RealNameCertificationActivity extends BaseActivity {
                     apply_result_bt.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            EventBusManager.a().a(new EventBusBean("realname_certification_state_change"));
+                            EventBusManager.getInstance().post(new EventBusBean("realname_certification_state_change"));
                             finish();
                         }
                     });
@@ -163,7 +163,7 @@ public class RealNameCertificationActivity extends BaseActivity {
                     apply_result_bt.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            EventBusManager.a().a(new EventBusBean("realname_certification_state_change"));
+                            EventBusManager.getInstance().post(new EventBusBean("realname_certification_state_change"));
                             finish();
                         }
                     });
@@ -173,32 +173,32 @@ public class RealNameCertificationActivity extends BaseActivity {
             @Override
             public void error(int code, String message) {
                 super.error(code, message);
-                pageLoading.a(code, message);
+                pageLoading.setErrorCode(code, message);
             }
         });
     }
 
     private void submitCertification() {
         if (TextUtils.isEmpty(frontImageUrl)) {
-            ToastUtils.a(mContext, "请上传身份证正面照片");
+            ToastUtils.show(mContext, "请上传身份证正面照片");
             return;
         }
         if (TextUtils.isEmpty(backImageUrl)) {
-            ToastUtils.a(mContext, "请上传身份证反面照片");
+            ToastUtils.show(mContext, "请上传身份证反面照片");
             return;
         }
         if (TextUtils.isEmpty(handImageUrl)) {
-            ToastUtils.a(mContext, "请上传手持身份证照片");
+            ToastUtils.show(mContext, "请上传手持身份证照片");
             return;
         }
         String name = etName.getText().toString().trim();
         String cardNum = etCardNum.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.a(mContext, "请输入姓名");
+            ToastUtils.show(mContext, "请输入姓名");
             return;
         }
         if (TextUtils.isEmpty(cardNum)) {
-            ToastUtils.a(mContext, "请输入身份证号");
+            ToastUtils.show(mContext, "请输入身份证号");
             return;
         }
 
@@ -209,15 +209,15 @@ public class RealNameCertificationActivity extends BaseActivity {
             public void success(BaseEntity entity) {
                 super.success(entity);
                 dismissProgressDialog();
-                ToastUtils.a(RealNameCertificationActivity.this.mContext, "已提交");
+                ToastUtils.show(RealNameCertificationActivity.this.mContext, "已提交");
                 loadCertificationStatus();
-                EventBusManager.a().a(new EventBusBean("realname_certification_state_change"));
+                EventBusManager.getInstance().post(new EventBusBean("realname_certification_state_change"));
             }
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
                 dismissProgressDialog();
-                ToastUtils.a(RealNameCertificationActivity.this.mContext, msg);
+                ToastUtils.show(RealNameCertificationActivity.this.mContext, msg);
             }
         });
     }
@@ -231,7 +231,7 @@ public class RealNameCertificationActivity extends BaseActivity {
 
 
     private void adjustCardSizes() {
-        int maxWidth = (ScreenUtils.b(mContext) - CommonUtils.a(mContext, 36f)) / 2;
+        int maxWidth = (ScreenUtils.getScreenWidth(mContext) - CommonUtils.dp2px(mContext, 36f)) / 2;
         int height = maxWidth * 106 / 170;
         setViewSize(flCardPre, maxWidth, height);
         setViewSize(flCardBack, maxWidth, height);
@@ -270,7 +270,7 @@ public class RealNameCertificationActivity extends BaseActivity {
 
     private void pickCardPhoto(int side) {
         cardSide = side;
-        PhotoPicker.a().a(1).b(true).c(true).a(this, 233);
+        PhotoPicker.builder().setPhotoCount(1).setShowCamera(true).setPreviewEnabled(true).start(this, 233);
     }
 
     @Override
@@ -281,20 +281,20 @@ public class RealNameCertificationActivity extends BaseActivity {
                 if (picList != null && !picList.isEmpty()) {
                     File file = new File(picList.get(0));
                     Uri inUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", file);
-                    CropImage.a(inUri)
-                            .a("编辑图片")
-                            .a(getResources().getColor(R.color.background_black))
-                            .b(false)
-                            .a(false)
-                            .a(CropImageView.Guidelines.ON)
-                            .a(this);
+                    CropImage.activity(inUri)
+                            .setActivityTitle("编辑图片")
+                            .setActivityMenuIconColor(getResources().getColor(R.color.background_black))
+                            .setAllowRotation(false)
+                            .setFixAspectRatio(false)
+                            .setGuidelines(CropImageView.Guidelines.ON)
+                            .start(this);
                 }
             } else if (requestCode == 203) {
-                Uri resultUri = CropImage.a(data).b();
+                Uri resultUri = CropImage.getActivityResult(data).getUri();
                 String picturePath = resultUri.getPath();
                 showCardImage(cardSide, picturePath);
             } else if (requestCode == 322) {
-                String picturePath = ImageUtils.a(mContext, cardCacheUri.getPath());
+                String picturePath = ImageUtils.compressImage(mContext, cardCacheUri.getPath());
                 showCardImage(cardSide, picturePath);
             }
         }
@@ -320,9 +320,9 @@ public class RealNameCertificationActivity extends BaseActivity {
 
     private void uploadCardImage(int side, String path) {
         File file = new File(path);
-        com.belrovio.manager.RequestManager.upload(file, "avatar", new SimpleHttpCallback(mContext) {
+        com.belrovio.manager.RequestManager.upload(file, "avatar", new SimpleHttpCallback<UploadEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(UploadEntity entity) {
                 onUploadSuccess((UploadEntity) entity);
             }
 
@@ -346,7 +346,7 @@ public class RealNameCertificationActivity extends BaseActivity {
             @Override
             public void error(int code, String message) {
                 super.error(code, message);
-                ToastUtils.a(RealNameCertificationActivity.this.mContext, message);
+                ToastUtils.show(RealNameCertificationActivity.this.mContext, message);
             }
         });
     }

@@ -65,7 +65,7 @@ public class VideoGoodsSelectActivity extends BaseActivity {
 
 
         viewPager.setAdapter(new BaseFragmentPagerAdapter(getSupportFragmentManager(), fragments, tabTitles));
-        tabLayout.a(viewPager, tabTitles);
+        tabLayout.setViewPager(viewPager, tabTitles);
 
         initComponents();
     }

@@ -20,9 +20,9 @@ public class VideoGoodsSelectActivity_ViewBinding implements Unbinder {
     public VideoGoodsSelectActivity_ViewBinding(VideoGoodsSelectActivity target, View source) {
         this.target = target;
 
-        target.titleBar = Utils.a(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-        target.viewPager = Utils.a(source, R.id.live_main_viewPager, "field 'viewPager'", ShipViewPager.class);
-        target.tabLayout = Utils.a(source, R.id.live_main_tab_type, "field 'tabLayout'", ScaleSlidingTabLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.live_main_viewPager, "field 'viewPager'", ShipViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.live_main_tab_type, "field 'tabLayout'", ScaleSlidingTabLayout.class);
     }
 
     @Override

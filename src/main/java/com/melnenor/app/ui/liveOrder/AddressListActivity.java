@@ -67,16 +67,16 @@ public class AddressListActivity extends BaseActivity{
             }
         });
 
-        refreshLayout.c(true);
-        refreshLayout.f(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(false);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadAddressList();
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadAddressList();
             }
         });
@@ -132,7 +132,7 @@ public class AddressListActivity extends BaseActivity{
                 }
                 adapter.setData(list);
                 hideLoading();
-                refreshLayout.a();
+                refreshLayout.finishLoading();
                 if(list.size() == 0){
                     pageLoading.setErrorCode(5013, "");
                 }
@@ -142,7 +142,7 @@ public class AddressListActivity extends BaseActivity{
             public void error(int code, String msg) {
                 super.error(code, msg);
                 if(refreshLayout != null && pageLoading != null){
-                    refreshLayout.a();
+                    refreshLayout.finishLoading();
                     pageLoading.setErrorCode(code, msg);
                 }
             }

@@ -135,17 +135,17 @@ public class ApplyRefundActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(voucherUrl)) {
                     ArrayList<String> voucherList = new ArrayList<>();
                     voucherList.add(voucherUrl);
-                    PhotoPreview.a()
-                            .a(voucherList)
-                            .a(true)
-                            .a(0)
-                            .a(ApplyRefundActivity.this, 666);
+                    PhotoPreview.builder()
+                            .setPhotos(voucherList)
+                            .setShowDeleteButton(true)
+                            .setCurrentItem(0)
+                            .start(ApplyRefundActivity.this, 666);
                 } else {
-                    PhotoPicker.a()
-                            .a(1)
-                            .b(true)
-                            .c(true)
-                            .a(ApplyRefundActivity.this, 233);
+                    PhotoPicker.builder()
+                            .setPhotoCount(1)
+                            .setShowCamera(true)
+                            .setPreviewEnabled(true)
+                            .start(ApplyRefundActivity.this, 233);
                 }
                 break;
             case R.id.goto_submit: //提交退款

@@ -36,9 +36,9 @@ public class ApplyRefundCustomActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleBar = Utils.a(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
     view = Utils.findRequiredView(source, R.id.order_upload_voucher_pic, "field 'publish_cover_pic' and method 'onViewClicked'");
-    target.publish_cover_pic = Utils.b(view, R.id.order_upload_voucher_pic, "field 'publish_cover_pic'", ImageView.class);
+    target.publish_cover_pic = Utils.castView(view, R.id.order_upload_voucher_pic, "field 'publish_cover_pic'", ImageView.class);
     viewUploadVoucherPic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,11 +46,11 @@ public class ApplyRefundCustomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.order_goods_recyclerView = Utils.a(source, R.id.order_goods_recyclerView, "field 'order_goods_recyclerView'", RecyclerView.class);
-    target.order_refund_money = Utils.a(source, R.id.order_refund_money, "field 'order_refund_money'", EditText.class);
+    target.order_goods_recyclerView = Utils.findRequiredViewAsType(source, R.id.order_goods_recyclerView, "field 'order_goods_recyclerView'", RecyclerView.class);
+    target.order_refund_money = Utils.findRequiredViewAsType(source, R.id.order_refund_money, "field 'order_refund_money'", EditText.class);
     target.order_refund_type = Utils.findRequiredView(source, R.id.order_refund_type, "field 'order_refund_type'");
     view = Utils.findRequiredView(source, R.id.order_choose_service, "field 'order_choose_service' and method 'onViewClicked'");
-    target.order_choose_service = Utils.b(view, R.id.order_choose_service, "field 'order_choose_service'", ItemButtonLayout.class);
+    target.order_choose_service = Utils.castView(view, R.id.order_choose_service, "field 'order_choose_service'", ItemButtonLayout.class);
     viewChooseService = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class ApplyRefundCustomActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.order_goods_status_select, "field 'order_goods_status_select' and method 'onViewClicked'");
-    target.order_goods_status_select = Utils.b(view, R.id.order_goods_status_select, "field 'order_goods_status_select'", ItemButtonLayout.class);
+    target.order_goods_status_select = Utils.castView(view, R.id.order_goods_status_select, "field 'order_goods_status_select'", ItemButtonLayout.class);
     viewGoodsStatusSelect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class ApplyRefundCustomActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.order_refund_reason_select, "field 'order_refund_reason_select' and method 'onViewClicked'");
-    target.order_refund_reason_select = Utils.b(view, R.id.order_refund_reason_select, "field 'order_refund_reason_select'", ItemButtonLayout.class);
+    target.order_refund_reason_select = Utils.castView(view, R.id.order_refund_reason_select, "field 'order_refund_reason_select'", ItemButtonLayout.class);
     viewRefundReasonSelect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,9 +76,9 @@ public class ApplyRefundCustomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.et_refund_remark = Utils.a(source, R.id.et_refund_remark, "field 'et_refund_remark'", EditText.class);
+    target.et_refund_remark = Utils.findRequiredViewAsType(source, R.id.et_refund_remark, "field 'et_refund_remark'", EditText.class);
     target.layout_reject_reason = Utils.findRequiredView(source, R.id.layout_reject_reason, "field 'layout_reject_reason'");
-    target.order_reject_reason = Utils.a(source, R.id.order_reject_reason, "field 'order_reject_reason'", TextView.class);
+    target.order_reject_reason = Utils.findRequiredViewAsType(source, R.id.order_reject_reason, "field 'order_reject_reason'", TextView.class);
     view = Utils.findRequiredView(source, R.id.goto_submit, "method 'onViewClicked'");
     viewGotoSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

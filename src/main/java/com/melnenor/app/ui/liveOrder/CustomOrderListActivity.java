@@ -61,16 +61,16 @@ public class CustomOrderListActivity extends BaseActivity {
         tabLayout.setTabData(getTabTitles());
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public boolean c(int position) {
+            public boolean isTabSelectable(int position) {
                 return true;
             }
         });

@@ -20,9 +20,9 @@ public class CustomOrderListActivity_ViewBinding implements Unbinder {
   public CustomOrderListActivity_ViewBinding(CustomOrderListActivity target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.a(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-    target.tabLayout = Utils.a(source, R.id.tabLayout, "field 'tabLayout'", SegmentTabLayout.class);
-    target.viewPager = Utils.a(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SegmentTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

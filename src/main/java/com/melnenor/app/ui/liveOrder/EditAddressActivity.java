@@ -116,8 +116,8 @@ public class EditAddressActivity extends BaseActivity {
 
             // tag selected
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
 
                 TextView tv_tag = (TextView) view.findViewById(R.id.fl_item_tv);
                 View view_bg = (View) view.findViewById(R.id.fl_item_bg);
@@ -128,8 +128,8 @@ public class EditAddressActivity extends BaseActivity {
 
             // tag unselected
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
 
                 TextView tv_tag = (TextView) view.findViewById(R.id.fl_item_tv);
                 View view_bg = (View) view.findViewById(R.id.fl_item_bg);

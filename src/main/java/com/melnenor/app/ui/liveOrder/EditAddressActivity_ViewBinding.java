@@ -28,11 +28,11 @@ public class EditAddressActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleBar = Utils.a(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-    target.et_address_name = Utils.a(source, R.id.et_address_name, "field 'et_address_name'", ItemButtonLayout.class);
-    target.et_address_phone = Utils.a(source, R.id.et_address_phone, "field 'et_address_phone'", ItemButtonLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+    target.et_address_name = Utils.findRequiredViewAsType(source, R.id.et_address_name, "field 'et_address_name'", ItemButtonLayout.class);
+    target.et_address_phone = Utils.findRequiredViewAsType(source, R.id.et_address_phone, "field 'et_address_phone'", ItemButtonLayout.class);
     view = Utils.findRequiredView(source, R.id.et_address_area, "field 'et_address_area' and method 'onViewClicked'");
-    target.et_address_area = Utils.b(view, R.id.et_address_area, "field 'et_address_area'", ItemButtonLayout.class);
+    target.et_address_area = Utils.castView(view, R.id.et_address_area, "field 'et_address_area'", ItemButtonLayout.class);
     viewAddressArea = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,9 +40,9 @@ public class EditAddressActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.et_address_info = Utils.a(source, R.id.et_address_info, "field 'et_address_info'", EditText.class);
-    target.set_address_default = Utils.a(source, R.id.set_address_default, "field 'set_address_default'", Switch.class);
-    target.flowLayout = Utils.a(source, R.id.flowLayout_address_tag, "field 'flowLayout'", TagFlowLayout.class);
+    target.et_address_info = Utils.findRequiredViewAsType(source, R.id.et_address_info, "field 'et_address_info'", EditText.class);
+    target.set_address_default = Utils.findRequiredViewAsType(source, R.id.set_address_default, "field 'set_address_default'", Switch.class);
+    target.flowLayout = Utils.findRequiredViewAsType(source, R.id.flowLayout_address_tag, "field 'flowLayout'", TagFlowLayout.class);
     view = Utils.findRequiredView(source, R.id.save_address, "method 'onViewClicked'");
     viewSaveAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

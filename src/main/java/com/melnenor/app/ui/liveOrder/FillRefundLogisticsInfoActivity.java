@@ -113,9 +113,9 @@ public class FillRefundLogisticsInfoActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(voucherUrl)) {
                     ArrayList<String> photos = new ArrayList<>();
                     photos.add(voucherUrl);
-                    PhotoPreview.a().a(photos).a(true).a(0).a(FillRefundLogisticsInfoActivity.this, 666);
+                    PhotoPreview.builder().setPhotos(photos).setShowDeleteButton(true).setCurrentItem(0).start(FillRefundLogisticsInfoActivity.this, 666);
                 } else {
-                    PhotoPicker.a().a(1).b(true).c(true).a(FillRefundLogisticsInfoActivity.this, 233);
+                    PhotoPicker.builder().setPhotoCount(1).setShowCamera(true).setPreviewEnabled(true).start(FillRefundLogisticsInfoActivity.this, 233);
                 }
                 break;
 
@@ -128,9 +128,9 @@ public class FillRefundLogisticsInfoActivity extends BaseActivity {
     private void fetchLogisticsCompanies() {
         showProgressDialog();
         if (companyList != null) showCompanyDialog();
-        RequestManager.alibbGetLogisticCompanyList(new SimpleHttpCallback(mContext) {
+        RequestManager.alibbGetLogisticCompanyList(new SimpleHttpCallback<LogisticsCompanyListEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(LogisticsCompanyListEntity entity) {
                 handleCompanyList((LogisticsCompanyListEntity) entity);
             }
 
@@ -151,7 +151,7 @@ public class FillRefundLogisticsInfoActivity extends BaseActivity {
             public void error(int code, String msg) {
                 super.error(code, msg);
                 dismissProgressDialog();
-                ToastUtils.a(mContext, msg);
+                ToastUtils.show(mContext, msg);
             }
         });
     }
@@ -172,11 +172,11 @@ public class FillRefundLogisticsInfoActivity extends BaseActivity {
         String remark = refund_logistics_sender_remark.getContentStr();
         if (TextUtils.isEmpty(voucherUrl)) voucherUrl = "";
         if (TextUtils.isEmpty(logisticsMo)) {
-            ToastUtils.a(mContext, "请填写物流单号");
+            ToastUtils.show(mContext, "请填写物流单号");
             return;
         }
         if (TextUtils.isEmpty(companyId)) {
-            ToastUtils.a(mContext, "请选择物流公司");
+            ToastUtils.show(mContext, "请选择物流公司");
             return;
         }
         showProgressDialog();
@@ -185,15 +185,15 @@ public class FillRefundLogisticsInfoActivity extends BaseActivity {
             public void success(BaseEntity entity) {
                 super.success(entity);
                 dismissProgressDialog();
-                ToastUtils.a(mContext, "物流信息已提交");
-                EventBusManager.a().a(new EventBusBean("order_has_change"));
+                ToastUtils.show(mContext, "物流信息已提交");
+                EventBusManager.getInstance().post(new EventBusBean("order_has_change"));
                 finish();
             }
 
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
-                ToastUtils.a(mContext, msg);
+                ToastUtils.show(mContext, msg);
                 dismissProgressDialog();
             }
         });
@@ -205,17 +205,17 @@ public class FillRefundLogisticsInfoActivity extends BaseActivity {
         OrderGoodsInfoEntity infoEntity = entityList.get(0);
         goodsId = infoEntity.getGoods_id();
         ImageLoader.a(mContext, order_goods_pic, infoEntity.getGoods_img(), R.drawable.ic_pic_default);
-        order_goods_title.setText(StringUtils.a(infoEntity.getGoods_name()));
-        order_goods_model.setText(StringUtils.a(infoEntity.getSku_name()));
-        order_goods_price.setText(String2SpannableStringUtil.a(infoEntity.getUnit_price()));
-        order_goods_num.setText(StringUtils.a("X" + infoEntity.getBuy_num()));
+        order_goods_title.setText(StringUtils.nullToEmpty(infoEntity.getGoods_name()));
+        order_goods_model.setText(StringUtils.nullToEmpty(infoEntity.getSku_name()));
+        order_goods_price.setText(String2SpannableStringUtil.toSpannable(infoEntity.getUnit_price()));
+        order_goods_num.setText(StringUtils.nullToEmpty("X" + infoEntity.getBuy_num()));
     }
 
     private void uploadVoucher(String voucherPath) {
         selectedPhotos.add(voucherPath);
-        com.belrovio.manager.RequestManager.upload(new File(voucherPath), "voucher", new SimpleHttpCallback(mContext) {
+        com.belrovio.manager.RequestManager.upload(new File(voucherPath), "voucher", new SimpleHttpCallback<UploadEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(UploadEntity entity) {
                 handleUpload((UploadEntity) entity);
             }
 
@@ -228,7 +228,7 @@ public class FillRefundLogisticsInfoActivity extends BaseActivity {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
-                ToastUtils.a(mContext, msg);
+                ToastUtils.show(mContext, msg);
             }
         });
     }
@@ -272,7 +272,7 @@ public class FillRefundLogisticsInfoActivity extends BaseActivity {
                 break;
 
             case 322:
-                String filePath = ImageUtils.a(mContext, voucherUri.getPath());
+                String filePath = ImageUtils.compressImage(mContext, voucherUri.getPath());
                 ImageLoader.a(mContext, publish_cover_pic, filePath);
                 uploadVoucher(filePath);
                 break;

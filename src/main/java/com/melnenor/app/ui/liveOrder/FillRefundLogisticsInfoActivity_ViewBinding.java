@@ -27,15 +27,15 @@ public class FillRefundLogisticsInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.titleBar = Utils.a(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-        target.order_goods_pic = Utils.a(source, R.id.order_goods_pic, "field 'order_goods_pic'", ImageView.class);
-        target.order_goods_title = Utils.a(source, R.id.order_goods_title, "field 'order_goods_title'", TextView.class);
-        target.order_goods_model = Utils.a(source, R.id.order_goods_model, "field 'order_goods_model'", TextView.class);
-        target.order_goods_price = Utils.a(source, R.id.order_goods_price, "field 'order_goods_price'", TextView.class);
-        target.order_goods_num = Utils.a(source, R.id.order_goods_num, "field 'order_goods_num'", TextView.class);
-        target.refund_logistics_Mo = Utils.a(source, R.id.refund_logistics_Mo, "field 'refund_logistics_Mo'", ItemButtonLayout.class);
-        view = Utils.a(source, R.id.refund_logistics_company, "field 'refund_logistics_company' and method 'onViewClicked'");
-        target.refund_logistics_company = Utils.b(view, R.id.refund_logistics_company, "field 'refund_logistics_company'", ItemButtonLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+        target.order_goods_pic = Utils.findRequiredViewAsType(source, R.id.order_goods_pic, "field 'order_goods_pic'", ImageView.class);
+        target.order_goods_title = Utils.findRequiredViewAsType(source, R.id.order_goods_title, "field 'order_goods_title'", TextView.class);
+        target.order_goods_model = Utils.findRequiredViewAsType(source, R.id.order_goods_model, "field 'order_goods_model'", TextView.class);
+        target.order_goods_price = Utils.findRequiredViewAsType(source, R.id.order_goods_price, "field 'order_goods_price'", TextView.class);
+        target.order_goods_num = Utils.findRequiredViewAsType(source, R.id.order_goods_num, "field 'order_goods_num'", TextView.class);
+        target.refund_logistics_Mo = Utils.findRequiredViewAsType(source, R.id.refund_logistics_Mo, "field 'refund_logistics_Mo'", ItemButtonLayout.class);
+        view = Utils.findRequiredView(source, R.id.refund_logistics_company, "field 'refund_logistics_company' and method 'onViewClicked'");
+        target.refund_logistics_company = Utils.castView(view, R.id.refund_logistics_company, "field 'refund_logistics_company'", ItemButtonLayout.class);
         companyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -43,10 +43,10 @@ public class FillRefundLogisticsInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.refund_logistics_sender_phone = Utils.a(source, R.id.refund_logistics_sender_phone, "field 'refund_logistics_sender_phone'", ItemButtonLayout.class);
-        target.refund_logistics_sender_remark = Utils.a(source, R.id.refund_logistics_sender_remark, "field 'refund_logistics_sender_remark'", ItemButtonLayout.class);
-        view = Utils.a(source, R.id.order_upload_voucher_pic, "field 'publish_cover_pic' and method 'onViewClicked'");
-        target.publish_cover_pic = Utils.b(view, R.id.order_upload_voucher_pic, "field 'publish_cover_pic'", ImageView.class);
+        target.refund_logistics_sender_phone = Utils.findRequiredViewAsType(source, R.id.refund_logistics_sender_phone, "field 'refund_logistics_sender_phone'", ItemButtonLayout.class);
+        target.refund_logistics_sender_remark = Utils.findRequiredViewAsType(source, R.id.refund_logistics_sender_remark, "field 'refund_logistics_sender_remark'", ItemButtonLayout.class);
+        view = Utils.findRequiredView(source, R.id.order_upload_voucher_pic, "field 'publish_cover_pic' and method 'onViewClicked'");
+        target.publish_cover_pic = Utils.castView(view, R.id.order_upload_voucher_pic, "field 'publish_cover_pic'", ImageView.class);
         voucherPicView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class FillRefundLogisticsInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.a(source, R.id.goto_submit, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.goto_submit, "method 'onViewClicked'");
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -320,9 +320,9 @@ public class LiveGoodsDetailsActivity extends BaseLiveGoodsDetailsActivity {
      */
     private void loadGoodsDetails() {
         showProgressDialog();
-        RequestManager.alibbGoodsDetails(goodsId, fromType, new SimpleHttpCallback(mContext) {
+        RequestManager.alibbGoodsDetails(goodsId, fromType, new SimpleHttpCallback<AliGoodsDetailsEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(AliGoodsDetailsEntity entity) {
                 super.success(entity);
                 dismissProgressDialog();
                 AliGoodsDetailsEntity detailsEntity = (AliGoodsDetailsEntity) entity;

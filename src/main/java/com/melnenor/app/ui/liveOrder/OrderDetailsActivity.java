@@ -135,17 +135,17 @@ public class OrderDetailsActivity extends BaseActivity {
         titleBar.setTitle("订单详情");
         titleBar.setFinishActivity(this);
         EventBusManager.getInstance().register(this);
-        refreshLayout.c(false);
-        refreshLayout.f(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadOrderDetail();
                 loadLogistics();
             }
 
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
 
             }
         });
@@ -423,9 +423,9 @@ public class OrderDetailsActivity extends BaseActivity {
     }
 
     private void loadLogistics() {
-        RequestManager.alibbLogisticsInfo(orderId, new SimpleHttpCallback(mContext) {
+        RequestManager.alibbLogisticsInfo(orderId, new SimpleHttpCallback<LogisticsInfoEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(LogisticsInfoEntity entity) {
                 showLogistics((LogisticsInfoEntity) entity);
             }
 
@@ -453,22 +453,22 @@ public class OrderDetailsActivity extends BaseActivity {
 
 
     private void loadOrderDetail() {
-        RequestManager.alibbOrderDetail(orderId, new SimpleHttpCallback(mContext) {
+        RequestManager.alibbOrderDetail(orderId, new SimpleHttpCallback<AliOrderInfoEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(AliOrderInfoEntity entity) {
                 showOrderDetail((AliOrderInfoEntity) entity);
             }
 
             @Override
             public void error(int code, String message) {
                 super.error(code, message);
-                refreshLayout.a();
+                refreshLayout.finishLoading();
                 ToastUtils.show(OrderDetailsActivity.this.mContext, message);
             }
 
             public void showOrderDetail(AliOrderInfoEntity entity) {
                 super.success(entity);
-                refreshLayout.a();
+                refreshLayout.finishLoading();
 
                 orderInfo = entity;
                 refreshOrderView();

@@ -165,17 +165,17 @@ public class OrderDetailsCustomActivity extends BaseActivity {
         titleBar.setFinishActivity(this);
         EventBusManager.getInstance().register(this);
 
-        refreshLayout.c(false);
-        refreshLayout.f(false);
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadOrderDetail();
                 loadLogistics();
             }
 
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
             }
         });
         orderId = getIntent().getStringExtra("order_id");
@@ -547,9 +547,9 @@ public class OrderDetailsCustomActivity extends BaseActivity {
      * 物流
      */
     private void loadLogistics() {
-        RequestManager.customLogisticsInfo(orderId, "", 0, new SimpleHttpCallback(mContext) {
+        RequestManager.customLogisticsInfo(orderId, "", 0, new SimpleHttpCallback<CustomLogisticsInfoEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(CustomLogisticsInfoEntity baseEntity) {
                 CustomLogisticsInfoEntity entity = (CustomLogisticsInfoEntity) baseEntity;
                 handleLogistics(entity);
             }
@@ -579,9 +579,9 @@ public class OrderDetailsCustomActivity extends BaseActivity {
      * 订单详情
      */
     private void loadOrderDetail() {
-        RequestManager.customOrderDetail(orderId, new SimpleHttpCallback(mContext) {
+        RequestManager.customOrderDetail(orderId, new SimpleHttpCallback<CustomOrderDetailsEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(CustomOrderDetailsEntity baseEntity) {
                 CustomOrderDetailsEntity entity = (CustomOrderDetailsEntity) baseEntity;
                 handleOrderDetail(entity);
             }
@@ -589,13 +589,13 @@ public class OrderDetailsCustomActivity extends BaseActivity {
             @Override
             public void error(int code, String message) {
                 super.error(code, message);
-                refreshLayout.a();
+                refreshLayout.finishLoading();
                 ToastUtils.show(mContext, message);
             }
 
             public void handleOrderDetail(CustomOrderDetailsEntity entity) {
                 super.success(entity);
-                refreshLayout.a();
+                refreshLayout.finishLoading();
                 shopChatUrl = entity.getShop_chat_url();
                 if (!TextUtils.isEmpty(shopChatUrl)) {
                     goto_kefu_service.setVisibility(View.VISIBLE);

@@ -106,7 +106,7 @@ public class SelectAddressActivity extends BaseActivity {
           return;
         }
         for (int i = tabAdapter.getItemCount() - 1; i >= level - 1; i--) {
-          tabAdapter.b(i);
+          tabAdapter.remove(i);
         }
         tabAdapter.addData(item);
         tabAdapter.addData(new AddressEntity.ListBean("请选择"));
@@ -124,9 +124,9 @@ public class SelectAddressActivity extends BaseActivity {
   private void loadAreaList(int parentId) {
     loading = true;
     showProgressDialog();
-    RequestManager.getAreaList(parentId, new SimpleHttpCallback(mContext) {
+    RequestManager.getAreaList(parentId, new SimpleHttpCallback<AddressEntity>(mContext) {
       @Override
-      public void success(BaseEntity baseEntity) {
+      public void success(AddressEntity baseEntity) {
         handleAreaList((AddressEntity) baseEntity);
       }
 
@@ -135,7 +135,7 @@ public class SelectAddressActivity extends BaseActivity {
         dismissProgressDialog();
         loading = false;
         if (entity.getList() != null && entity.getList().size() > 0) {
-          addressAdapter.a(entity.getList());
+          addressAdapter.setNewData(entity.getList());
         } else {
           Intent intent = new Intent();
           intent.putExtra("INTENT_ADDRESS_ENTITY", addressInfo);

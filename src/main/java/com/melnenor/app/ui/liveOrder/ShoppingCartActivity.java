@@ -95,16 +95,16 @@ public class ShoppingCartActivity extends BaseActivity {
         }
       }
     });
-    refreshLayout.c(false);
-    refreshLayout.f(false);
+    refreshLayout.setEnableLoadMore(false);
+    refreshLayout.setEnableAutoLoadMore(false);
     refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void b(RefreshLayout refreshLayout) {
+      public void onRefresh(RefreshLayout refreshLayout) {
         loadCartList();
       }
 
       @Override
-      public void a(RefreshLayout refreshLayout) {
+      public void onLoadMore(RefreshLayout refreshLayout) {
       }
     });
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
@@ -217,16 +217,16 @@ public class ShoppingCartActivity extends BaseActivity {
   }
 
   private void loadCartList() {
-    RequestManager.liveCartList(new SimpleHttpCallback(mContext) {
+    RequestManager.liveCartList(new SimpleHttpCallback<ShoppingCartEntity>(mContext) {
       @Override
-      public void success(BaseEntity baseEntity) {
+      public void success(ShoppingCartEntity baseEntity) {
         handleCartResponse((ShoppingCartEntity) baseEntity);
       }
 
       public void handleCartResponse(ShoppingCartEntity entity) {
         super.success(entity);
         if (refreshLayout != null && pageLoading != null) {
-          refreshLayout.a();
+          refreshLayout.finishLoading();
           hidePageLoading();
         }
         List<ShoppingCartEntity.ShopInfoBean> shopList = entity.getShopList();
@@ -269,7 +269,7 @@ public class ShoppingCartActivity extends BaseActivity {
       public void error(int code, String msg) {
         super.error(code, msg);
         if (refreshLayout != null && pageLoading != null) {
-          refreshLayout.a();
+          refreshLayout.finishLoading();
           pageLoading.setErrorCode(code, msg);
         }
       }
@@ -341,9 +341,9 @@ public class ShoppingCartActivity extends BaseActivity {
       return;
     }
     showProgressDialog();
-    RequestManager.liveCartSubmit(cardIds, new SimpleHttpCallback(mContext) {
+    RequestManager.liveCartSubmit(cardIds, new SimpleHttpCallback<CartSubmitEntity>(mContext) {
       @Override
-      public void success(BaseEntity baseEntity) {
+      public void success(CartSubmitEntity baseEntity) {
         handleSubmitResponse((CartSubmitEntity) baseEntity);
       }
 

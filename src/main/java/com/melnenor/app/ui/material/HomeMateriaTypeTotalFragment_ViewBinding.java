@@ -19,8 +19,8 @@ public class HomeMateriaTypeTotalFragment_ViewBinding implements Unbinder {
     public HomeMateriaTypeTotalFragment_ViewBinding(HomeMateriaTypeTotalFragment target, View source) {
         this.target = target;
 
-        target.tabLayout = Utils.a(source, R.id.home_material_tab_type, "field 'tabLayout'", SlidingTabLayout.class);
-        target.myViewPager = Utils.a(source, R.id.home_material_viewPager, "field 'myViewPager'", ShipViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.home_material_tab_type, "field 'tabLayout'", SlidingTabLayout.class);
+        target.myViewPager = Utils.findRequiredViewAsType(source, R.id.home_material_viewPager, "field 'myViewPager'", ShipViewPager.class);
     }
 
     @CallSuper

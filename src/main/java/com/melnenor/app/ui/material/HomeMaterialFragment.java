@@ -165,7 +165,7 @@ public class HomeMaterialFragment extends BasePageFragment {
             int fontColor = ColorUtils.parseColor(cfg.getMaterial_top_font_color(), ColorUtils.parseColor("#ffffff"));
             ColorUtils.withAlpha(fontColor, 90);
             llTabLayout.setBackgroundColor(ColorUtils.parseColor(cfg.getMaterial_top_bg_color()));
-            tabLayout.a(fontColor, fontColor);
+            tabLayout.setIndicatorGradientColor(fontColor, fontColor);
 
             tabLayout.setTextSelectColor(fontColor);
 
@@ -287,7 +287,7 @@ public class HomeMaterialFragment extends BasePageFragment {
         //使用适配器将ViewPage与Fragment绑定在一起
         myViewPager.setAdapter(new BaseFragmentPagerAdapter(getChildFragmentManager(), fragments, titles));
         //将ViewPage与TabLayout绑定在一起
-        tabLayout.a(myViewPager, titles);
+        tabLayout.setViewPager(myViewPager, titles);
         initScaleTab();
         myViewPager.setOffscreenPageLimit(1);
         tabLayout.setmTextSelectBold(true);

@@ -76,7 +76,7 @@ public class BalanceDetailsFragment extends BasePageFragment {
                 if (TextUtils.isEmpty(balance)) {
                     loadUserInfo();
                 } else {
-                    balanceMoneyView.setText(StringUtils.a(balance));
+                    balanceMoneyView.setText(StringUtils.nullToEmpty(balance));
                 }
                 return headView;
             }
@@ -92,14 +92,14 @@ public class BalanceDetailsFragment extends BasePageFragment {
             }
         };
 
-        StatisticsManager.a(c, "BalanceDetailsFragment");
+        StatisticsManager.onFragmentCreate(c, "BalanceDetailsFragment");
         initComponents();
     }
 
     private void loadIncomeList(int index) {
-        RequestManager.incomeList(index, new SimpleHttpCallback(c) {
+        RequestManager.incomeList(index, new SimpleHttpCallback<BalanceListEntity>(c) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(BalanceListEntity baseEntity) {
                 BalanceListEntity entity = (BalanceListEntity) baseEntity;
                 handleIncomeList(entity);
             }
@@ -116,13 +116,13 @@ public class BalanceDetailsFragment extends BasePageFragment {
     }
 
     private void loadUserInfo() {
-        if (!UserManager.a().d()) {
+        if (!UserManager.getInstance().isLogin()) {
             return;
         }
-        RequestManager.userInfo(new SimpleHttpCallback(MyApplication.getInstance()) {
+        RequestManager.userInfo(new SimpleHttpCallback<UserEntity.UserInfo>(MyApplication.getInstance()) {
 
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(UserEntity.UserInfo baseEntity) {
                 UserEntity.UserInfo entity = (UserEntity.UserInfo) baseEntity;
                 handleUserInfo(entity);
             }
@@ -132,11 +132,11 @@ public class BalanceDetailsFragment extends BasePageFragment {
                 if (userinfo == null) {
                     return;
                 }
-                UserEntity userModel = UserManager.a().b();
+                UserEntity userModel = UserManager.getInstance().getUserEntity();
                 userModel.setUserinfo(userinfo);
-                UserManager.a().a(userModel);
+                UserManager.getInstance().setUserEntity(userModel);
 
-                balanceMoneyView.setText(StringUtils.a(userModel.getUserinfo().getCredit()));
+                balanceMoneyView.setText(StringUtils.nullToEmpty(userModel.getUserinfo().getCredit()));
             }
         });
     }
@@ -144,21 +144,21 @@ public class BalanceDetailsFragment extends BasePageFragment {
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsManager.e(c, "BalanceDetailsFragment");
+        StatisticsManager.onFragmentResume(c, "BalanceDetailsFragment");
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsManager.f(c, "BalanceDetailsFragment");
+        StatisticsManager.onFragmentPause(c, "BalanceDetailsFragment");
 
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        StatisticsManager.b(c, "BalanceDetailsFragment");
+        StatisticsManager.onFragmentDestroy(c, "BalanceDetailsFragment");
     }
 
 

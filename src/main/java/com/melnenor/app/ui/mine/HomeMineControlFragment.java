@@ -62,7 +62,7 @@ public class HomeMineControlFragment extends BasePageFragment {
     @Override
     protected void a(View view) {
         //注册EventBus
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         //我的页面控制器
         switchMineFragment();
         initStages();
@@ -72,17 +72,17 @@ public class HomeMineControlFragment extends BasePageFragment {
     public void onDestroyView() {
         super.onDestroyView();
         //取消注册EventBus
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void c() {
-        EventBus.a().c(new EventBusBean("EVENT_HOME_MINE_WX_BIND_SHOW"));
+        EventBus.getDefault().post(new EventBusBean("EVENT_HOME_MINE_WX_BIND_SHOW"));
         loadActivityPopups();
         showJoinCorpsDialog();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventChange(Object obj) {
         if (obj instanceof EventBusBean) {
             EventBusBean eventBusBean = (EventBusBean) obj;
@@ -105,8 +105,8 @@ public class HomeMineControlFragment extends BasePageFragment {
     }
 
     private void switchMineFragment() {
-        if (UserManager.a().d()) {
-            if (UserManager.a().c().getAgent_level() == 3) {
+        if (UserManager.getInstance().isLogin()) {
+            if (UserManager.getInstance().getUserInfo().getAgent_level() == 3) {
                 getChildFragmentManager().beginTransaction().replace(R.id.fl_content, new GeneralAgentMineFragment()).commitAllowingStateLoss();
             } else {
                 getChildFragmentManager().beginTransaction().replace(R.id.fl_content, new HomeMineNewFragment()).commitAllowingStateLoss();
@@ -148,20 +148,20 @@ public class HomeMineControlFragment extends BasePageFragment {
         if (corpsPromptShown) {
             return;
         }
-        if (!UserManager.a().d()) {
+        if (!UserManager.getInstance().isLogin()) {
             return;
         }
         JoinCorpsUtil.a(c, new JoinCorpsUtil.OnConfigListener() {
             @Override
             public void onCorpsRemind(int state, String href_url, String text) {
                 isJoinedCorps = state == 1;
-                String key_now = UserManager.a().c().getUser_id() + DateUtils.a() + "KEY_PERSON_JOIN_CROPS";
-                boolean state_local = SPManager.a().b(key_now, false);
+                String key_now = UserManager.getInstance().getUserInfo().getUser_id() + DateUtils.getCurrentDate() + "KEY_PERSON_JOIN_CROPS";
+                boolean state_local = SPManager.getInstance().getBoolean(key_now, false);
                 if (!isJoinedCorps && state_local) {
                     //如果没入会，并且今天已经显示了，不显示
                     return;
                 }
-                SPManager.a().a(key_now, true);
+                SPManager.getInstance().putBoolean(key_now, true);
                 if (!isJoinedCorps) {
                     corpsPromptShown = true;
                 }
@@ -198,13 +198,13 @@ public class HomeMineControlFragment extends BasePageFragment {
         if (activityLoaded) {
             return;
         }
-        AppConfigEntity.Appcfg appcfg = AppConfigManager.a().d();
+        AppConfigEntity.Appcfg appcfg = AppConfigManager.getInstance().getAppcfg();
         if (appcfg != null && appcfg.getActivity_type() == 0) {
             return;
         }
-        RequestManager.active(1, new SimpleHttpCallback(c) {
+        RequestManager.active(1, new SimpleHttpCallback<ActivityEntity>(c) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(ActivityEntity baseEntity) {
                 ActivityEntity entity = (ActivityEntity) baseEntity;
                 handleActivityList(entity);
             }
@@ -247,7 +247,7 @@ public class HomeMineControlFragment extends BasePageFragment {
             }
             if (status == 1) {
                 //没有用户信息
-                if (!UserManager.a().d()) {
+                if (!UserManager.getInstance().isLogin()) {
                     return;
                 }
                 //用户不符合
@@ -256,8 +256,8 @@ public class HomeMineControlFragment extends BasePageFragment {
                 }
             }
         } else {
-            key_config = DateUtils.a() + StringUtils.a(bean.getImage()) + "ACTIVITY_NUM";
-            num = SPManager.a().b(key_config, 0);
+            key_config = DateUtils.getCurrentDate() + StringUtils.nullToEmpty(bean.getImage()) + "ACTIVITY_NUM";
+            num = SPManager.getInstance().getInt(key_config, 0);
             if (num >= modelNum) {
                 return;
             }
@@ -273,7 +273,7 @@ public class HomeMineControlFragment extends BasePageFragment {
         });
         if (!needCheckStatus) {
             //记录弹出数量
-            SPManager.a().a(key_config, num + 1);
+            SPManager.getInstance().putInt(key_config, num + 1);
         }
     }
 

@@ -123,17 +123,17 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
 
     @Override
     protected void initView(View initedView) {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         photoOffsetY = CommonUtils.dp2px(mContext, 60.0F);
         nameOffsetY = CommonUtils.dp2px(mContext, 64.0F);
         nameCenterOffsetY = CommonUtils.dp2px(mContext, 74.0F);
         ShipRefreshHeader shipRefreshHeader = new ShipRefreshHeader(mContext, Color.WHITE);
         refreshLayout.setRefreshHeader(shipRefreshHeader);
-        refreshLayout.i(true);
-        refreshLayout.j(true);
-        refreshLayout.c(false);
-        refreshLayout.d(true);
-        refreshLayout.g(false);
+        refreshLayout.setEnableOverScrollBounce(true);
+        refreshLayout.setEnableHeaderTranslationContent(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableOverScrollDrag(false);
         recyclerHelper = new RecyclerViewHelper<MinePageConfigEntityNew.IndexBean>(refreshLayout) {
             @Override
             protected BaseQuickAdapter getAdapter() {
@@ -152,7 +152,7 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
             protected void onRefresh() {
                 super.onRefresh();
                 //通知我的页面刷新
-                EventBus.a().c(new EventBusBean("EVENT_MINE_PAGE_REFRESH"));
+                EventBus.getDefault().post(new EventBusBean("EVENT_MINE_PAGE_REFRESH"));
             }
 
             @Override
@@ -172,7 +172,7 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
 
     @OnClick({R.id.personal_change_ui})
     public void onViewClicked() {
-        EventBus.a().c(new EventBusBean("EVENT_CHANGE_PERSIONAL", 0));
+        EventBus.getDefault().post(new EventBusBean("EVENT_CHANGE_PERSIONAL", 0));
     }
 
 
@@ -557,9 +557,9 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
         if (!UserManager.getInstance().isLogin()) {
             return;
         }
-        RequestManager.userInfo(new SimpleHttpCallback(mContext) {
+        RequestManager.userInfo(new SimpleHttpCallback<UserEntity.UserInfo>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(UserEntity.UserInfo entity) {
                 UserEntity.UserInfo groupItem = (UserEntity.UserInfo) entity;
                 super.success(groupItem);
                 if (mineChangeUi != null) {
@@ -582,14 +582,14 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
     private void loadMinePageConfig() {
         MinePageConfigEntityNew cfgData = AppConfigManager.getInstance().getMinePageConfig();
         String hash = cfgData == null ? "" : cfgData.getHash();
-        RequestManager.nativeCenterCfg(hash, CommonConstants.CENTER_CFG_TYPE, new SimpleHttpCallback(mContext) {
+        RequestManager.nativeCenterCfg(hash, CommonConstants.CENTER_CFG_TYPE, new SimpleHttpCallback<MinePageConfigEntityNew>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(MinePageConfigEntityNew entity) {
                 MinePageConfigEntityNew groupItem = (MinePageConfigEntityNew) entity;
                 super.success(groupItem);
                 if (refreshLayout != null) {
-                    refreshLayout.a();
-                    refreshLayout.c(false);
+                    refreshLayout.finishLoading();
+                    refreshLayout.setEnableLoadMore(false);
                 }
                 if (groupItem.getHasdata() != 0) {
                     applyPageConfig(groupItem);
@@ -609,8 +609,8 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
                     applyPageConfig(cfgData);
                 }
                 if (refreshLayout != null) {
-                    refreshLayout.a();
-                    refreshLayout.c(false);
+                    refreshLayout.finishLoading();
+                    refreshLayout.setEnableLoadMore(false);
                 }
             }
         });
@@ -656,7 +656,7 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
             }
             recyclerHelper.setData(renderDataList);
             if (refreshLayout != null) {
-                refreshLayout.c(false);
+                refreshLayout.setEnableLoadMore(false);
             }
             // 收益统计数据
             loadPersonEarnings();
@@ -1089,13 +1089,13 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
      * 统计金额数据
      */
     private void loadPersonEarnings() {
-        RequestManager.minePagePersonInfo(1, 1, 1, new SimpleHttpCallback(mContext) {
+        RequestManager.minePagePersonInfo(1, 1, 1, new SimpleHttpCallback<PersonEarningsEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(PersonEarningsEntity entity) {
                 PersonEarningsEntity groupItem = (PersonEarningsEntity) entity;
                 super.success(groupItem);
                 if (refreshLayout != null) {
-                    refreshLayout.a();
+                    refreshLayout.finishLoading();
                 }
                 PersonEarningsEntity.EarningsInfo earningsInfo = groupItem.getList();
                 if (earningsInfo == null) {
@@ -1145,7 +1145,7 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
             public void error(int code, String err) {
                 super.error(code, err);
                 if (refreshLayout != null) {
-                    refreshLayout.a();
+                    refreshLayout.finishLoading();
                 }
             }
         });
@@ -1313,7 +1313,7 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         StatisticsManager.onPageDestroy(mContext, "HomeMineFragment");
     }
 
@@ -1342,9 +1342,9 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
 
     private void refreshUserInfo() {
         if (UserManager.getInstance().isLogin()) {
-            RequestManager.userInfo(new SimpleHttpCallback(mContext) {
+            RequestManager.userInfo(new SimpleHttpCallback<UserEntity.UserInfo>(mContext) {
                 @Override
-                public void success(BaseEntity entity) {
+                public void success(UserEntity.UserInfo entity) {
                     UserEntity.UserInfo groupItem = (UserEntity.UserInfo) entity;
                     super.success(groupItem);
                     if (groupItem == null) {

@@ -117,9 +117,9 @@ public class MsgMineFragment extends BasePageFragment {
 
     private void requestMsgList(final int pageNum) {
         if (msgType == 0) {
-            RequestManager.personalNews(pageNum, 1, new SimpleHttpCallback(mContext) {
+            RequestManager.personalNews(pageNum, 1, new SimpleHttpCallback<MyMsgListEntity>(mContext) {
                 @Override
-                public void success(BaseEntity entity) {
+                public void success(MyMsgListEntity entity) {
                     MyMsgListEntity entity1 = (MyMsgListEntity) entity;
                     listHelper.onDataLoaded(entity1.getData());
                 }
@@ -130,9 +130,9 @@ public class MsgMineFragment extends BasePageFragment {
                 }
             });
         } else {
-            RequestManager.notice(pageNum, 1, new SimpleHttpCallback(mContext) {
+            RequestManager.notice(pageNum, 1, new SimpleHttpCallback<MyMsgListEntity>(mContext) {
                 @Override
-                public void success(BaseEntity entity) {
+                public void success(MyMsgListEntity entity) {
                     MyMsgListEntity entity1 = (MyMsgListEntity) entity;
                     listHelper.onDataLoaded(entity1.getData());
                 }

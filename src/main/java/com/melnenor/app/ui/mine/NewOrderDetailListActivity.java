@@ -84,24 +84,24 @@ public class NewOrderDetailListActivity extends BaseActivity {
         tabLayout.setTabData(mTitles);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public boolean c(int position) {
+            public boolean isTabSelectable(int position) {
                 return true;
             }
         });
         AppConfigEntity.Appcfg appcfg = AppConfigManager.getInstance().getAppcfg();
         int mTemplateColorStart = ColorUtils.parseColor(appcfg.getTemplate_color_start());
         int mTemplateColorEnd =ColorUtils.parseColor(appcfg.getTemplate_color_end());
-        tabLayout.a(mTemplateColorStart, mTemplateColorEnd);
+        tabLayout.setIndicatorGradientColor(mTemplateColorStart, mTemplateColorEnd);
         tabLayout.setTextSelectColor(getResources().getColor(R.color.white));
         //监听输入框，与搜索切换
         etSearch.addTextChangedListener(new SimpleTextWatcher() {

@@ -46,7 +46,7 @@ public class NewOrderMainActivity extends BaseActivity {
         String title = getIntent().getStringExtra("TITLE");
         if (TextUtils.isEmpty(title)) title = "订单";
         mytitlebar.setTitle(title);
-        refreshLayout.c(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -76,7 +76,7 @@ public class NewOrderMainActivity extends BaseActivity {
             public void success(OrderConfigEntity orderConfigEntity) {
                 super.success(orderConfigEntity);
                 dismissProgressDialog();
-                refreshLayout.a();
+                refreshLayout.finishLoading();
                 customView.setData(orderConfigEntity);
                 OrderConfigEntity.CfgBean cfg = orderConfigEntity.getCfg();
                 if (cfg != null) {
@@ -88,7 +88,7 @@ public class NewOrderMainActivity extends BaseActivity {
             public void error(int type, String msg) {
                 super.error(type, msg);
                 dismissProgressDialog();
-                refreshLayout.a();
+                refreshLayout.finishLoading();
             }
         });
     }

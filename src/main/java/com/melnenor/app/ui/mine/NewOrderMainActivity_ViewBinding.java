@@ -25,10 +25,10 @@ public class NewOrderMainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mytitlebar = Utils.a(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-    target.customView = Utils.a(source, R.id.customView, "field 'customView'", OrderCustomView.class);
-    target.refreshLayout = Utils.a(source, R.id.refreshLayout, "field 'refreshLayout'", ShipRefreshLayout.class);
-    target.flBottom = Utils.a(source, R.id.fl_bottom, "field 'flBottom'", FrameLayout.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+    target.customView = Utils.findRequiredViewAsType(source, R.id.customView, "field 'customView'", OrderCustomView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", ShipRefreshLayout.class);
+    target.flBottom = Utils.findRequiredViewAsType(source, R.id.fl_bottom, "field 'flBottom'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_find_order, "method 'onViewClicked'");
     findOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

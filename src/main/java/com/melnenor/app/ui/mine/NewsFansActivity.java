@@ -321,9 +321,9 @@ public class NewsFansActivity extends BaseActivity {
 
     private void loadFansIndex() {
         AppConfigEntity.Appcfg appcfg = AppConfigManager.getInstance().getAppcfg();
-        RequestManager.getTeamFansIndexNew(new SimpleHttpCallback(mContext) {
+        RequestManager.getTeamFansIndexNew(new SimpleHttpCallback<NewFansIndexEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(NewFansIndexEntity entity) {
                 handleIndex((NewFansIndexEntity) entity);
             }
 
@@ -382,9 +382,9 @@ public class NewsFansActivity extends BaseActivity {
 
         showLoading();
         //一级
-        RequestManager.getUserLevel1Data(new SimpleHttpCallback(mContext) {
+        RequestManager.getUserLevel1Data(new SimpleHttpCallback<NewFansLevelEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(NewFansLevelEntity entity) {
                 handleLevel1((NewFansLevelEntity) entity);
             }
 
@@ -405,9 +405,9 @@ public class NewsFansActivity extends BaseActivity {
 
 
         //二级
-        RequestManager.getUserLevel2Data(new SimpleHttpCallback(mContext) {
+        RequestManager.getUserLevel2Data(new SimpleHttpCallback<NewFansLevelEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(NewFansLevelEntity entity) {
                 handleLevel2((NewFansLevelEntity) entity);
             }
 
@@ -419,9 +419,9 @@ public class NewsFansActivity extends BaseActivity {
         });
 
         //三级
-        RequestManager.getUserLevel3Data(new SimpleHttpCallback(mContext) {
+        RequestManager.getUserLevel3Data(new SimpleHttpCallback<NewFansLevelEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(NewFansLevelEntity entity) {
                 handleLevel3((NewFansLevelEntity) entity);
             }
 
@@ -434,9 +434,9 @@ public class NewsFansActivity extends BaseActivity {
     }
 
     private void loadTeamLevels() {
-        RequestManager.getTeamFansLevels(new SimpleHttpCallback(mContext) {
+        RequestManager.getTeamFansLevels(new SimpleHttpCallback<NewFansAllLevelEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(NewFansAllLevelEntity entity) {
                 handleTeamLevels((NewFansAllLevelEntity) entity);
             }
 
@@ -514,17 +514,17 @@ public class NewsFansActivity extends BaseActivity {
         tabLayout.setTabData(tabEntities);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 loadFansChart(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public boolean c(int index) {
+            public boolean isTabSelectable(int index) {
                 return true;
             }
         });
@@ -545,9 +545,9 @@ public class NewsFansActivity extends BaseActivity {
                 type = "thirty";
                 break;
         }
-        RequestManager.getFansByTime(type, new SimpleHttpCallback(mContext) {
+        RequestManager.getFansByTime(type, new SimpleHttpCallback<NewFansUserDataEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(NewFansUserDataEntity entity) {
                 handleUserData((NewFansUserDataEntity) entity);
             }
 
@@ -580,9 +580,9 @@ public class NewsFansActivity extends BaseActivity {
             }
         }
 
-        RequestManager.tutorWxnum(new SimpleHttpCallback(mContext) {
+        RequestManager.tutorWxnum(new SimpleHttpCallback<MentorWechatEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(MentorWechatEntity entity) {
                 handleMentor((MentorWechatEntity) entity);
             }
 

@@ -35,9 +35,9 @@ public abstract class BaseHomePageFragment extends BasePageFragment {
     public abstract void setScrollOffset(float dy);
 
     protected void loadSmartScanConfig(View weightView, View switchView) {
-        RequestManager.smartscanCfg(new SimpleHttpCallback(mContext) {
+        RequestManager.smartscanCfg(new SimpleHttpCallback<TBSearchImgEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(TBSearchImgEntity entity) {
                 TBSearchImgEntity sl_entity = (TBSearchImgEntity) entity;
                 handleCfg(sl_entity);
             }

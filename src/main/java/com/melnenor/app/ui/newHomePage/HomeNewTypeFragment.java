@@ -186,7 +186,7 @@ public class HomeNewTypeFragment extends BaseHomeTypeFragment {
 
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 if (getParentListener() != null) {
                     getParentListener().onTabSelected(position);
                 }
@@ -196,12 +196,12 @@ public class HomeNewTypeFragment extends BaseHomeTypeFragment {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public boolean c(int position) {
+            public boolean isTabSelectable(int position) {
                 return false;
             }
         });
@@ -219,7 +219,7 @@ public class HomeNewTypeFragment extends BaseHomeTypeFragment {
         FrameLayout.LayoutParams refreshParams = (FrameLayout.LayoutParams) refreshLayout.getLayoutParams();
         //调整margin值
         refreshParams.topMargin = statusBarHeight + CommonUtils.dp2px(context,44);
-        refreshLayout.c(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -559,9 +559,9 @@ public class HomeNewTypeFragment extends BaseHomeTypeFragment {
         AppConfigEntity.Appcfg appcfg = AppConfigManager.getInstance().getAppcfg();
         if (appcfg !=null && appcfg.getFloat_advert_type() == 0)
             return;
-        RequestManager.getAdvertInfo(new SimpleHttpCallback(context) {
+        RequestManager.getAdvertInfo(new SimpleHttpCallback<AdInfoEntity>(context) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(AdInfoEntity entity) {
                 AdInfoEntity advert = (AdInfoEntity) entity;
                 showAdvert(advert);
             }
@@ -628,7 +628,7 @@ public class HomeNewTypeFragment extends BaseHomeTypeFragment {
                 case "EVENT_HOME_UI_CONFIG":
                     //UI变更
                     if (refreshLayout != null) {
-                        refreshLayout.a();
+                        refreshLayout.finishLoading();
                     }
                     break;
             }

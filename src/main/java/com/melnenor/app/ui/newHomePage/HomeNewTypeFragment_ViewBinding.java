@@ -30,18 +30,18 @@ public class HomeNewTypeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabLayout = Utils.a(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewPager = Utils.a(source, R.id.view_pager, "field 'viewPager'", ShipViewPager.class);
-    target.ivClassic = Utils.a(source, R.id.iv_classic, "field 'ivClassic'", ImageView.class);
-    target.viewHeadTab = Utils.a(source, R.id.view_head_tab, "field 'viewHeadTab'", LinearLayout.class);
-    target.viewHeadTop = Utils.a(source, R.id.view_head_top, "field 'viewHeadTop'");
-    target.viewPagerBottom = Utils.a(source, R.id.view_pager_bottom, "field 'viewPagerBottom'", ViewPager.class);
-    target.emptyLayout = Utils.a(source, R.id.view_empty_head, "field 'emptyLayout'", LinearLayout.class);
-    target.collapsingToolbarLayout = Utils.a(source, R.id.collapsing_toolbar_layout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
-    target.tabBottom = Utils.a(source, R.id.tab_bottom, "field 'tabBottom'", SlidingTabLayout3.class);
-    target.appBarLayout = Utils.a(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.refreshLayout = Utils.a(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
-    view = Utils.a(source, R.id.go_back_top, "field 'go_back_top' and method 'onViewClicked'");
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ShipViewPager.class);
+    target.ivClassic = Utils.findRequiredViewAsType(source, R.id.iv_classic, "field 'ivClassic'", ImageView.class);
+    target.viewHeadTab = Utils.findRequiredViewAsType(source, R.id.view_head_tab, "field 'viewHeadTab'", LinearLayout.class);
+    target.viewHeadTop = Utils.findRequiredView(source, R.id.view_head_top, "field 'viewHeadTop'");
+    target.viewPagerBottom = Utils.findRequiredViewAsType(source, R.id.view_pager_bottom, "field 'viewPagerBottom'", ViewPager.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.view_empty_head, "field 'emptyLayout'", LinearLayout.class);
+    target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar_layout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.tabBottom = Utils.findRequiredViewAsType(source, R.id.tab_bottom, "field 'tabBottom'", SlidingTabLayout3.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.go_back_top, "field 'go_back_top' and method 'onViewClicked'");
     target.go_back_top = view;
     viewGoBackTop = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class HomeNewTypeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivSmallAd = Utils.a(source, R.id.iv_small_ad, "field 'ivSmallAd'", ImageView.class);
+    target.ivSmallAd = Utils.findRequiredViewAsType(source, R.id.iv_small_ad, "field 'ivSmallAd'", ImageView.class);
   }
 
   @Override

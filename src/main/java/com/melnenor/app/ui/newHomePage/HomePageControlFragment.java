@@ -50,7 +50,7 @@ public class HomePageControlFragment extends BasePageFragment {
 
     @Override
     protected void initView(View view) {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         hasSectorCategory = hasSectorCategory();
         loadHomeContent();
         initSections();
@@ -80,7 +80,7 @@ public class HomePageControlFragment extends BasePageFragment {
         return false;
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventChange(Object event) {
         if (!(event instanceof EventBusBean)) return;
         EventBusBean bus = (EventBusBean) event;
@@ -104,7 +104,7 @@ public class HomePageControlFragment extends BasePageFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void loadAppConfig(final boolean showAd) {

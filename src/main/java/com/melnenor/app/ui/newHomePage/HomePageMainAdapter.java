@@ -41,7 +41,7 @@ public class HomePageMainAdapter extends BaseMultiItemQuickAdapter<BaseModuleEnt
     }
 
     @Override
-    protected void a(@NonNull BaseViewHolder baseViewHolder, BaseModuleEntity baseModuleEntity) {
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, BaseModuleEntity baseModuleEntity) {
         if (baseViewHolder.getItemViewType() == ModuleTypeEnum.CUSTOM_TEST.getCode()) {
             bindCustomTest(baseViewHolder, baseModuleEntity);
         } else if (baseViewHolder.getItemViewType() == ModuleTypeEnum.HOME_HEAD_EMPTY_TOP.getCode()) {
@@ -59,16 +59,16 @@ public class HomePageMainAdapter extends BaseMultiItemQuickAdapter<BaseModuleEnt
     private void bindEmptyHead(BaseViewHolder holder, BaseModuleEntity baseModuleEntity) {
 
         CustomHeadEmptyEntity contentEntity = (CustomHeadEmptyEntity) baseModuleEntity;
-        View viewHead = holder.a(R.id.view_content);
+        View viewHead = holder.getView(R.id.view_content);
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) viewHead.getLayoutParams();
         params.height = contentEntity.getHeight();
     }
 
     private void bindHeadTab(BaseViewHolder helper, BaseModuleEntity item) {
         CustomHeadTabEntity moduleEntity = (CustomHeadTabEntity) item;
-        ScaleSlidingTabLayout tabLayout = helper.a(R.id.tabLayout);
-        ViewPager viewPager = helper.a(R.id.view_pager);
-        ImageView ivClassic = helper.a(R.id.iv_classic);
+        ScaleSlidingTabLayout tabLayout = helper.getView(R.id.tabLayout);
+        ViewPager viewPager = helper.getView(R.id.view_pager);
+        ImageView ivClassic = helper.getView(R.id.iv_classic);
 
         List<CustomTabEntity> tabList = moduleEntity.getTabList();
         if (tabList == null || tabList.size() == 0) {
@@ -76,11 +76,11 @@ public class HomePageMainAdapter extends BaseMultiItemQuickAdapter<BaseModuleEnt
         } else {
             String[] tabs = new String[tabList.size()];
             for (int i = 0; i < tabList.size(); i++) {
-                tabs[i] = tabList.get(i).a();
+                tabs[i] = tabList.get(i).getTabTitle();
             }
-            EmptyViewPagerAdapter signTabPageAdapter = new EmptyViewPagerAdapter(h, tabList.size());
+            EmptyViewPagerAdapter signTabPageAdapter = new EmptyViewPagerAdapter(mContext, tabList.size());
             viewPager.setAdapter(signTabPageAdapter);
-            tabLayout.a(viewPager, tabs);
+            tabLayout.setViewPager(viewPager, tabs);
             if (tabList.size() > 6) {
                 ivClassic.setVisibility(View.VISIBLE);
             } else {
@@ -89,18 +89,18 @@ public class HomePageMainAdapter extends BaseMultiItemQuickAdapter<BaseModuleEnt
         }
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 if (listener != null) {
                     listener.onTabSelected(position);
                 }
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public boolean c(int position) {
+            public boolean isTabSelectable(int position) {
                 return true;
             }
         });

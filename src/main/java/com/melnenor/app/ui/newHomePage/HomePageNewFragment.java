@@ -196,9 +196,9 @@ public class HomePageNewFragment extends BaseHomePageFragment {
         if (!isLoad) {
             return;
         }
-        RequestManager.commodityClassify("", new SimpleHttpCallback(mContext) {
+        RequestManager.commodityClassify("", new SimpleHttpCallback<CommodityClassifyEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(CommodityClassifyEntity entity) {
                 handleClassify((CommodityClassifyEntity) entity);
             }
 
@@ -467,7 +467,7 @@ public class HomePageNewFragment extends BaseHomePageFragment {
             }
 
             @Override
-            public boolean c(int position) {
+            public boolean isTabSelectable(int position) {
                 return true;
             }
         });
@@ -594,9 +594,9 @@ public class HomePageNewFragment extends BaseHomePageFragment {
             bottom_notice_layout.setVisibility(View.GONE);
             return;
         }
-        RequestManager.bottomNotice("1", new SimpleHttpCallback(mContext) {
+        RequestManager.bottomNotice("1", new SimpleHttpCallback<BottomNoticeEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(BottomNoticeEntity entity) {
                 handleBottomNotice((BottomNoticeEntity) entity);
             }
 

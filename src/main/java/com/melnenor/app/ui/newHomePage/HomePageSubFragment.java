@@ -72,7 +72,7 @@ public class HomePageSubFragment extends BaseHomePageBottomFragment {
     @Override
     protected void initView(View view) {
         StatisticsManager.onCreate(context, "HomePageSubFragment");
-        refreshLayout.d(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -117,9 +117,9 @@ public class HomePageSubFragment extends BaseHomePageBottomFragment {
             infoBean.setView_state(0);
             adapter.addData(infoBean);
         }
-        RequestManager.commodityList(type, page, 10, new SimpleHttpCallback(context) {
+        RequestManager.commodityList(type, page, 10, new SimpleHttpCallback<CommodityListEntity>(context) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(CommodityListEntity baseEntity) {
                 handleList((CommodityListEntity) baseEntity);
             }
 
@@ -128,7 +128,7 @@ public class HomePageSubFragment extends BaseHomePageBottomFragment {
                 if (refreshLayout == null) {
                     return;
                 }
-                refreshLayout.a();
+                refreshLayout.finishLoading();
                 int style = 0;
                 boolean isShowSubTitle = false;
                 CommodityListEntity.Sector_infoBean sector_infoBean = entity.getSector_info();
@@ -191,7 +191,7 @@ public class HomePageSubFragment extends BaseHomePageBottomFragment {
                     if (page == 1) {
                         adapter.setStyle(style);
                         if (commodityInfoList.size() > 4) {
-                            if (AppUnionAdManager.isShowAd(CommonConstants.UnionAdConfig.HOME_COMMODITY_LIST)) {
+                            if (AppUnionAdManager.isAdEnabled(CommonConstants.UnionAdConfig.HOME_COMMODITY_LIST)) {
                                 CommodityInfoBean adInfoBean = new CommodityInfoBean();
                                 adInfoBean.setViewType(SearchResultCommodityAdapter.viewTypeAd);
                                 commodityInfoList.add(4, adInfoBean);
@@ -225,7 +225,7 @@ public class HomePageSubFragment extends BaseHomePageBottomFragment {
                 if (refreshLayout == null) {
                     return;
                 }
-                refreshLayout.a();
+                refreshLayout.finishLoading();
                 if (page == 1) {
                     CommodityInfoBean emptyBean = new CommodityInfoBean();
                     emptyBean.setViewType(999);
@@ -258,7 +258,7 @@ public class HomePageSubFragment extends BaseHomePageBottomFragment {
     public void onDestroyView() {
         super.onDestroyView();
         StatisticsManager.onDestroy(context, "HomePageSubFragment");
-        AppUnionAdManager.release();
+        AppUnionAdManager.onDestroy();
         if (adapter != null) {
             adapter.destroyAds();
         }

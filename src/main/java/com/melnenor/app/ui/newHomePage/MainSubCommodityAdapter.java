@@ -81,7 +81,7 @@ public class MainSubCommodityAdapter extends BaseCommodityAdapter {
             CardView cardViewAd = (CardView) holder.getView(R.id.ad_container);
             if (adType == null) {
                 if (getSpanCount() == 2) {
-                    adType = AppUnionAdManager.getListAdType();
+                    adType = AppUnionAdManager.getFeedAdType();
                 } else {
                     adType = AppUnionAdManager.getGridAdType();
                 }
@@ -101,9 +101,9 @@ public class MainSubCommodityAdapter extends BaseCommodityAdapter {
                             showAd(cardViewAd, pangolinTopAd);
                             return;
                         }
-                        PangolinAdSdkManager.loadListAd(context, 12, new PangolinNativeLoadListener() {
+                        PangolinAdSdkManager.loadFeedAd(context, 12, new PangolinNativeLoadListener() {
                             @Override
-                            public void onLoaded(UniAdWraper wraper) {
+                            public void onAdLoaded(UniAdWraper wraper) {
                                 MainSubCommodityAdapter.this.pangolinTopAd = wraper;
                             }
 
@@ -115,7 +115,7 @@ public class MainSubCommodityAdapter extends BaseCommodityAdapter {
                             }
 
                             @Override
-                            public void onFailed() {
+                            public void onAdFailed() {
                                 if (MainSubCommodityAdapter.this.handler != null) {
                                     MainSubCommodityAdapter.this.handler.sendEmptyMessage(1101);
                                 }
@@ -127,17 +127,17 @@ public class MainSubCommodityAdapter extends BaseCommodityAdapter {
                         cardViewAd.setRadius(0);
                         params.setMargins(0, 0, 0, 0);
                         if (tencentTopAd != null) {
-                            TencentAdManager.showListAd(context, cardViewAd, tencentTopAd);
+                            TencentAdManager.showFeedAd(context, cardViewAd, tencentTopAd);
                             return;
                         }
-                        TencentAdManager.loadListAd(context, cardViewAd, new TencentNativeLoadListener() {
+                        TencentAdManager.loadFeedAd(context, cardViewAd, new TencentNativeLoadListener() {
                             @Override
-                            public void onLoaded(UniAdWraper wraper) {
+                            public void onAdLoaded(UniAdWraper wraper) {
                                 MainSubCommodityAdapter.this.tencentTopAd = wraper;
                             }
 
                             @Override
-                            public void onFailed() {
+                            public void onAdFailed() {
                                 if (MainSubCommodityAdapter.this.handler != null) {
                                     MainSubCommodityAdapter.this.handler.sendEmptyMessage(1101);
                                 }
@@ -163,7 +163,7 @@ public class MainSubCommodityAdapter extends BaseCommodityAdapter {
                         }
                         PangolinAdSdkManager.loadGridAd(context, new PangolinNativeLoadListener() {
                             @Override
-                            public void onLoaded(UniAdWraper wraper) {
+                            public void onAdLoaded(UniAdWraper wraper) {
                                 MainSubCommodityAdapter.this.pangolinBottomAd = wraper;
                             }
 
@@ -175,7 +175,7 @@ public class MainSubCommodityAdapter extends BaseCommodityAdapter {
                             }
 
                             @Override
-                            public void onFailed() {
+                            public void onAdFailed() {
                                 if (MainSubCommodityAdapter.this.handler != null) {
                                     MainSubCommodityAdapter.this.handler.sendEmptyMessage(1101);
                                 }
@@ -192,12 +192,12 @@ public class MainSubCommodityAdapter extends BaseCommodityAdapter {
                         }
                         TencentAdManager.loadGridAd(context, cardViewAd, new TencentNativeLoadListener() {
                             @Override
-                            public void onLoaded(UniAdWraper wraper) {
+                            public void onAdLoaded(UniAdWraper wraper) {
                                 MainSubCommodityAdapter.this.tencentBottomAd = wraper;
                             }
 
                             @Override
-                            public void onFailed() {
+                            public void onAdFailed() {
                                 if (MainSubCommodityAdapter.this.handler != null) {
                                     MainSubCommodityAdapter.this.handler.sendEmptyMessage(1101);
                                 }

@@ -168,7 +168,7 @@ public class DuoMaiShopFragment extends BasePageFragment {
     }
 
     private void initRecyclerView() {
-        refreshLayout.c(false);
+        refreshLayout.setEnableLoadMore(false);
 
         //设置刷新监听器
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -195,7 +195,7 @@ public class DuoMaiShopFragment extends BasePageFragment {
         slideBarAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ShopRebaseEntity entity = (ShopRebaseEntity) adapter.c(position);
+                ShopRebaseEntity entity = (ShopRebaseEntity) adapter.getItem(position);
                 if (null == entity) {
                     return;
                 }
@@ -226,10 +226,10 @@ public class DuoMaiShopFragment extends BasePageFragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (TextUtils.isEmpty(s)) {
                     ivDelete.setVisibility(View.GONE);
-                    refreshLayout.d(true);
+                    refreshLayout.setEnableRefresh(true);
                     llSlideBar.setVisibility(View.VISIBLE);
                     flEmpty.setVisibility(View.GONE);
-                    slideBarAdapter.a(entities);
+                    slideBarAdapter.setNewData(entities);
                     gridLayoutManager = new GridLayoutManager(mContext, 3);
 
                     gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -242,10 +242,10 @@ public class DuoMaiShopFragment extends BasePageFragment {
                     recyclerView.setLayoutManager(gridLayoutManager);
                 } else {
                     ivDelete.setVisibility(View.VISIBLE);
-                    refreshLayout.d(false);
+                    refreshLayout.setEnableRefresh(false);
                     llSlideBar.setVisibility(View.GONE);
                     List<ShopRebaseEntity> temp = searchEntities(s.toString());
-                    slideBarAdapter.a(temp);
+                    slideBarAdapter.setNewData(temp);
                     if (temp == null || temp.size() == 0) {
                         flEmpty.setVisibility(View.VISIBLE);
                     } else {
@@ -303,7 +303,7 @@ public class DuoMaiShopFragment extends BasePageFragment {
                 if (refreshLayout == null) {
                     return;
                 }
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
                 entities.clear();
                 List<DuoMaiShopListEntity.ListBeanX> list = response.getList();
                 if (list != null) {
@@ -323,7 +323,7 @@ public class DuoMaiShopFragment extends BasePageFragment {
                         }
                     }
                 }
-                slideBarAdapter.a(entities);
+                slideBarAdapter.setNewData(entities);
             }
 
             @Override
@@ -332,7 +332,7 @@ public class DuoMaiShopFragment extends BasePageFragment {
                 if (refreshLayout == null) {
                     return;
                 }
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
     }

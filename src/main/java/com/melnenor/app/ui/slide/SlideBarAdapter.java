@@ -28,12 +28,12 @@ public class SlideBarAdapter extends BaseMultiItemQuickAdapter<ShopRebaseEntity,
     @Override
     protected void convert(BaseViewHolder helper, ShopRebaseEntity item) {
         if (item.getItemType() == 0) {
-            helper.a(R.id.tv_title, item.getContent());
+            helper.setText(R.id.tv_title, item.getContent());
         } else {
-            ImageView ivLogo  = (ImageView) helper.a(R.id.iv_logo);
-            ImageLoader.loadImage( h, ivLogo, item.getShow_logo(),0);
-            helper.a(R.id.tv_title, StringUtils.safeString(item.getShow_name()));
-            helper.a(R.id.tv_subtitle, StringUtils.safeString(item.getSub_name()));
+            ImageView ivLogo  = (ImageView) helper.getView(R.id.iv_logo);
+            ImageLoader.loadImage( mContext, ivLogo, item.getShow_logo(),0);
+            helper.setText(R.id.tv_title, StringUtils.safeString(item.getShow_name()));
+            helper.setText(R.id.tv_subtitle, StringUtils.safeString(item.getSub_name()));
         }
     }
 }

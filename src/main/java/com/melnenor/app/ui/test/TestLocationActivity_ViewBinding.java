@@ -21,9 +21,9 @@ public class TestLocationActivity_ViewBinding implements Unbinder {
 	public TestLocationActivity_ViewBinding(TestLocationActivity target, View source) {
 		this.target = target;
 
-		target.titleBar = Utils.a(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-		target.mapview = Utils.a(source, R.id.mapview, "field 'mapview'", MapView.class);
-		target.text_00 = Utils.a(source, R.id.text_00, "field 'text_00'", TextView.class);
+		target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+		target.mapview = Utils.findRequiredViewAsType(source, R.id.mapview, "field 'mapview'", MapView.class);
+		target.text_00 = Utils.findRequiredViewAsType(source, R.id.text_00, "field 'text_00'", TextView.class);
 		this.tv1View = Utils.findRequiredView(source, R.id.tv_1, "method 'onViewClicked'");
 		tv1View.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

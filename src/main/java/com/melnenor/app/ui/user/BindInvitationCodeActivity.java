@@ -237,9 +237,9 @@ public class BindInvitationCodeActivity extends BaseActivity {
 						super.success(entity);
 						dismissProgressDialog();
 						UserManager.getInstance().setUserInfo(entity);
-						EventBus.a().c(new
+						EventBus.getDefault().post(new
 								EventBusBean("login"));
-						EventBus.a().c
+						EventBus.getDefault().post
 								(new EventBusBean("REGISTER"));
 						setResult(Activity.RESULT_OK);
 						finish();
@@ -262,7 +262,7 @@ public class BindInvitationCodeActivity extends BaseActivity {
 
 			public void bindWeixinSuccess(UserEntity entity) {
 				UserManager.getInstance().setUserInfo(entity);
-				EventBus.a().c(new EventBusBean("login"));
+				EventBus.getDefault().post(new EventBusBean("login"));
 				setResult(Activity.RESULT_OK);
 				finish();
 			}
@@ -340,8 +340,8 @@ public class BindInvitationCodeActivity extends BaseActivity {
 				public void bindWxPhoneSuccess(UserEntity entity) {
 					ToastUtils.show(mContext, "绑定成功");
 					UserManager.getInstance().setUserInfo(entity);
-					EventBus.a().c(new EventBusBean("login"));
-					EventBus.a().c
+					EventBus.getDefault().post(new EventBusBean("login"));
+					EventBus.getDefault().post
 							(new EventBusBean("REGISTER"));
 					setResult(Activity.RESULT_OK);
 					finish();
@@ -367,8 +367,8 @@ public class BindInvitationCodeActivity extends BaseActivity {
 			public void bindWxInvitationSuccess(UserEntity entity) {
 				ToastUtils.show(mContext, "绑定成功");
 				UserManager.getInstance().setUserInfo(entity);
-				EventBus.a().c(new EventBusBean("login"));
-				EventBus.a().c
+				EventBus.getDefault().post(new EventBusBean("login"));
+				EventBus.getDefault().post
 						(new EventBusBean("REGISTER"));
 				setResult(Activity.RESULT_OK);
 				finish();

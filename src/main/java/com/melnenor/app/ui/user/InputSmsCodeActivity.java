@@ -222,9 +222,9 @@ public class InputSmsCodeActivity extends BaseActivity {
         } else {
             invite_social = 1;
         }
-        RequestManager.wxBindPhone(countryInfo.getShor(), wxInfo, phone, smsCode, "", bind_type, invite_social, new SimpleHttpCallback(mContext) {
+        RequestManager.wxBindPhone(countryInfo.getShor(), wxInfo, phone, smsCode, "", bind_type, invite_social, new SimpleHttpCallback<UserEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(UserEntity baseEntity) {
                 UserEntity userEntity = (UserEntity) baseEntity;
 
                 dismissProgressDialog();
@@ -252,9 +252,9 @@ public class InputSmsCodeActivity extends BaseActivity {
     private void loadRegisterConfig() {
         showProgressDialog();
 
-        RequestManager.registerConfig(new SimpleHttpCallback(mContext) {
+        RequestManager.registerConfig(new SimpleHttpCallback<RegisterConfigEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(RegisterConfigEntity entity) {
                 RegisterConfigEntity baseEntity = (RegisterConfigEntity) entity;
                 super.success(baseEntity);
                 dismissProgressDialog();
@@ -283,9 +283,9 @@ public class InputSmsCodeActivity extends BaseActivity {
 
     private void checkSmsCode(String phone, String code, String invite_require_code) {
         showProgressDialog();
-        RequestManager.checkSmsCode(countryInfo.getShor(), phone, code, "wxbindmobile", new SimpleHttpCallback(mContext) {
+        RequestManager.checkSmsCode(countryInfo.getShor(), phone, code, "wxbindmobile", new SimpleHttpCallback<CodeEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(CodeEntity baseEntity) {
                 CodeEntity codeEntity = (CodeEntity) baseEntity;
                 dismissProgressDialog();
 

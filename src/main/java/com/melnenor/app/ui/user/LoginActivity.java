@@ -327,9 +327,9 @@ public class LoginActivity extends BaseActivity {
         if (appcfg != null && appcfg.getApp_login_mode() == 1) {
             login_mode = 1;
         }
-        RequestManager.wxLogin(wxCode, login_mode, new SimpleHttpCallback(mContext) {
+        RequestManager.wxLogin(wxCode, login_mode, new SimpleHttpCallback<UserEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(UserEntity baseEntity) {
                 UserEntity userEntity = (UserEntity) baseEntity;
                 super.success(userEntity);
                 dismissProgressDialog();

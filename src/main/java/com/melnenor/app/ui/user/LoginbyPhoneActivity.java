@@ -133,9 +133,9 @@ public class LoginbyPhoneActivity extends BaseActivity {
             return;
         }
         showProgressDialog();
-        RequestManager.checkMobileInfo(getCountryShortCode(), phone, new SimpleHttpCallback(mContext) {
+        RequestManager.checkMobileInfo(getCountryShortCode(), phone, new SimpleHttpCallback<SmsCodeEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(SmsCodeEntity entity) {
                 SmsCodeEntity smsCodeEntity = (SmsCodeEntity) entity;
                 handleSmsCodeResponse(smsCodeEntity);
             }
@@ -191,9 +191,9 @@ public class LoginbyPhoneActivity extends BaseActivity {
             ToastUtils.show(mContext, "手机号格式不正确");
             return;
         }
-        RequestManager.getSmsCode(getCountryShortCode(), phone, "mobilelogin", new SimpleHttpCallback(mContext) {
+        RequestManager.getSmsCode(getCountryShortCode(), phone, "mobilelogin", new SimpleHttpCallback<SmsCodeEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(SmsCodeEntity entity) {
                 SmsCodeEntity smsCodeEntity = (SmsCodeEntity) entity;
                 handleSmsCode(smsCodeEntity);
             }

@@ -108,9 +108,9 @@ public class RegisterActivity extends BaseActivity {
             return;
         }
         showProgressDialog();
-        RequestManager.getSmsCode(getCountryInfo().getShor(), phone, "wxbindmobile", new SimpleHttpCallback(mContext) {
+        RequestManager.getSmsCode(getCountryInfo().getShor(), phone, "wxbindmobile", new SimpleHttpCallback<SmsCodeEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(SmsCodeEntity entity) {
                 SmsCodeEntity smsCodeEntity = (SmsCodeEntity) entity;
                 handleSmsCode(smsCodeEntity);
             }
@@ -137,9 +137,9 @@ public class RegisterActivity extends BaseActivity {
             return;
         }
         showProgressDialog();
-        RequestManager.checkMobileInfo(getCountryInfo().getShor(), phone, new SimpleHttpCallback(mContext) {
+        RequestManager.checkMobileInfo(getCountryInfo().getShor(), phone, new SimpleHttpCallback<SmsCodeEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(SmsCodeEntity entity) {
                 SmsCodeEntity smsCodeEntity = (SmsCodeEntity) entity;
                 handleSmsCode(smsCodeEntity);
             }

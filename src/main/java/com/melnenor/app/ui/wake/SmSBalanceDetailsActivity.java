@@ -61,9 +61,9 @@ public class SmSBalanceDetailsActivity extends BaseActivity {
 
     private void loadBalance(int i) {
 
-        RequestManager.getSmsBalance(i, new SimpleHttpCallback(mContext) {
+        RequestManager.getSmsBalance(i, new SimpleHttpCallback<SmsBalanceDetailEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(SmsBalanceDetailEntity entity) {
                 SmsBalanceDetailEntity bean = (SmsBalanceDetailEntity) entity;
                 super.success(bean);
                 helper.onLoadSuccess(bean.getRows());

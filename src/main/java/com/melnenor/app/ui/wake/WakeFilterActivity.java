@@ -126,9 +126,9 @@ public class WakeFilterActivity extends BaseActivity {
     }
 
     private void loadUsers(int page) {
-        RequestManager.getSmsUserList(filterKey, filterValue, page, new SimpleHttpCallback(mContext) {
+        RequestManager.getSmsUserList(filterKey, filterValue, page, new SimpleHttpCallback<WakeUserModel>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(WakeUserModel entity) {
                 handleUsers((WakeUserModel) entity);
             }
 
@@ -153,9 +153,9 @@ public class WakeFilterActivity extends BaseActivity {
      * 请求筛选条件
      */
     private void loadFilters() {
-        RequestManager.getSmsUserfilter(new SimpleHttpCallback(mContext) {
+        RequestManager.getSmsUserfilter(new SimpleHttpCallback<WakeFilterModel>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(WakeFilterModel entity) {
                 handleFilters((WakeFilterModel) entity);
             }
 

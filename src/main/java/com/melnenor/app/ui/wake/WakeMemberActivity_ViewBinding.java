@@ -28,10 +28,10 @@ public class WakeMemberActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mytitlebar = Utils.a(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-        target.tvSmsCount = Utils.a(source, R.id.tv_sms_count, "field 'tvSmsCount'", TextView.class);
+        target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+        target.tvSmsCount = Utils.findRequiredViewAsType(source, R.id.tv_sms_count, "field 'tvSmsCount'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_recharge, "field 'tvRecharge' and method 'onViewClicked'");
-        target.tvRecharge = Utils.b(view, R.id.tv_recharge, "field 'tvRecharge'", TextView.class);
+        target.tvRecharge = Utils.castView(view, R.id.tv_recharge, "field 'tvRecharge'", TextView.class);
         tvRechargeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -39,12 +39,12 @@ public class WakeMemberActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvDes = Utils.a(source, R.id.tv_des, "field 'tvDes'", TextView.class);
-        target.listSms = Utils.a(source, R.id.list_sms, "field 'listSms'", RecyclerView.class);
-        target.llDot = Utils.a(source, R.id.ll_dot, "field 'llDot'", LinearLayout.class);
-        target.tvSmsPrice = Utils.a(source, R.id.tv_sms_price, "field 'tvSmsPrice'", TextView.class);
+        target.tvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'tvDes'", TextView.class);
+        target.listSms = Utils.findRequiredViewAsType(source, R.id.list_sms, "field 'listSms'", RecyclerView.class);
+        target.llDot = Utils.findRequiredViewAsType(source, R.id.ll_dot, "field 'llDot'", LinearLayout.class);
+        target.tvSmsPrice = Utils.findRequiredViewAsType(source, R.id.tv_sms_price, "field 'tvSmsPrice'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_btn, "field 'llBtn' and method 'onViewClicked'");
-        target.llBtn = Utils.b(view, R.id.ll_btn, "field 'llBtn'", RoundGradientLinearLayout2.class);
+        target.llBtn = Utils.castView(view, R.id.ll_btn, "field 'llBtn'", RoundGradientLinearLayout2.class);
         llBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -470,7 +470,7 @@ public class ApiLinkH5Frgment extends BasePageFragment {
         if (resumeHandler != null) {
             resumeHandler.a(1);
         }
-        AppUnionAdManager.onPageResume();
+        AppUnionAdManager.onResume();
     }
 
     private void notifyEnterForeground() {
@@ -488,7 +488,7 @@ public class ApiLinkH5Frgment extends BasePageFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBusManager.getInstance().unregister(this);
-        AppUnionAdManager.onPageDestroy();
+        AppUnionAdManager.onDestroy();
     }
 
 
@@ -888,9 +888,9 @@ public class ApiLinkH5Frgment extends BasePageFragment {
     }
 
     private void bindWechat(String wxInfoJson) {
-        RequestManager.mobilebindwx(wxInfoJson, new SimpleHttpCallback(mContext) {
+        RequestManager.mobilebindwx(wxInfoJson, new SimpleHttpCallback<BindWechatEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(BindWechatEntity entity) {
                 BindWechatEntity bindWechatEntity = (BindWechatEntity) entity;
                 onBindSuccess(bindWechatEntity);
             }

@@ -22,12 +22,12 @@ public class ApiLinkH5Frgment_ViewBinding implements Unbinder {
   public ApiLinkH5Frgment_ViewBinding(ApiLinkH5Frgment target, View source) {
     this.target = target;
 
-    target.statusbar_bg = Utils.a(source, R.id.statusbar_bg, "field 'statusbar_bg'", RoundGradientView.class);
+    target.statusbar_bg = Utils.findRequiredViewAsType(source, R.id.statusbar_bg, "field 'statusbar_bg'", RoundGradientView.class);
     target.ll_webview_title_bar = Utils.findRequiredView(source, R.id.ll_webview_title_bar, "field 'll_webview_title_bar'");
-    target.mTopProgress = Utils.a(source, R.id.web_progress, "field 'mTopProgress'", HProgressBarLoading.class);
-    target.titleBar = Utils.a(source, R.id.webview_title_bar, "field 'titleBar'", WebviewTitleBar.class);
-    target.webView = Utils.a(source, R.id.webview2, "field 'webView'", CommWebView.class);
-    target.my_fragment = Utils.a(source, R.id.my_fragment, "field 'my_fragment'", FrameLayout.class);
+    target.mTopProgress = Utils.findRequiredViewAsType(source, R.id.web_progress, "field 'mTopProgress'", HProgressBarLoading.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.webview_title_bar, "field 'titleBar'", WebviewTitleBar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview2, "field 'webView'", CommWebView.class);
+    target.my_fragment = Utils.findRequiredViewAsType(source, R.id.my_fragment, "field 'my_fragment'", FrameLayout.class);
   }
 
   @Override

@@ -25,7 +25,7 @@ public class LocalH5TestActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleBar = Utils.a(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
     view = Utils.findRequiredView(source, R.id.bt_test_1, "method 'onViewClicked'");
     test1Button = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -35,12 +35,12 @@ public class AccountingCenterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabLayout = Utils.a(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewPager = Utils.a(source, R.id.view_pager, "field 'viewPager'", ShipViewPager.class);
-    target.wheelView1 = Utils.a(source, R.id.wheel_view_1, "field 'wheelView1'", WheelView.class);
-    target.wheelView2 = Utils.a(source, R.id.wheel_view_2, "field 'wheelView2'", WheelView.class);
-    view = Utils.a(source, R.id.ll_cancel, "field 'llCancel' and method 'onViewClicked'");
-    target.llCancel = Utils.b(view, R.id.ll_cancel, "field 'llCancel'", LinearLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ShipViewPager.class);
+    target.wheelView1 = Utils.findRequiredViewAsType(source, R.id.wheel_view_1, "field 'wheelView1'", WheelView.class);
+    target.wheelView2 = Utils.findRequiredViewAsType(source, R.id.wheel_view_2, "field 'wheelView2'", WheelView.class);
+    view = Utils.findRequiredView(source, R.id.ll_cancel, "field 'llCancel' and method 'onViewClicked'");
+    target.llCancel = Utils.castView(view, R.id.ll_cancel, "field 'llCancel'", LinearLayout.class);
     llCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,8 +48,8 @@ public class AccountingCenterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.ll_confirm, "field 'llConfirm' and method 'onViewClicked'");
-    target.llConfirm = Utils.b(view, R.id.ll_confirm, "field 'llConfirm'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_confirm, "field 'llConfirm' and method 'onViewClicked'");
+    target.llConfirm = Utils.castView(view, R.id.ll_confirm, "field 'llConfirm'", LinearLayout.class);
     llConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class AccountingCenterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.ll_filter_dialog, "field 'llFilterDialog' and method 'onViewClicked'");
-    target.llFilterDialog = Utils.b(view, R.id.ll_filter_dialog, "field 'llFilterDialog'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_filter_dialog, "field 'llFilterDialog' and method 'onViewClicked'");
+    target.llFilterDialog = Utils.castView(view, R.id.ll_filter_dialog, "field 'llFilterDialog'", LinearLayout.class);
     llFilterDialogView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class AccountingCenterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.bar_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bar_back, "method 'onViewClicked'");
     barBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class AccountingCenterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.iv_rule, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_rule, "method 'onViewClicked'");
     ivRuleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class AccountingCenterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.iv_filter, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_filter, "method 'onViewClicked'");
     ivFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

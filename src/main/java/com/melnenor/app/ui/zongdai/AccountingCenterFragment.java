@@ -81,7 +81,7 @@ public class AccountingCenterFragment extends BasePageFragment {
 
     @Override
     protected void initView(View inflate) {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
 
         listHelper = new RecyclerViewHelper<OwnAllianceCenterEntity.ListBean>(refreshLayout) {
@@ -112,7 +112,7 @@ public class AccountingCenterFragment extends BasePageFragment {
             @Override
             protected void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 super.onItemClick(adapter, view, i);
-                OwnAllianceCenterEntity.ListBean itemDataBean = (OwnAllianceCenterEntity.ListBean) adapter.c(i);
+                OwnAllianceCenterEntity.ListBean itemDataBean = (OwnAllianceCenterEntity.ListBean) adapter.getItem(i);
                 PageManager.openAccountCenterDetail(AccountingCenterFragment.this.mContext, pageType, itemDataBean);
             }
 
@@ -202,7 +202,7 @@ public class AccountingCenterFragment extends BasePageFragment {
                 money = response.getMoney();
                 accountMoneyView.setText(money + "");
 
-                refreshLayout.c(false);
+                refreshLayout.setEnableLoadMore(false);
 
             }
 
@@ -210,7 +210,7 @@ public class AccountingCenterFragment extends BasePageFragment {
             public void error(int type, String message) {
                 listHelper.onLoadError(type, message);
 
-                refreshLayout.c(false);
+                refreshLayout.setEnableLoadMore(false);
 
             }
         });
@@ -229,14 +229,14 @@ public class AccountingCenterFragment extends BasePageFragment {
                 money = response.getMoney();
                 accountMoneyView.setText(money + "");
 
-                refreshLayout.c(false);
+                refreshLayout.setEnableLoadMore(false);
             }
 
             @Override
             public void error(int type, String message) {
                 listHelper.onLoadError(type, message);
 
-                refreshLayout.c(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         });
 
@@ -304,7 +304,7 @@ public class AccountingCenterFragment extends BasePageFragment {
 
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventChange(Object object) {
         if (object instanceof EventBusBean) {
             String type = ((EventBusBean) object).getType();
@@ -338,7 +338,7 @@ public class AccountingCenterFragment extends BasePageFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private boolean isWithdrawMode() {

@@ -18,7 +18,7 @@ public class AccountingCenterFragment_ViewBinding implements Unbinder {
   public AccountingCenterFragment_ViewBinding(AccountingCenterFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.a(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

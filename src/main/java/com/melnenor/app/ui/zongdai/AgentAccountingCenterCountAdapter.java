@@ -17,9 +17,9 @@ public class AgentAccountingCenterCountAdapter extends BaseQuickAdapter<AgentCom
     }
 
     @Override
-    protected void a(BaseViewHolder helper, AgentCommonBean item) {
+    protected void convert(BaseViewHolder helper, AgentCommonBean item) {
 
-        helper.a(R.id.tv_money, "￥" + item.getMoney());
-        helper.a(R.id.tv_total_money, StringUtils.safeString(item.getTitle()));
+        helper.setText(R.id.tv_money, "￥" + item.getMoney());
+        helper.setText(R.id.tv_total_money, StringUtils.safeString(item.getTitle()));
     }
 }

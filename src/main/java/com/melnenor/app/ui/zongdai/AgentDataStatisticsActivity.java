@@ -135,7 +135,7 @@ public class AgentDataStatisticsActivity extends BaseActivity {
             }
 
             @Override
-            public boolean c(int position) {
+            public boolean isTabSelectable(int position) {
                 return true;
             }
         });
@@ -206,7 +206,7 @@ public class AgentDataStatisticsActivity extends BaseActivity {
             }
 
             @Override
-            public boolean c(int i) {
+            public boolean isTabSelectable(int i) {
                 return true;
             }
         });
@@ -344,9 +344,9 @@ public class AgentDataStatisticsActivity extends BaseActivity {
             case 3: begin = DateUtils.getLast30DaysDate(); break;
         }
         orderCommissionAdapter.setShowRate(time == 1);
-        RequestManager.orderProfit(time, orderId, begin, end, new SimpleHttpCallback(mContext) {
+        RequestManager.orderProfit(time, orderId, begin, end, new SimpleHttpCallback<AgentDataOrderCommissionEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(AgentDataOrderCommissionEntity baseEntity) {
                 super.success(baseEntity);
                 dismissProgressDialog();
                 AgentDataOrderCommissionEntity data = (AgentDataOrderCommissionEntity) baseEntity;
@@ -379,9 +379,9 @@ public class AgentDataStatisticsActivity extends BaseActivity {
             case 2: begin = DateUtils.getLast7DaysDate(); break;
             case 3: begin = DateUtils.getLast30DaysDate(); break;
         }
-        RequestManager.orderPie(time, begin, new SimpleHttpCallback(mContext) {
+        RequestManager.orderPie(time, begin, new SimpleHttpCallback<AgentDataPlatformEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(AgentDataPlatformEntity baseEntity) {
                 super.success(baseEntity);
                 dismissProgressDialog();
                 platformData = (AgentDataPlatformEntity) baseEntity;
@@ -411,9 +411,9 @@ public class AgentDataStatisticsActivity extends BaseActivity {
             case 3: begin = DateUtils.getLast30DaysDate(); time = 0; break;
             default: time = 0; break;
         }
-        RequestManager.cateSale(time, begin, 0, new SimpleHttpCallback(mContext) {
+        RequestManager.cateSale(time, begin, 0, new SimpleHttpCallback<DataCateRankEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(DataCateRankEntity baseEntity) {
                 super.success(baseEntity);
                 dismissProgressDialog();
                 DataCateRankEntity data = (DataCateRankEntity) baseEntity;
@@ -435,9 +435,9 @@ public class AgentDataStatisticsActivity extends BaseActivity {
      * 加载今日、本月、上月收益数据
      */
     private void loadAgentUserIncome() {
-        RequestManager.getAgentUserIncome(new SimpleHttpCallback(mContext) {
+        RequestManager.getAgentUserIncome(new SimpleHttpCallback<AgentUserIncomeEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(AgentUserIncomeEntity baseEntity) {
                 super.success(baseEntity);
                 AgentUserIncomeEntity data = (AgentUserIncomeEntity) baseEntity;
                 if (tvTodayIncome != null) {
@@ -497,9 +497,9 @@ public class AgentDataStatisticsActivity extends BaseActivity {
      * 加载自营联盟平台返款余额
      */
     private void loadOwnAlliance() {
-        RequestManager.getAgentOwnAlliance("", "", new SimpleHttpCallback(mContext) {
+        RequestManager.getAgentOwnAlliance("", "", new SimpleHttpCallback<OwnAllianceCenterEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(OwnAllianceCenterEntity baseEntity) {
                 super.success(baseEntity);
                 OwnAllianceCenterEntity data = (OwnAllianceCenterEntity) baseEntity;
                 if (tvMoney != null) {
@@ -526,9 +526,9 @@ public class AgentDataStatisticsActivity extends BaseActivity {
      * 加载官方联盟返款余额
      */
     private void loadOfficialAlliance() {
-        RequestManager.getAgentOfficialAlliance("", "", new SimpleHttpCallback(mContext) {
+        RequestManager.getAgentOfficialAlliance("", "", new SimpleHttpCallback<OwnAllianceCenterEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(OwnAllianceCenterEntity baseEntity) {
                 super.success(baseEntity);
                 OwnAllianceCenterEntity data = (OwnAllianceCenterEntity) baseEntity;
                 if (tvMoney != null) {
@@ -638,9 +638,9 @@ public class AgentDataStatisticsActivity extends BaseActivity {
      */
     private void requestPayment(final int paychannel) {
         showProgressDialog();
-        RequestManager.getAgenPayment(paychannel, new SimpleHttpCallback(mContext) {
+        RequestManager.getAgenPayment(paychannel, new SimpleHttpCallback<AgentPayEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(AgentPayEntity baseEntity) {
                 super.success(baseEntity);
                 dismissProgressDialog();
                 AgentPayEntity data = (AgentPayEntity) baseEntity;
@@ -703,9 +703,9 @@ public class AgentDataStatisticsActivity extends BaseActivity {
     /////////////////////////////////////////////////////////////////////////////
 
     private void loadUnionTypes() {
-        RequestManager.unionType(new SimpleHttpCallback(mContext) {
+        RequestManager.unionType(new SimpleHttpCallback<UnionPlatformEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(UnionPlatformEntity baseEntity) {
                 super.success(baseEntity);
                 UnionPlatformEntity data = (UnionPlatformEntity) baseEntity;
                 // 构建类型筛选数据

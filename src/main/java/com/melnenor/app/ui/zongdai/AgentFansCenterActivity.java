@@ -147,7 +147,7 @@ public class AgentFansCenterActivity extends BaseActivity {
             }
 
             @Override
-            public boolean c(int position) {
+            public boolean isTabSelectable(int position) {
                 return true;
             }
         });

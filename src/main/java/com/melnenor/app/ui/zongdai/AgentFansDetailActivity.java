@@ -81,7 +81,7 @@ public class AgentFansDetailActivity extends BaseActivity {
         rlTitleBar.setPadding(0, StatusBarUtil.getStatusBarHeight(mContext), 0, 0);
         rlTitleBar.setBackgroundResource(R.drawable.shape_rect_gredient_blue_agent);
 
-        refreshLayout.g(false);
+        refreshLayout.setEnableOverScrollDrag(false);
         fansListHelper = new RecyclerViewHelper<AgentFansEntity.ListBean>(refreshLayout) {
             @Override
             protected void initRecyclerView() {
@@ -191,7 +191,7 @@ public class AgentFansDetailActivity extends BaseActivity {
                         }
 
                         item.setLevel_icon("");
-                        adapter.b(position, item);
+                        adapter.setData(position, item);
                     }
 
                     @Override
@@ -319,9 +319,9 @@ public class AgentFansDetailActivity extends BaseActivity {
     }
 
     private void loadFansInfo() {
-        RequestManager.getAgentFansInfo(StringUtils.nullToEmpty(fansId), new SimpleHttpCallback(mContext) {
+        RequestManager.getAgentFansInfo(StringUtils.nullToEmpty(fansId), new SimpleHttpCallback<AgentFansInfoEntity>(mContext) {
             @Override
-            public void success(BaseEntity model) {
+            public void success(AgentFansInfoEntity model) {
                 showFansInfo((AgentFansInfoEntity) model);
             }
 
@@ -339,9 +339,9 @@ public class AgentFansDetailActivity extends BaseActivity {
     }
 
     private void loadFansIncome() {
-        RequestManager.getAgentFansIncome(StringUtils.nullToEmpty(fansId), new SimpleHttpCallback(mContext) {
+        RequestManager.getAgentFansIncome(StringUtils.nullToEmpty(fansId), new SimpleHttpCallback<AgentFansIncomeEntity>(mContext) {
             @Override
-            public void success(BaseEntity model) {
+            public void success(AgentFansIncomeEntity model) {
                 showFansIncome((AgentFansIncomeEntity) model);
             }
 
@@ -363,9 +363,9 @@ public class AgentFansDetailActivity extends BaseActivity {
     private void loadFansList(final int page) {
         RequestManager.getAgentFansList(StringUtils.nullToEmpty(fansId), page, StringUtils.nullToEmpty(""), StringUtils.nullToEmpty("")
                 , StringUtils.nullToEmpty(""), StringUtils.nullToEmpty(""), StringUtils.nullToEmpty("")
-                , 0, "", "", "", new SimpleHttpCallback(mContext) {
+                , 0, "", "", "", new SimpleHttpCallback<AgentFansEntity>(mContext) {
                     @Override
-                    public void success(BaseEntity model) {
+                    public void success(AgentFansEntity model) {
                         showFansList((AgentFansEntity) model);
                     }
 
@@ -374,14 +374,14 @@ public class AgentFansDetailActivity extends BaseActivity {
                         int nextPage = fansListHelper.getNextPage() - 1;
                         fansListHelper.addData(pageEntity.getList());
                         fansListHelper.setPage(nextPage);
-                        refreshLayout.d(false);
+                        refreshLayout.setEnableRefresh(false);
                     }
 
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
                         fansListHelper.onLoadError(code, msg);
-                        refreshLayout.d(false);
+                        refreshLayout.setEnableRefresh(false);
                     }
                 });
     }
@@ -433,9 +433,9 @@ public class AgentFansDetailActivity extends BaseActivity {
      */
     private void showSuperiorInfo() {
         showProgressDialog();
-        RequestManager.getSuperiorInfo(StringUtils.nullToEmpty(fansId), new SimpleHttpCallback(mContext) {
+        RequestManager.getSuperiorInfo(StringUtils.nullToEmpty(fansId), new SimpleHttpCallback<AgentUpEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(AgentUpEntity entity) {
                 showSuperior((AgentUpEntity) entity);
             }
 

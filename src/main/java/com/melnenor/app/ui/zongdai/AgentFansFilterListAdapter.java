@@ -27,7 +27,7 @@ public class AgentFansFilterListAdapter extends BaseQuickAdapter<AgentFansEntity
 
     @Override
     protected void convert(BaseViewHolder helper, AgentFansEntity.ListBean itemBean) {
-        helper.a(new int[]{R.id.tv_edit_level});//编辑等级
+        helper.addOnClickListener(new int[]{R.id.tv_edit_level});//编辑等级
         helper.getView(R.id.tv_edit_level).setVisibility(payCfg.getPartner_modify_level() == 1 ?
                 View.VISIBLE : View.GONE);
 
@@ -35,22 +35,22 @@ public class AgentFansFilterListAdapter extends BaseQuickAdapter<AgentFansEntity
         ImageLoader.loadImageWithDefault(mContext, (ImageView) helper.getView(R.id.iv_avatar),
                 StringUtils.nullToEmpty(itemBean.getAvatar()), R.drawable.ic_default_avatar_white);
         //粉丝名
-        helper.a(R.id.tv_nickname, StringUtils.nullToEmpty(itemBean.getNickname()));
+        helper.setText(R.id.tv_nickname, StringUtils.nullToEmpty(itemBean.getNickname()));
         //粉丝数
-        helper.a(R.id.tv_fans_num, itemBean.getNum() + "");
+        helper.setText(R.id.tv_fans_num, itemBean.getNum() + "");
         //订单量
-        helper.a(R.id.tv_order_num, itemBean.getOrder_num() + "");
+        helper.setText(R.id.tv_order_num, itemBean.getOrder_num() + "");
         //粉丝等级
-        helper.a(R.id.tv_fans_level_des, StringUtils.nullToEmpty(itemBean.getUser_tag_title()));
+        helper.setText(R.id.tv_fans_level_des, StringUtils.nullToEmpty(itemBean.getUser_tag_title()));
         //注册时间
-        helper.a(R.id.tv_reg_time, "加入时间：" + StringUtils.nullToEmpty(itemBean.getCreatetime()));
+        helper.setText(R.id.tv_reg_time, "加入时间：" + StringUtils.nullToEmpty(itemBean.getCreatetime()));
 
         //个人邀请码
-        helper.a(R.id.tv_fans_invite_code, "邀请码：" + StringUtils.nullToEmpty(itemBean.getInvite_code()));
+        helper.setText(R.id.tv_fans_invite_code, "邀请码：" + StringUtils.nullToEmpty(itemBean.getInvite_code()));
         //等级
         String levelName = StringUtils.nullToEmpty(itemBean.getType());
         String levelIcon = StringUtils.nullToEmpty(itemBean.getLevel_icon());
-        helper.a(R.id.tv_vip, levelName);
+        helper.setText(R.id.tv_vip, levelName);
         if (TextUtils.isEmpty(levelIcon)) {
             helper.getView(R.id.iv_vip).setVisibility(View.GONE);
             if (TextUtils.isEmpty(levelName)) {

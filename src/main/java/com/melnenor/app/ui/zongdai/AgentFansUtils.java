@@ -20,9 +20,9 @@ public class AgentFansUtils {
             }
             return;
         }
-        RequestManager.getAgentLevelList(new SimpleHttpCallback(context) {
+        RequestManager.getAgentLevelList(new SimpleHttpCallback<AgentLevelEntity>(context) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(AgentLevelEntity entity) {
                 handleLevelList((AgentLevelEntity) entity);
             }
 

@@ -118,9 +118,9 @@ public class AgentOrderActivity extends BaseActivity {
         // 添加"全部订单"选项
         platformTypes.add(new AgentPlatformTypeEntity.DataBean(0, "全部订单"));
 
-        RequestManager.getAgentTypeList(new SimpleHttpCallback(mContext) {
+        RequestManager.getAgentTypeList(new SimpleHttpCallback<AgentPlatformTypeEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(AgentPlatformTypeEntity baseEntity) {
                 AgentPlatformTypeEntity entity = (AgentPlatformTypeEntity) baseEntity;
                 onPlatformTypesLoaded(entity);
             }

@@ -173,9 +173,9 @@ public class AgentOrderFragment extends BasePageFragment {
     }
 
     private void loadOrders(int page) {
-        SimpleHttpCallback callback = new SimpleHttpCallback(mContext) {
+        SimpleHttpCallback callback = new SimpleHttpCallback<AgentOrderEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(AgentOrderEntity baseEntity) {
                 AgentOrderEntity entity = (AgentOrderEntity) baseEntity;
                 onOrdersLoaded(entity);
             }

@@ -92,7 +92,7 @@ public class AllianceAccountListFragment extends BasePageFragment {
             @Override
             protected void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 super.onItemClick(adapter, view, position);
-                AllianceAccountEntity.ListBean bean = (AllianceAccountEntity.ListBean) adapter.c(position);
+                AllianceAccountEntity.ListBean bean = (AllianceAccountEntity.ListBean) adapter.getItem(position);
                 DialogManager.getInstance(AllianceAccountListFragment.this.mContext).showEditAllianceAccountDialog(accountType, false, false,
                         AllianceAccountEntity.ListBean.copyBean(bean), new DialogManager.OnEditAllianceAccountListener() {
                             @Override
@@ -118,7 +118,7 @@ public class AllianceAccountListFragment extends BasePageFragment {
             @Override
             protected void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 super.onItemChildClick(adapter, view, position);
-                AllianceAccountEntity.ListBean bean = (AllianceAccountEntity.ListBean) adapter.c(position);
+                AllianceAccountEntity.ListBean bean = (AllianceAccountEntity.ListBean) adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.tv_update:
                         if (accountType == 1) {
@@ -170,13 +170,13 @@ public class AllianceAccountListFragment extends BasePageFragment {
             public void success(AllianceAccountEntity allianceAccountEntity) {
                 super.success(allianceAccountEntity);
                 recyclerHelper.addData(allianceAccountEntity.getList());
-                refreshLayout.c(false);
+                refreshLayout.setEnableLoadMore(false);
             }
 
             @Override
             public void error(int code, String msg) {
                 recyclerHelper.setError(code, msg);
-                refreshLayout.c(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         });
     }
@@ -187,13 +187,13 @@ public class AllianceAccountListFragment extends BasePageFragment {
             public void success(AllianceAccountEntity allianceAccountEntity) {
                 super.success(allianceAccountEntity);
                 recyclerHelper.addData(allianceAccountEntity.getList());
-                refreshLayout.c(false);
+                refreshLayout.setEnableLoadMore(false);
             }
 
             @Override
             public void error(int code, String msg) {
                 recyclerHelper.setError(code, msg);
-                refreshLayout.c(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         });
     }
@@ -203,13 +203,13 @@ public class AllianceAccountListFragment extends BasePageFragment {
             @Override
             public void success(AllianceAccountEntity allianceAccountEntity) {
                 recyclerHelper.addData(allianceAccountEntity.getList());
-                refreshLayout.c(false);
+                refreshLayout.setEnableLoadMore(false);
             }
 
             @Override
             public void error(int code, String msg) {
                 recyclerHelper.setError(code, msg);
-                refreshLayout.c(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         });
     }

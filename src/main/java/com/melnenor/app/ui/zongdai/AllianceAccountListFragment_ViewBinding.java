@@ -36,9 +36,9 @@ public class AllianceAccountListFragment_ViewBinding implements Unbinder {
 
     // 绑定XML中定义的视图到Fragment字段
     // recyclerView: 显示联盟账号列表的RecyclerView
-    target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // refreshLayout: 下拉刷新布局
-    target.refreshLayout = Utils.a(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   /**

@@ -169,19 +169,19 @@ public class GeneralAgentMineFragment extends BasePageFragment {
 
         ImageLoader.loadImageRes(mContext, toolbar_close_bg, R.drawable.background_pic_bg);
         ImageLoader.loadImageRes(mContext, view_head_bg, R.drawable.background_pic_bg);
-        refreshLayout.a(new ShipRefreshHeader(mContext, -1));
-        refreshLayout.i(true);
-        refreshLayout.j(true);
-        refreshLayout.c(false);
-        refreshLayout.d(true);
-        refreshLayout.g(false);
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setRefreshHeader(new ShipRefreshHeader(mContext, -1));
+        refreshLayout.setEnableOverScrollBounce(true);
+        refreshLayout.setEnableHeaderTranslationContent(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableOverScrollDrag(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 KeyboardUtils.hideSoftInput(mContext);
                 reloadData();
                 EventBus.getDefault().c(new EventBusBean("EVENT_MINE_PAGE_REFRESH"));
@@ -243,9 +243,9 @@ public class GeneralAgentMineFragment extends BasePageFragment {
     }
 
     private void loadAgentIncome() {
-        RequestManager.getAgentUserIncome(new SimpleHttpCallback(mContext) {
+        RequestManager.getAgentUserIncome(new SimpleHttpCallback<AgentUserIncomeEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(AgentUserIncomeEntity baseEntity) {
                 handleIncome((AgentUserIncomeEntity) baseEntity);
             }
 
@@ -257,7 +257,7 @@ public class GeneralAgentMineFragment extends BasePageFragment {
             public void handleIncome(AgentUserIncomeEntity entity) {
                 super.success(entity);
                 if (refreshLayout != null) {
-                    refreshLayout.a();
+                    refreshLayout.finishLoading();
                 }
                 if (recyclerViewCount == null) {
                     return;
@@ -286,7 +286,7 @@ public class GeneralAgentMineFragment extends BasePageFragment {
             public void error(int code, String msg) {
                 super.error(code, msg);
                 if (refreshLayout != null) {
-                    refreshLayout.a();
+                    refreshLayout.finishLoading();
                 }
             }
         });
@@ -331,9 +331,9 @@ public class GeneralAgentMineFragment extends BasePageFragment {
 
     private void refreshUserInfo() {
         if (UserManager.getInstance().isLogin()) {
-            RequestManager.userInfo(new SimpleHttpCallback(MyApplication.getInstance()) {
+            RequestManager.userInfo(new SimpleHttpCallback<UserEntity.UserInfo>(MyApplication.getInstance()) {
                 @Override
-                public void success(BaseEntity baseEntity) {
+                public void success(UserEntity.UserInfo baseEntity) {
                     handleUserInfo((UserEntity.UserInfo) baseEntity);
                 }
 
@@ -376,9 +376,9 @@ public class GeneralAgentMineFragment extends BasePageFragment {
         if (!UserManager.getInstance().isLogin()) {
             return;
         }
-        RequestManager.userInfo(new SimpleHttpCallback(MyApplication.getInstance()) {
+        RequestManager.userInfo(new SimpleHttpCallback<UserEntity.UserInfo>(MyApplication.getInstance()) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(UserEntity.UserInfo baseEntity) {
                 handleUserInfo((UserEntity.UserInfo) baseEntity);
             }
 
@@ -411,7 +411,7 @@ public class GeneralAgentMineFragment extends BasePageFragment {
     private void initScrollListeners() {
         final int maxOffset = CommonUtils.dp2px(mContext, 300f); // 设置最大偏移距离
 
-        refreshLayout.a(new SimpleMultiPurposeListener() {
+        refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 super.onHeaderMoving(header, isDragging, percent, offset, headerHeight, maxDragHeight);
@@ -673,9 +673,9 @@ public class GeneralAgentMineFragment extends BasePageFragment {
      * 加载粉丝提成余额信息
      */
     private void loadOwnAllianceMoney() {
-        RequestManager.getAgentOwnAlliance("", "", new SimpleHttpCallback(mContext) {
+        RequestManager.getAgentOwnAlliance("", "", new SimpleHttpCallback<OwnAllianceCenterEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(OwnAllianceCenterEntity baseEntity) {
                 handleAllianceMoney((OwnAllianceCenterEntity) baseEntity);
             }
 
@@ -703,9 +703,9 @@ public class GeneralAgentMineFragment extends BasePageFragment {
      * 加载总代平台账户余额
      */
     private void loadOfficialAllianceMoney() {
-        RequestManager.getAgentOfficialAlliance("", "", new SimpleHttpCallback(mContext) {
+        RequestManager.getAgentOfficialAlliance("", "", new SimpleHttpCallback<OwnAllianceCenterEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(OwnAllianceCenterEntity baseEntity) {
                 handleAllianceMoney((OwnAllianceCenterEntity) baseEntity);
             }
 
@@ -774,9 +774,9 @@ public class GeneralAgentMineFragment extends BasePageFragment {
 
     private void requestPayment(final int payType) {
         showProgressDialog();
-        RequestManager.getAgenPayment(payType, new SimpleHttpCallback(mContext) {
+        RequestManager.getAgenPayment(payType, new SimpleHttpCallback<AgentPayEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(AgentPayEntity baseEntity) {
                 handlePaySuccess((AgentPayEntity) baseEntity);
             }
 

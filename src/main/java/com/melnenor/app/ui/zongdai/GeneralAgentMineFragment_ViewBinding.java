@@ -67,12 +67,12 @@ public class GeneralAgentMineFragment_ViewBinding implements Unbinder {
     View view;
     // 绑定XML中定义的视图到Fragment字段
     // refreshLayout: 下拉刷新布局
-    target.refreshLayout = Utils.a(source, R.id.refreshLayout, "field 'refreshLayout'", ShipRefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", ShipRefreshLayout.class);
     // toolbar_close_bg: 工具栏背景
-    target.toolbar_close_bg = Utils.a(source, R.id.toolbar_close_bg, "field 'toolbar_close_bg'", ImageView.class);
+    target.toolbar_close_bg = Utils.findRequiredViewAsType(source, R.id.toolbar_close_bg, "field 'toolbar_close_bg'", ImageView.class);
     // mine_head_photo: 用户头像图片，添加点击事件
-    view = Utils.a(source, R.id.mine_head_photo, "field 'mine_head_photo' and method 'onViewClicked'");
-    target.mine_head_photo = Utils.b(view, R.id.mine_head_photo, "field 'mine_head_photo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mine_head_photo, "field 'mine_head_photo' and method 'onViewClicked'");
+    target.mine_head_photo = Utils.castView(view, R.id.mine_head_photo, "field 'mine_head_photo'", ImageView.class);
     viewMineHeadPhoto = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,16 +81,16 @@ public class GeneralAgentMineFragment_ViewBinding implements Unbinder {
       }
     });
     // mine_user_name: 用户名称文本框
-    target.mine_user_name = Utils.a(source, R.id.mine_user_name, "field 'mine_user_name'", TextView.class);
+    target.mine_user_name = Utils.findRequiredViewAsType(source, R.id.mine_user_name, "field 'mine_user_name'", TextView.class);
     // mine_user_name_center: 居中用户名称文本框
-    target.mine_user_name_center = Utils.a(source, R.id.mine_user_name_center, "field 'mine_user_name_center'", TextView.class);
+    target.mine_user_name_center = Utils.findRequiredViewAsType(source, R.id.mine_user_name_center, "field 'mine_user_name_center'", TextView.class);
     // view_head_bg: 头部背景视图
-    target.view_head_bg = Utils.a(source, R.id.view_head_bg, "field 'view_head_bg'", ImageView.class);
+    target.view_head_bg = Utils.findRequiredViewAsType(source, R.id.view_head_bg, "field 'view_head_bg'", ImageView.class);
     // mineCustomView: 自定义视图组件
-    target.mineCustomView = Utils.a(source, R.id.mineCustomView, "field 'mineCustomView'", MineCustomView.class);
+    target.mineCustomView = Utils.findRequiredViewAsType(source, R.id.mineCustomView, "field 'mineCustomView'", MineCustomView.class);
     // mineMsg: 消息图标，添加点击事件
-    view = Utils.a(source, R.id.mine_msg, "field 'mineMsg' and method 'onViewClicked'");
-    target.mineMsg = Utils.b(view, R.id.mine_msg, "field 'mineMsg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mine_msg, "field 'mineMsg' and method 'onViewClicked'");
+    target.mineMsg = Utils.castView(view, R.id.mine_msg, "field 'mineMsg'", ImageView.class);
     viewMineMsg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class GeneralAgentMineFragment_ViewBinding implements Unbinder {
       }
     });
     // mineSetting: 设置图标，添加点击事件
-    view = Utils.a(source, R.id.mine_setting, "field 'mineSetting' and method 'onViewClicked'");
-    target.mineSetting = Utils.b(view, R.id.mine_setting, "field 'mineSetting'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mine_setting, "field 'mineSetting' and method 'onViewClicked'");
+    target.mineSetting = Utils.castView(view, R.id.mine_setting, "field 'mineSetting'", ImageView.class);
     viewMineSetting = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,16 +109,16 @@ public class GeneralAgentMineFragment_ViewBinding implements Unbinder {
       }
     });
     // nestedScrollView: 嵌套滚动视图
-    target.nestedScrollView = Utils.a(source, R.id.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
     // mineUserName2: 第二个用户名称文本框
-    target.mineUserName2 = Utils.a(source, R.id.mine_user_name2, "field 'mineUserName2'", TextView.class);
+    target.mineUserName2 = Utils.findRequiredViewAsType(source, R.id.mine_user_name2, "field 'mineUserName2'", TextView.class);
     // ivVipLogo: VIP等级图标视图
-    target.ivVipLogo = Utils.a(source, R.id.iv_vip_logo, "field 'ivVipLogo'", ImageView.class);
+    target.ivVipLogo = Utils.findRequiredViewAsType(source, R.id.iv_vip_logo, "field 'ivVipLogo'", ImageView.class);
     // mineVipName: VIP等级名称文本框
-    target.mineVipName = Utils.a(source, R.id.mine_vip_name, "field 'mineVipName'", TextView.class);
+    target.mineVipName = Utils.findRequiredViewAsType(source, R.id.mine_vip_name, "field 'mineVipName'", TextView.class);
     // tvMineWechatNum: 微信号视图，添加点击事件
-    view = Utils.a(source, R.id.tv_mine_wechat_num, "field 'tvMineWechatNum' and method 'onViewClicked'");
-    target.tvMineWechatNum = Utils.b(view, R.id.tv_mine_wechat_num, "field 'tvMineWechatNum'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_mine_wechat_num, "field 'tvMineWechatNum' and method 'onViewClicked'");
+    target.tvMineWechatNum = Utils.castView(view, R.id.tv_mine_wechat_num, "field 'tvMineWechatNum'", ImageView.class);
     viewMineWechatNum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,8 +127,8 @@ public class GeneralAgentMineFragment_ViewBinding implements Unbinder {
       }
     });
     // tvToWithdraw: 提现按钮，添加点击事件
-    view = Utils.a(source, R.id.tv_to_withdraw, "field 'tvToWithdraw' and method 'onViewClicked'");
-    target.tvToWithdraw = Utils.b(view, R.id.tv_to_withdraw, "field 'tvToWithdraw'", RoundGradientTextView2.class);
+    view = Utils.findRequiredView(source, R.id.tv_to_withdraw, "field 'tvToWithdraw' and method 'onViewClicked'");
+    target.tvToWithdraw = Utils.castView(view, R.id.tv_to_withdraw, "field 'tvToWithdraw'", RoundGradientTextView2.class);
     viewToWithdraw = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,16 +137,16 @@ public class GeneralAgentMineFragment_ViewBinding implements Unbinder {
       }
     });
     // recyclerViewCount: 统计数据RecyclerView
-    target.recyclerViewCount = Utils.a(source, R.id.recycler_view_count, "field 'recyclerViewCount'", RecyclerView.class);
+    target.recyclerViewCount = Utils.findRequiredViewAsType(source, R.id.recycler_view_count, "field 'recyclerViewCount'", RecyclerView.class);
     // rlUserTop: 用户顶部布局
-    target.rlUserTop = Utils.a(source, R.id.rl_user_top, "field 'rlUserTop'", RelativeLayout.class);
+    target.rlUserTop = Utils.findRequiredViewAsType(source, R.id.rl_user_top, "field 'rlUserTop'", RelativeLayout.class);
     // rlToolBar: 工具栏布局
-    target.rlToolBar = Utils.a(source, R.id.rl_tool_bar, "field 'rlToolBar'", RelativeLayout.class);
+    target.rlToolBar = Utils.findRequiredViewAsType(source, R.id.rl_tool_bar, "field 'rlToolBar'", RelativeLayout.class);
     // mineWithdrawMoney: 可提现金额显示
-    target.mineWithdrawMoney = Utils.a(source, R.id.mine_withdraw_money, "field 'mineWithdrawMoney'", TextView.class);
+    target.mineWithdrawMoney = Utils.findRequiredViewAsType(source, R.id.mine_withdraw_money, "field 'mineWithdrawMoney'", TextView.class);
     // mineChangeUi: 切换UI按钮，添加点击事件
-    view = Utils.a(source, R.id.mine_change_ui, "field 'mineChangeUi' and method 'onViewClicked'");
-    target.mineChangeUi = Utils.b(view, R.id.mine_change_ui, "field 'mineChangeUi'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mine_change_ui, "field 'mineChangeUi' and method 'onViewClicked'");
+    target.mineChangeUi = Utils.castView(view, R.id.mine_change_ui, "field 'mineChangeUi'", ImageView.class);
     viewMineChangeUi = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,7 +155,7 @@ public class GeneralAgentMineFragment_ViewBinding implements Unbinder {
       }
     });
     // ll_continue_copy: 继续复制布局，添加点击事件
-    target.ll_continue_copy = Utils.a(source, R.id.ll_continue_copy, "field 'll_continue_copy' and method 'onViewClicked'");
+    target.ll_continue_copy = Utils.findRequiredView(source, R.id.ll_continue_copy, "field 'll_continue_copy' and method 'onViewClicked'");
     viewContinueCopy = target.ll_continue_copy;
     viewContinueCopy.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,8 +164,8 @@ public class GeneralAgentMineFragment_ViewBinding implements Unbinder {
       }
     });
     // tvTabFans: 粉丝标签，添加点击事件
-    view = Utils.a(source, R.id.tv_tab_fans, "field 'tvTabFans' and method 'onViewClicked'");
-    target.tvTabFans = Utils.b(view, R.id.tv_tab_fans, "field 'tvTabFans'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_tab_fans, "field 'tvTabFans' and method 'onViewClicked'");
+    target.tvTabFans = Utils.castView(view, R.id.tv_tab_fans, "field 'tvTabFans'", TextView.class);
     viewTabFans = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,8 +174,8 @@ public class GeneralAgentMineFragment_ViewBinding implements Unbinder {
       }
     });
     // tvTabPlatform: 平台标签，添加点击事件
-    view = Utils.a(source, R.id.tv_tab_platform, "field 'tvTabPlatform' and method 'onViewClicked'");
-    target.tvTabPlatform = Utils.b(view, R.id.tv_tab_platform, "field 'tvTabPlatform'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_tab_platform, "field 'tvTabPlatform' and method 'onViewClicked'");
+    target.tvTabPlatform = Utils.castView(view, R.id.tv_tab_platform, "field 'tvTabPlatform'", TextView.class);
     viewTabPlatform = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -184,11 +184,11 @@ public class GeneralAgentMineFragment_ViewBinding implements Unbinder {
       }
     });
     // mineWithdrawBalanceDes: 提现余额说明文本
-    target.mineWithdrawBalanceDes = Utils.a(source, R.id.mine_withdraw_balance_des, "field 'mineWithdrawBalanceDes'", TextView.class);
+    target.mineWithdrawBalanceDes = Utils.findRequiredViewAsType(source, R.id.mine_withdraw_balance_des, "field 'mineWithdrawBalanceDes'", TextView.class);
     // mineEndTime: 结束时间显示
-    target.mineEndTime = Utils.a(source, R.id.mine_end_time, "field 'mineEndTime'", TextView.class);
+    target.mineEndTime = Utils.findRequiredViewAsType(source, R.id.mine_end_time, "field 'mineEndTime'", TextView.class);
     // tv_agent_helper: 代理助手入口，添加点击事件
-    view = Utils.a(source, R.id.tv_agent_helper, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_agent_helper, "method 'onViewClicked'");
     viewAgentHelper = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -197,7 +197,7 @@ public class GeneralAgentMineFragment_ViewBinding implements Unbinder {
       }
     });
     // iv_invite_copy: 邀请码复制按钮，添加点击事件
-    view = Utils.a(source, R.id.iv_invite_copy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_invite_copy, "method 'onViewClicked'");
     viewInviteCopy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

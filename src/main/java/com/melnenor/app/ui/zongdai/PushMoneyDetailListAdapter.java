@@ -37,7 +37,7 @@ public class PushMoneyDetailListAdapter extends BaseQuickAdapter<AgentPushMoneyE
         helper.setText(R.id.tv_money, StringUtils.nullToEmpty(item.getPrice()));
         helper.setText(R.id.tv_money_type, StringUtils.nullToEmpty(item.getRebate_type_text()));
         helper.setText(R.id.tv_state, StringUtils.nullToEmpty(item.getStatus_text()));
-        helper.c(R.id.tv_state, ColorUtils.parseColor(getStatusColor(item.getStatus())));
+        helper.setTextColor(R.id.tv_state, ColorUtils.parseColor(getStatusColor(item.getStatus())));
     }
 
     private String getStatusColor(int status) {

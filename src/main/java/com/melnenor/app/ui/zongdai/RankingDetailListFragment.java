@@ -67,7 +67,7 @@ public class RankingDetailListFragment extends BasePageFragment {
     @Override
     protected void initView(View view) {
         refreshLayout.setNestedScrollingEnabled(false);
-        refreshLayout.g(false);
+        refreshLayout.setEnableOverScrollDrag(false);
         recyclerViewHelper = new RecyclerViewHelper<RankingEntity.ListBean>(refreshLayout) {
             @Override
             protected EmptyDataBean getEmptyDataBean() {
@@ -98,15 +98,15 @@ public class RankingDetailListFragment extends BasePageFragment {
             @Override
             public void error(int code, String msg) {
                 recyclerViewHelper.onError(code, msg);
-                refreshLayout.d(false);
-                refreshLayout.c(false);
+                refreshLayout.setEnableRefresh(false);
+                refreshLayout.setEnableLoadMore(false);
             }
 
             public void onRankingLoaded(RankingEntity entity) {
                 super.success(entity);
                 recyclerViewHelper.onSuccess(entity.getList());
-                refreshLayout.d(false);
-                refreshLayout.c(false);
+                refreshLayout.setEnableRefresh(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         };
         switch (rankType) {

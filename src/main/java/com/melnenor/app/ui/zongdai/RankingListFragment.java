@@ -78,11 +78,11 @@ public class RankingListFragment extends BasePageFragment {
         for (int i = 0; i < mTitles.size(); i++) {
             mTitleArray[i] = mTitles.get(i);
         }
-        tabLayout.a("#D3E6FF", "#D3E6FF");
+        tabLayout.setTabBgSelectColor("#D3E6FF", "#D3E6FF");
         tabLayout.setTabBgUnSelect(R.drawable.shape_round_grey_stoke);
 
         viewPager.setAdapter(new BaseFragmentPagerAdapter(getChildFragmentManager(), mFragments, mTitleArray));
-        tabLayout.a(viewPager, mTitleArray);
+        tabLayout.setViewPager(viewPager, mTitleArray);
         tabLayout.setCurrentTab(0);
     }
 

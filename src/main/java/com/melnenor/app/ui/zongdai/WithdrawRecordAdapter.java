@@ -25,9 +25,9 @@ public class WithdrawRecordAdapter extends BaseQuickAdapter<WithdrawListEntity.R
 
     @Override
     protected void convert(BaseViewHolder helper, WithdrawListEntity.RecordBean item) {
-        TextView tv_record_des = helper.a(R.id.tv_record_des);
-        TextView tv_record_money = helper.a(R.id.tv_record_money);
-        TextView tv_record_state = helper.a(R.id.tv_record_state);
+        TextView tv_record_des = helper.getView(R.id.tv_record_des);
+        TextView tv_record_money = helper.getView(R.id.tv_record_money);
+        TextView tv_record_state = helper.getView(R.id.tv_record_state);
         helper.setText(R.id.tv_record_time, StringUtils.safeString(item.getCreatetime()));
         if (isWithdraw) {
             tv_record_des.setText("提现");

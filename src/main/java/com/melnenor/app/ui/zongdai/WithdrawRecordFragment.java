@@ -57,9 +57,9 @@ public class WithdrawRecordFragment extends BasePageFragment {
     @Override
     protected void initView(View view) {
 
-        refreshLayout.d(true);
-        refreshLayout.c(true);
-        refreshLayout.g(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableOverScrollDrag(false);
         recordHelper = new RecyclerViewHelper<WithdrawListEntity.RecordBean>(refreshLayout) {
             @Override
             protected RecyclerViewHelper.EmptyDataBean getEmptyDataBean() {
@@ -84,10 +84,10 @@ public class WithdrawRecordFragment extends BasePageFragment {
     }
 
     private void loadRecords(int pageIndex) {
-        SimpleHttpCallback httpCallback = new SimpleHttpCallback(mContext) {
+        SimpleHttpCallback httpCallback = new SimpleHttpCallback<WithdrawListEntity>(mContext) {
 
             @Override
-            public void success(BaseEntity responseBean) {
+            public void success(WithdrawListEntity responseBean) {
                 handleRecords((WithdrawListEntity) responseBean);
             }
 

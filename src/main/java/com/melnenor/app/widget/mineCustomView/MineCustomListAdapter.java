@@ -26,7 +26,7 @@ public class MineCustomListAdapter extends BaseQuickAdapter<MenuGroupBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, MenuGroupBean item) {
-        helper.a(R.id.i_menu_icon, item.getIconId());
+        helper.setImageResource(R.id.i_menu_icon, item.getIconId());
         ImageView i_menu_icon = helper.getView(R.id.i_menu_icon);
         if (gridStyle) {
             TextView i_menu_sub_name = helper.getView(R.id.i_menu_sub_name);
@@ -49,7 +49,7 @@ public class MineCustomListAdapter extends BaseQuickAdapter<MenuGroupBean, BaseV
             layoutParams.height = layoutParams.width;
             i_menu_icon.setLayoutParams(layoutParams);
         }
-        helper.a(R.id.i_menu_name, item.getName());
+        helper.setText(R.id.i_menu_name, item.getName());
 
         View view_line = helper.getView(R.id.view_line);
         if (gridStyle) {

@@ -20,7 +20,7 @@ public class OrderCustomListAdapter extends BaseQuickAdapter<MenuGroupBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, MenuGroupBean item) {
-        helper.a(R.id.i_menu_icon, item.getIconType());
+        helper.setImageResource(R.id.i_menu_icon, item.getIconType());
 
         if (item.getIconType() == 0) {
             ImageLoader.loadImage(mContext, (ImageView) helper.getView(R.id.i_menu_icon), item.getIconUrl());

@@ -121,21 +121,21 @@ public class SleepInviteAdapter extends RecyclerViewBaseAdapter<SleepInviteEntit
                                     if (adLoadListener != null) {
                                         adLoadListener.onAdStart();
                                     }
-                                    AppUnionAdManager.playVideoAd(context, true, new OnAdPlayListener() {
+                                    AppUnionAdManager.playRewardVideo(context, true, new OnAdPlayListener() {
                                         @Override
-                                        public void onAdShow() {
+                                        public void onShow() {
                                             if (adLoadListener != null) {
                                                 adLoadListener.onAdEnd();
                                             }
                                         }
 
                                         @Override
-                                        public void onAdReward() {
+                                        public void onReward() {
                                             requestSleepInvite();
                                         }
 
                                         @Override
-                                        public void onAdError() {
+                                        public void onFail() {
                                             if (adLoadListener != null) {
                                                 adLoadListener.onAdEnd();
                                             }

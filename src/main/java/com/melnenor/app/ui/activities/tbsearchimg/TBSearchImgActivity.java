@@ -67,23 +67,23 @@ public class TBSearchImgActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         mytitlebar.setFinishActivity(this);
-        List<TBSearchImgEntity.CfgBean> list = DataCacheUtils.a(mContext, TBSearchImgEntity.CfgBean.class);
+        List<TBSearchImgEntity.CfgBean> list = DataCacheUtils.readCache(mContext, TBSearchImgEntity.CfgBean.class);
         if (list != null && list.size() == 1) {
             TBSearchImgEntity.CfgBean persent = list.get(0);
             if (persent != null) {
-                ImageLoader.a(mContext, iv1, StringUtils.a(persent.getSmartscan_video_course_image()));
-                ImageLoader.a(mContext, iv2, StringUtils.a(persent.getSmartscan_photo_course_image()));
-                int widthDp = ScreenUtils.b(mContext) - ScreenUtils.a(mContext, 50.0f);
+                ImageLoader.a(mContext, iv1, StringUtils.nullToEmpty(persent.getSmartscan_video_course_image()));
+                ImageLoader.a(mContext, iv2, StringUtils.nullToEmpty(persent.getSmartscan_photo_course_image()));
+                int widthDp = ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dp2px(mContext, 50.0f);
                 LinearLayout.LayoutParams mLayoutParams = (LinearLayout.LayoutParams) ll1.getLayoutParams();
                 mLayoutParams.width = widthDp;
                 mLayoutParams = (LinearLayout.LayoutParams) ll2.getLayoutParams();
                 mLayoutParams.width = widthDp;
-                tv_switch_title.setText(StringUtils.a("开启「" + persent.getSmartscan_float_text() + "」比价浮窗"));
-                tvSearchTip.setText(StringUtils.a(persent.getSmartscan_content()));
-                mytitlebar.setTitle(StringUtils.a(persent.getSmartscan_float_text()));
-                if (UserManager.a().d() && TBSearchImgUtil.d(mContext)) {
+                tv_switch_title.setText(StringUtils.nullToEmpty("开启「" + persent.getSmartscan_float_text() + "」比价浮窗"));
+                tvSearchTip.setText(StringUtils.nullToEmpty(persent.getSmartscan_content()));
+                mytitlebar.setTitle(StringUtils.nullToEmpty(persent.getSmartscan_float_text()));
+                if (UserManager.getInstance().isLogin() && TBSearchImgUtil.d(mContext)) {
                     iv_switch.setEnabled(false);
                     beiAnCheck();
                 }
@@ -99,25 +99,25 @@ public class TBSearchImgActivity extends BaseActivity {
                             } else {
                                 LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
                                     @Override
-                                    public void a() {
-                                        CheckBeiAnUtils.a().a(mContext, 1,new CheckBeiAnUtils.BeiAnListener(){
+                                    public void onLogin() {
+                                        CheckBeiAnUtils.getInstance().checkBeiAn(mContext, 1,new CheckBeiAnUtils.BeiAnListener(){
                                             @Override
-                                            public boolean a() {
+                                            public boolean isChecked() {
                                                 return beianChecked;
                                             }
 
                                             @Override
-                                            public void b() {
+                                            public void showLoading() {
                                                 showProgressDialog();
                                             }
 
                                             @Override
-                                            public void c() {
+                                            public void dismissLoading() {
                                                 dismissProgressDialog();
                                             }
 
                                             @Override
-                                            public void d() {
+                                            public void onSuccess() {
                                                 beianChecked = true;
                                                 TBSearchImgUtil.a(mContext, new TBSearchImgUtil.OnTbSearchListener() {
                                                     @Override
@@ -186,6 +186,6 @@ public class TBSearchImgActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -21,14 +21,14 @@ public class TBSearchImgActivity_ViewBinding implements Unbinder {
   public TBSearchImgActivity_ViewBinding(TBSearchImgActivity target, View source) {
     this.target = target;
 
-    target.mytitlebar = Utils.a(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-    target.iv1 = Utils.a(source, R.id.iv_1, "field 'iv1'", ImageView.class);
-    target.ll1 = Utils.a(source, R.id.ll_1, "field 'll1'", RoundGradientLinearLayout2.class);
-    target.iv2 = Utils.a(source, R.id.iv_2, "field 'iv2'", ImageView.class);
-    target.ll2 = Utils.a(source, R.id.ll_2, "field 'll2'", RoundGradientLinearLayout2.class);
-    target.tv_switch_title = Utils.a(source, R.id.tv_switch_title, "field 'tv_switch_title'", TextView.class);
-    target.iv_switch = Utils.a(source, R.id.iv_switch, "field 'iv_switch'", ImageView.class);
-    target.tvSearchTip = Utils.a(source, R.id.tv_search_tip, "field 'tvSearchTip'", TextView.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+    target.iv1 = Utils.findRequiredViewAsType(source, R.id.iv_1, "field 'iv1'", ImageView.class);
+    target.ll1 = Utils.findRequiredViewAsType(source, R.id.ll_1, "field 'll1'", RoundGradientLinearLayout2.class);
+    target.iv2 = Utils.findRequiredViewAsType(source, R.id.iv_2, "field 'iv2'", ImageView.class);
+    target.ll2 = Utils.findRequiredViewAsType(source, R.id.ll_2, "field 'll2'", RoundGradientLinearLayout2.class);
+    target.tv_switch_title = Utils.findRequiredViewAsType(source, R.id.tv_switch_title, "field 'tv_switch_title'", TextView.class);
+    target.iv_switch = Utils.findRequiredViewAsType(source, R.id.iv_switch, "field 'iv_switch'", ImageView.class);
+    target.tvSearchTip = Utils.findRequiredViewAsType(source, R.id.tv_search_tip, "field 'tvSearchTip'", TextView.class);
   }
 
   @Override

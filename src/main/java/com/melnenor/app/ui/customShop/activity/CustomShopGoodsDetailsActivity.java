@@ -533,9 +533,9 @@ public class CustomShopGoodsDetailsActivity extends BaseCustomShopGoodsDetailsAc
     }
 
     private void loadStoreCfg() {
-        RequestManager.customStoreCfg(new SimpleHttpCallback(mContext) {
+        RequestManager.customStoreCfg(new SimpleHttpCallback<CustomStoreCfgEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(CustomStoreCfgEntity entity) {
                 onStoreCfgSuccess((CustomStoreCfgEntity) entity);
             }
 
@@ -670,9 +670,9 @@ public class CustomShopGoodsDetailsActivity extends BaseCustomShopGoodsDetailsAc
             showProgressDialog();
 
         }
-        RequestManager.customShopGoodsDetails(goodsId, new SimpleHttpCallback(mContext) {
+        RequestManager.customShopGoodsDetails(goodsId, new SimpleHttpCallback<AliGoodsDetailsEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(AliGoodsDetailsEntity entity) {
                 onGoodsDetailsSuccess((AliGoodsDetailsEntity) entity);
             }
 
@@ -1130,9 +1130,9 @@ public class CustomShopGoodsDetailsActivity extends BaseCustomShopGoodsDetailsAc
     }
 
     private void loadCoupons(boolean showDialog) {
-        RequestManager.customCouponList(shopId, goodsId, new SimpleHttpCallback(mContext) {
+        RequestManager.customCouponList(shopId, goodsId, new SimpleHttpCallback<CustomCouponListEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(CustomCouponListEntity entity) {
                 onCouponListSuccess((CustomCouponListEntity) entity);
             }
 
@@ -1197,9 +1197,9 @@ public class CustomShopGoodsDetailsActivity extends BaseCustomShopGoodsDetailsAc
     }
 
     private void loadStoreInfo() {
-        RequestManager.customShopStoreInfo(shopId, "", 1, new SimpleHttpCallback(mContext) {
+        RequestManager.customShopStoreInfo(shopId, "", 1, new SimpleHttpCallback<CustomShopStoreInfoEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(CustomShopStoreInfoEntity entity) {
                 onStoreInfoSuccess((CustomShopStoreInfoEntity) entity);
             }
 

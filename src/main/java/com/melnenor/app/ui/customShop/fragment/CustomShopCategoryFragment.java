@@ -183,9 +183,9 @@ public class CustomShopCategoryFragment extends BasePageFragment {
     }
 
     private void requestShopList(final int page) {
-        RequestManager.shopList(page, StringUtils.orEmpty(categoryId), sortType, new SimpleHttpCallback(context) {
+        RequestManager.shopList(page, StringUtils.orEmpty(categoryId), sortType, new SimpleHttpCallback<MyShopEntity>(context) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(MyShopEntity entity) {
                 MyShopEntity data = (MyShopEntity) entity;
                 handleSuccess(data);
 

@@ -85,10 +85,10 @@ public class CustomShopClassifyFragment extends BasePageFragment {
     }
 
     private void loadCategories() {
-        RequestManager.collegeArticleList(new SimpleHttpCallback(mContext) {
+        RequestManager.collegeArticleList(new SimpleHttpCallback<CustomShopCategory>(mContext) {
 
             @Override
-            public void success(BaseEntity entity) {
+            public void success(CustomShopCategory entity) {
                 CustomShopCategory teachListBean = (CustomShopCategory) entity;
                 handleSuccess(teachListBean);
             }

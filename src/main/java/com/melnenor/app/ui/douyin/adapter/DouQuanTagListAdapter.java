@@ -19,12 +19,12 @@ public class DouQuanTagListAdapter extends BaseQuickAdapter<DouQuanTagBean.ListB
 
     @Override
     protected void convert(BaseViewHolder holder, DouQuanTagBean.ListBean item) {
-        ImageLoader.loadImage(mContext, holder.a(R.id.iv_dou_logo), item.getImage());
-        holder.a(R.id.tv_dou_title, item.getName());
+        ImageLoader.loadImage(mContext, holder.getView(R.id.iv_dou_logo), item.getImage());
+        holder.setText(R.id.tv_dou_title, item.getName());
         if (holder.getAdapterPosition() == selectedPosition) {
-            holder.c(R.id.tv_dou_title, Color.parseColor("#ffE4E4E4"));
+            holder.setTextColor(R.id.tv_dou_title, Color.parseColor("#ffE4E4E4"));
         } else {
-            holder.c(R.id.tv_dou_title, Color.parseColor("#80E4E4E4"));
+            holder.setTextColor(R.id.tv_dou_title, Color.parseColor("#80E4E4E4"));
         }
     }
 }

@@ -22,12 +22,12 @@ public class LiveBarrageListAdapter extends BaseMultiItemQuickAdapter<CommodityB
 
         switch (item.getItemType()) {
             case 0:
-                helper.a(R.id.tv_item_live_tag, item.getContent());
-                helper.a(R.id.tv_item_live_content, item.getNickname());
+                helper.setText(R.id.tv_item_live_tag, item.getContent());
+                helper.setText(R.id.tv_item_live_content, item.getNickname());
                 break;
             case 1:
-                helper.a(R.id.tv_item_live_tag, item.getNickname());
-                helper.a(R.id.tv_item_live_content, item.getContent());
+                helper.setText(R.id.tv_item_live_tag, item.getNickname());
+                helper.setText(R.id.tv_item_live_content, item.getContent());
                 break;
         }
     }

@@ -25,33 +25,33 @@ public class LiveBottomListAdapter extends BaseQuickAdapter<LiveRoomBottomEntity
     protected void convert(BaseViewHolder helper, LiveRoomBottomEntity.ListBean item) {
         List<String> image = item.getImage();
         if (image != null && image.size() > 0) {
-            ImageLoader.loadImage(mContext, helper.a(R.id.iv_commodity_photo), item.getImage().get(0));
+            ImageLoader.loadImage(mContext, helper.getView(R.id.iv_commodity_photo), item.getImage().get(0));
         } else {
-            ImageLoader.loadImage(mContext, helper.a(R.id.iv_commodity_photo), (String) null);
+            ImageLoader.loadImage(mContext, helper.getView(R.id.iv_commodity_photo), (String) null);
         }
         if (TextUtils.isEmpty(item.getFan_price())) {
-            helper.a(R.id.tv_commodity_brokerage, false);
+            helper.setGone(R.id.tv_commodity_brokerage, false);
         } else {
-            helper.a(R.id.tv_commodity_brokerage, true);
-            helper.a(R.id.tv_commodity_brokerage, "预估佣金 ￥" + item.getFan_price());
+            helper.setGone(R.id.tv_commodity_brokerage, true);
+            helper.setText(R.id.tv_commodity_brokerage, "预估佣金 ￥" + item.getFan_price());
         }
         int imgId = item.getIs_tmall() == 1 ? 2 : 1;
-        helper.a(R.id.tv_commodity_name, String2SpannableStringUtil.getSpannableTitle(mContext, StringUtils.nullToEmpty(item.getTitle()), imgId));
+        helper.setText(R.id.tv_commodity_name, String2SpannableStringUtil.getSpannableTitle(mContext, StringUtils.nullToEmpty(item.getTitle()), imgId));
         if (TextUtils.equals(item.getQuan_price(), "0.00")) {
-            helper.a(R.id.view_commodity_coupon, false);
+            helper.setGone(R.id.view_commodity_coupon, false);
         } else {
-            helper.a(R.id.view_commodity_coupon, true);
-            helper.a(R.id.view_commodity_coupon, item.getQuan_price());
+            helper.setGone(R.id.view_commodity_coupon, true);
+            helper.setText(R.id.view_commodity_coupon, item.getQuan_price());
         }
-        helper.a(R.id.tv_commodity_real_price, item.getCoupon_price());
-        helper.a(R.id.tv_commodity_original_price, "￥" + item.getOrigin_price());
-        TextView textView = helper.a(R.id.tv_commodity_original_price);
+        helper.setText(R.id.tv_commodity_real_price, item.getCoupon_price());
+        helper.setText(R.id.tv_commodity_original_price, "￥" + item.getOrigin_price());
+        TextView textView = helper.getView(R.id.tv_commodity_original_price);
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        helper.a(R.id.tv_commodity_sales, "已售" + item.getSales_num());
+        helper.setText(R.id.tv_commodity_sales, "已售" + item.getSales_num());
         if (helper.getAdapterPosition() == getItemCount() - 1) {
-            helper.b(R.id.view_line, false);
+            helper.setVisible(R.id.view_line, false);
         } else {
-            helper.b(R.id.view_line, true);
+            helper.setVisible(R.id.view_line, true);
         }
     }
 }

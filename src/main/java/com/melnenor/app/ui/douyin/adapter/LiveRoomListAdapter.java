@@ -37,13 +37,13 @@ public class LiveRoomListAdapter extends BaseMultiItemQuickAdapter<ChatRoomListB
 
     @Override
     protected void convert(BaseViewHolder helper, ChatRoomListBean item) {
-        ImageLoader.loadAvatar(mContext, helper.a(R.id.iv_live_avatar), recommendImage, R.drawable.ic_default_avatar_white);
+        ImageLoader.loadAvatar(mContext, helper.getView(R.id.iv_live_avatar), recommendImage, R.drawable.ic_default_avatar_white);
         int imgId;
 
         switch (item.getItemType()) {
             case 0:
 
-                RecyclerView recyclerView = helper.a(R.id.recycler_view);
+                RecyclerView recyclerView = helper.getView(R.id.recycler_view);
                 recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                 final List<String> imgUrls = item.getImgUrl();
                 String content = item.getContent();
@@ -59,29 +59,29 @@ public class LiveRoomListAdapter extends BaseMultiItemQuickAdapter<ChatRoomListB
                             if (view.getId() == R.id.iv_item_img) {
                                 ArrayList<String> imagePaths = new ArrayList<>();
                                 imagePaths.addAll(imgUrls);
-                                PhotoPreview.a()
-                                        .a(imagePaths)
-                                        .a(position)
-                                        .a(false)
-                                        .b(true)
-                                        .a((Activity) mContext);
+                                PhotoPreview.builder()
+                                        .setPhotos(imagePaths)
+                                        .setCurrentItem(position)
+                                        .setShowDeleteButton(false)
+                                        .setShowSaveButton(true)
+                                        .start((Activity) mContext);
                             }
                         }
                     });
                 }
 
                 if (TextUtils.isEmpty(content)) {
-                    helper.a(R.id.tv_item_chat_content).setVisibility(View.GONE);
+                    helper.getView(R.id.tv_item_chat_content).setVisibility(View.GONE);
                 } else {
                     if (content.startsWith("\r\n")) {
                         content = content.replaceFirst("\\r\\n", "");
                     }
-                    helper.a(R.id.tv_item_chat_content).setVisibility(View.VISIBLE);
-                    helper.a(R.id.tv_item_chat_content, content);
+                    helper.getView(R.id.tv_item_chat_content).setVisibility(View.VISIBLE);
+                    helper.setText(R.id.tv_item_chat_content, content);
                 }
 
-                helper.b(R.id.tv_item_chat_content);
-                helper.a(new int[]{R.id.iv_item_img});
+                helper.addOnLongClickListener(R.id.tv_item_chat_content);
+                helper.addOnClickListener(new int[]{R.id.iv_item_img});
                 break;
             case 1:
 
@@ -91,13 +91,13 @@ public class LiveRoomListAdapter extends BaseMultiItemQuickAdapter<ChatRoomListB
                 }
 
                 imgId = TextUtils.equals(quanDetailBean.getIs_tmall(), "1") ? 2 : 1;
-                helper.a(R.id.tv_live_title, String2SpannableStringUtil.getSpannableTitle(mContext, StringUtils.nullToEmpty(quanDetailBean.getTitle()), imgId));
-                helper.a(R.id.tv_live_des, StringUtils.nullToEmpty(quanDetailBean.getIntroduce()));
-                helper.a(R.id.tv_live_end_price, "￥" + StringUtils.nullToEmpty(quanDetailBean.getCoupon_price() + ""));
-                helper.a(R.id.tv_live_price, "￥" + StringUtils.nullToEmpty(quanDetailBean.getOrigin_price() + ""));
-                helper.a(R.id.tv_live_quan, StringUtils.nullToEmpty(quanDetailBean.getQuan_price()) + "元券");
+                helper.setText(R.id.tv_live_title, String2SpannableStringUtil.getSpannableTitle(mContext, StringUtils.nullToEmpty(quanDetailBean.getTitle()), imgId));
+                helper.setText(R.id.tv_live_des, StringUtils.nullToEmpty(quanDetailBean.getIntroduce()));
+                helper.setText(R.id.tv_live_end_price, "￥" + StringUtils.nullToEmpty(quanDetailBean.getCoupon_price() + ""));
+                helper.setText(R.id.tv_live_price, "￥" + StringUtils.nullToEmpty(quanDetailBean.getOrigin_price() + ""));
+                helper.setText(R.id.tv_live_quan, StringUtils.nullToEmpty(quanDetailBean.getQuan_price()) + "元券");
 
-                TextView textView = helper.a(R.id.tv_live_price);
+                TextView textView = helper.getView(R.id.tv_live_price);
                 textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
         }

@@ -18,6 +18,6 @@ public class LiveRoomPicListAdapter extends BaseQuickAdapter<String, BaseViewHol
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, String item) {
-        ImageLoader.loadImage(mContext, helper.a(R.id.iv_item_img), StringUtils.nullToEmpty(item), R.drawable.ic_pic_default);
+        ImageLoader.loadImage(mContext, helper.getView(R.id.iv_item_img), StringUtils.nullToEmpty(item), R.drawable.ic_pic_default);
     }
 }

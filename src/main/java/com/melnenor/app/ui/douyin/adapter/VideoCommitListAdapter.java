@@ -29,7 +29,7 @@ public class VideoCommitListAdapter extends BaseQuickAdapter<CommodityBulletScre
         } else {
             nickname = "***";
         }
-        helper.a(R.id.tv_item_comment_name, nickname);
+        helper.setText(R.id.tv_item_comment_name, nickname);
 
         String tag = item.getContent();
         int backgroundId;
@@ -48,7 +48,7 @@ public class VideoCommitListAdapter extends BaseQuickAdapter<CommodityBulletScre
                 backgroundId = R.drawable.shape_gradient_orange_10;
         }
 
-        helper.a(R.id.tv_item_comment_tag, tag);
-        helper.b(R.id.tv_item_comment_tag, backgroundId);
+        helper.setText(R.id.tv_item_comment_tag, tag);
+        helper.setBackgroundRes(R.id.tv_item_comment_tag, backgroundId);
     }
 }

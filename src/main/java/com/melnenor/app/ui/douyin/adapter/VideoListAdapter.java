@@ -22,7 +22,7 @@ public class VideoListAdapter extends BaseQuickAdapter<DouQuanBean.ListBean, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, DouQuanBean.ListBean item) {
-        ListStandardGSYVideoPlayer playerView = helper.a(R.id.item_video_player);
+        ListStandardGSYVideoPlayer playerView = helper.getView(R.id.item_video_player);
         playerView.setUp(item.getDy_video_url(), true, "视频");
         playerView.loadCoverImage(item.getDy_video_url());
         playerView.setIsTouchWiget(false);
@@ -30,7 +30,7 @@ public class VideoListAdapter extends BaseQuickAdapter<DouQuanBean.ListBean, Bas
         playerView.setPlayPosition(helper.getAdapterPosition());
         playerView.setReleaseWhenLossAudio(false);
 
-        VideoControlViewPager viewPager = helper.a(R.id.viewPager);
+        VideoControlViewPager viewPager = helper.getView(R.id.viewPager);
         viewPager.bindItem(item, helper.getAdapterPosition(), new VideoControlViewPager.OnControlListener() {
             @Override
             public void onPositionClick(int position) {

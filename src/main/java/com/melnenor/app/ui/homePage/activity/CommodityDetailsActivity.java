@@ -263,7 +263,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     protected void onCreate(Bundle savedInstanceState) {
         setActivityFlag(1);
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -551,9 +551,9 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
             return;
         }
 
-        RequestManager.getDaTaoKeGoodsDetail(commodityId, new SimpleHttpCallback(mContext) {
+        RequestManager.getDaTaoKeGoodsDetail(commodityId, new SimpleHttpCallback<RankGoodsDetailEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(RankGoodsDetailEntity baseEntity) {
                 RankGoodsDetailEntity bean = (RankGoodsDetailEntity) baseEntity;
                 super.success(bean);
                 for (int i = 0; i < moduleList.size(); i++) {
@@ -609,10 +609,10 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
             return;
         }
 
-        RequestManager.getHistoryContent(commodityId, new SimpleHttpCallback(mContext) {
+        RequestManager.getHistoryContent(commodityId, new SimpleHttpCallback<GoodsHistoryEntity>(mContext) {
 
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(GoodsHistoryEntity baseEntity) {
                 GoodsHistoryEntity bean = (GoodsHistoryEntity) baseEntity;
                 super.success(bean);
                 if (bean.getSales_record() == null || bean.getSales_record().size() == 0) {
@@ -665,9 +665,9 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     }
 
     private void loadPresellInfo(CommodityInfoBean bean) {
-        RequestManager.getGoodsPresellInfo(commodityId, new SimpleHttpCallback(mContext) {
+        RequestManager.getGoodsPresellInfo(commodityId, new SimpleHttpCallback<PresellInfoEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(PresellInfoEntity baseEntity) {
                 PresellInfoEntity presell = (PresellInfoEntity) baseEntity;
                 super.success(presell);
                 applyPresell(presell);
@@ -731,14 +731,14 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     }
 
     private void showSkeleton() {
-        skeletonScreen = Skeleton.a(ll_root_top)
-                .a(R.layout.skeleton_layout_commodity_detail)
-                .a();
+        skeletonScreen = Skeleton.bind(ll_root_top)
+                .load(R.layout.skeleton_layout_commodity_detail)
+                .show();
     }
 
     private void hideSkeleton() {
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
     }
 
@@ -918,9 +918,9 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
                     if (type == 0) {
                         type = 1;
                     }
-                    RequestManager.exchInfo(confVal, commodityId, "" + type, new SimpleHttpCallback(mContext) {
+                    RequestManager.exchInfo(confVal, commodityId, "" + type, new SimpleHttpCallback<ExchangeInfoEntity>(mContext) {
                         @Override
-                        public void success(BaseEntity baseEntity) {
+                        public void success(ExchangeInfoEntity baseEntity) {
                             ExchangeInfoEntity entity = (ExchangeInfoEntity) baseEntity;
                             super.success(entity);
                             if (exchangeConfig == null || exchangeConfig.getConfig() == null) {
@@ -1817,10 +1817,10 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
             return;
         }
 
-        RequestManager.commodityBulletScreen(new SimpleHttpCallback(mContext) {
+        RequestManager.commodityBulletScreen(new SimpleHttpCallback<CommodityBulletScreenEntity>(mContext) {
 
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(CommodityBulletScreenEntity baseEntity) {
                 CommodityBulletScreenEntity bulletScreen = (CommodityBulletScreenEntity) baseEntity;
                 super.success(bulletScreen);
                 barrageView.setDataList(buildBarrageList(bulletScreen));
@@ -1949,9 +1949,9 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
         if (!TextUtils.isEmpty(couponClickUrl)) {
             openTaobaoPage(openDetail);
         } else if (!isZeroBuyMode()) {
-            RequestManager.getTaobaoUrl(commodityId, "Android", "" + customFlag, "", quanId, 0, 0, "", "", "", new SimpleHttpCallback(mContext) {
+            RequestManager.getTaobaoUrl(commodityId, "Android", "" + customFlag, "", quanId, 0, 0, "", "", "", new SimpleHttpCallback<CommodityTaobaoUrlEntity>(mContext) {
                 @Override
-                public void success(BaseEntity baseEntity) {
+                public void success(CommodityTaobaoUrlEntity baseEntity) {
                     CommodityTaobaoUrlEntity bean = (CommodityTaobaoUrlEntity) baseEntity;
                     super.success(bean);
 
@@ -1969,9 +1969,9 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
                 }
             });
         } else {
-            RequestManager.getZeroBuyUrl(welfareTag, new SimpleHttpCallback(mContext) {
+            RequestManager.getZeroBuyUrl(welfareTag, new SimpleHttpCallback<ZeroBuyEntity>(mContext) {
                 @Override
-                public void success(BaseEntity baseEntity) {
+                public void success(ZeroBuyEntity baseEntity) {
                     ZeroBuyEntity bean = (ZeroBuyEntity) baseEntity;
                     super.success(bean);
 
@@ -2058,9 +2058,9 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     }
 
     private void loadCollectState() {
-        RequestManager.isCollect(commodityId, commodityType, new SimpleHttpCallback(mContext) {
+        RequestManager.isCollect(commodityId, commodityType, new SimpleHttpCallback<CollectStateEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(CollectStateEntity baseEntity) {
                 CollectStateEntity bean = (CollectStateEntity) baseEntity;
                 super.success(bean);
                 int isCollect = bean.getIs_collect();
@@ -2098,9 +2098,9 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     }
 
     private void loadKaolaInfo() {
-        RequestManager.getKaoLaGoodsInfo(commodityId, new SimpleHttpCallback(mContext) {
+        RequestManager.getKaoLaGoodsInfo(commodityId, new SimpleHttpCallback<KaoLaGoodsInfoEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(KaoLaGoodsInfoEntity baseEntity) {
                 KaoLaGoodsInfoEntity bean = (KaoLaGoodsInfoEntity) baseEntity;
                 super.success(bean);
                 finishLoading();
@@ -2145,9 +2145,9 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     }
 
     private void loadVipInfo() {
-        RequestManager.commodityDetailsVip(commodityId, new SimpleHttpCallback(mContext) {
+        RequestManager.commodityDetailsVip(commodityId, new SimpleHttpCallback<CommodityVipshopDetailsEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(CommodityVipshopDetailsEntity baseEntity) {
                 CommodityVipshopDetailsEntity bean = (CommodityVipshopDetailsEntity) baseEntity;
                 super.success(bean);
                 finishLoading();
@@ -2198,9 +2198,9 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     }
 
     private void loadSuningInfo() {
-        RequestManager.getSuningGoodsInfo(commodityId, storeId, new SimpleHttpCallback(mContext) {
+        RequestManager.getSuningGoodsInfo(commodityId, storeId, new SimpleHttpCallback<CommoditySuningshopDetailsEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(CommoditySuningshopDetailsEntity baseEntity) {
                 CommoditySuningshopDetailsEntity bean = (CommoditySuningshopDetailsEntity) baseEntity;
                 super.success(bean);
                 finishLoading();
@@ -2245,9 +2245,9 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     }
 
     private void loadVipUrl(boolean manual) {
-        RequestManager.getVipUrl(commodityId, new SimpleHttpCallback(mContext) {
+        RequestManager.getVipUrl(commodityId, new SimpleHttpCallback<VipshopUrlEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(VipshopUrlEntity baseEntity) {
                 VipshopUrlEntity bean = (VipshopUrlEntity) baseEntity;
                 super.success(bean);
                 dismissProgressDialog();
@@ -2267,9 +2267,9 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     }
 
     private void loadSuningUrl(boolean manual) {
-        RequestManager.getSunningUrl(commodityId, storeId, 2, new SimpleHttpCallback(mContext) {
+        RequestManager.getSunningUrl(commodityId, storeId, 2, new SimpleHttpCallback<SuningUrlEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(SuningUrlEntity baseEntity) {
                 SuningUrlEntity bean = (SuningUrlEntity) baseEntity;
                 super.success(bean);
                 dismissProgressDialog();
@@ -2288,9 +2288,9 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     }
 
     private void loadPddInfo() {
-        RequestManager.commodityDetailsPDD(commodityId, StringUtils.nullToEmpty(searchId), new SimpleHttpCallback(mContext) {
+        RequestManager.commodityDetailsPDD(commodityId, StringUtils.nullToEmpty(searchId), new SimpleHttpCallback<CommodityPinduoduoDetailsEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(CommodityPinduoduoDetailsEntity baseEntity) {
                 CommodityPinduoduoDetailsEntity bean = (CommodityPinduoduoDetailsEntity) baseEntity;
                 super.success(bean);
                 finishLoading();
@@ -2342,9 +2342,9 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     }
 
     private void loadJdInfo() {
-        RequestManager.commodityDetailsJD(commodityId, couponUrl, "" + customFlag, "", new SimpleHttpCallback(mContext) {
+        RequestManager.commodityDetailsJD(commodityId, couponUrl, "" + customFlag, "", new SimpleHttpCallback<CommodityJingdongDetailsEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(CommodityJingdongDetailsEntity baseEntity) {
                 CommodityJingdongDetailsEntity bean = (CommodityJingdongDetailsEntity) baseEntity;
                 super.success(bean);
                 finishLoading();
@@ -2404,7 +2404,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
 
     private void loadTaobaoInfo() {
         if (!detailCached) {
-            RequestManager.commodityDetailsTB(commodityId, "Android", "" + customFlag, "", "", "", new SimpleHttpCallback(mContext) {
+            RequestManager.commodityDetailsTB(commodityId, "Android", "" + customFlag, "", "", "", new SimpleHttpCallback<CommodityTaobaoDetailsEntity>(mContext) {
 
                 @Override
                 public void dispose(int code, BaseEntity baseEntity) {
@@ -2413,7 +2413,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
                 }
 
                 @Override
-                public void success(BaseEntity baseEntity) {
+                public void success(CommodityTaobaoDetailsEntity baseEntity) {
                     CommodityTaobaoDetailsEntity bean = (CommodityTaobaoDetailsEntity) baseEntity;
                     super.success(bean);
 
@@ -2490,9 +2490,9 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
 
     private void requestPddUrl(boolean manual, final OnPddUrlListener listener) {
         if (isZeroBuyMode()) {
-            RequestManager.getZeroBuyUrl(welfareTag, new SimpleHttpCallback(mContext) {
+            RequestManager.getZeroBuyUrl(welfareTag, new SimpleHttpCallback<ZeroBuyEntity>(mContext) {
                 @Override
-                public void success(BaseEntity baseEntity) {
+                public void success(ZeroBuyEntity baseEntity) {
                     ZeroBuyEntity bean = (ZeroBuyEntity) baseEntity;
                     super.success(bean);
                     pddUrl = bean.getCoupon_url();
@@ -2509,9 +2509,9 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
             });
         } else {
             int pddType = (AppConfigManager.getInstance().getAppcfg().getGoodsinfo_pdd_type() == 2) ? 1 : 0;
-            RequestManager.getPinduoduoUrl(searchId, commodityId, pddType, 1, new SimpleHttpCallback(mContext) {
+            RequestManager.getPinduoduoUrl(searchId, commodityId, pddType, 1, new SimpleHttpCallback<CommodityPinduoduoUrlEntity>(mContext) {
                 @Override
-                public void success(BaseEntity baseEntity) {
+                public void success(CommodityPinduoduoUrlEntity baseEntity) {
                     CommodityPinduoduoUrlEntity bean = (CommodityPinduoduoUrlEntity) baseEntity;
                     super.success(bean);
                     dismissProgressDialog();
@@ -2541,9 +2541,9 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
             return;
         }
 
-        RequestManager.pddShopInfo(pddMallId, "1", new SimpleHttpCallback(mContext) {
+        RequestManager.pddShopInfo(pddMallId, "1", new SimpleHttpCallback<PddShopInfoEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(PddShopInfoEntity baseEntity) {
                 PddShopInfoEntity bean = (PddShopInfoEntity) baseEntity;
                 super.success(bean);
                 List<PddShopInfoEntity.ListBean> beans = bean.getList();
@@ -2583,9 +2583,9 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
 
     private void loadJdUrl(boolean openDetail) {
         if (isZeroBuyMode()) {
-            RequestManager.getZeroBuyUrl(welfareTag, new SimpleHttpCallback(mContext) {
+            RequestManager.getZeroBuyUrl(welfareTag, new SimpleHttpCallback<ZeroBuyEntity>(mContext) {
                 @Override
-                public void success(BaseEntity baseEntity) {
+                public void success(ZeroBuyEntity baseEntity) {
                     ZeroBuyEntity bean = (ZeroBuyEntity) baseEntity;
                     super.success(bean);
 
@@ -2606,7 +2606,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
                 }
             });
         } else {
-            RequestManager.getJingdongUrl(commodityId, couponUrl, "", new SimpleHttpCallback(mContext) {
+            RequestManager.getJingdongUrl(commodityId, couponUrl, "", new SimpleHttpCallback<CommodityJingdongUrlEntity>(mContext) {
 
                 @Override
                 public void dispose(int code, BaseEntity baseEntity) {
@@ -2626,7 +2626,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
                 }
 
                 @Override
-                public void success(BaseEntity baseEntity) {
+                public void success(CommodityJingdongUrlEntity baseEntity) {
                     CommodityJingdongUrlEntity bean = (CommodityJingdongUrlEntity) baseEntity;
                     super.success(bean);
 
@@ -2701,9 +2701,9 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     }
 
     private void loadTaobaoImages() {
-        RequestManager.getTaobaoGoodsImages(commodityId, new SimpleHttpCallback(mContext) {
+        RequestManager.getTaobaoGoodsImages(commodityId, new SimpleHttpCallback<TaobaoCommodityImagesEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(TaobaoCommodityImagesEntity baseEntity) {
                 TaobaoCommodityImagesEntity entity = (TaobaoCommodityImagesEntity) baseEntity;
                 super.success(entity);
                 List<String> tmpImages = entity.getImages();
@@ -2755,9 +2755,9 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     }
 
     private void loadSuningImgDetail() {
-        RequestManager.getSuNingGoodsImgDetail(commodityId, storeId, 0, new SimpleHttpCallback(mContext) {
+        RequestManager.getSuNingGoodsImgDetail(commodityId, storeId, 0, new SimpleHttpCallback<SuningImgsEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(SuningImgsEntity baseEntity) {
                 SuningImgsEntity bean = (SuningImgsEntity) baseEntity;
                 super.success(bean);
                 if (bean != null) {
@@ -2781,10 +2781,10 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
         if (type == 4) {
             goodsId = goodsSign;
         }
-        RequestManager.getListGoodsLikes(goodsId, type, new SimpleHttpCallback(mContext) {
+        RequestManager.getListGoodsLikes(goodsId, type, new SimpleHttpCallback<CommodityGoodsLikeListEntity>(mContext) {
 
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(CommodityGoodsLikeListEntity baseEntity) {
                 CommodityGoodsLikeListEntity bean = (CommodityGoodsLikeListEntity) baseEntity;
                 super.success(bean);
                 List<CommodityGoodsLikeListEntity.GoodsLikeInfo> list = bean.getList();
@@ -2946,7 +2946,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
         }
 
         if (AppCheckUtils.checkInstalled(mContext, AppCheckUtils.PackNameValue.KaoLa)) {
-            KaolaLaunchHelper.a(this, zkTargetUrl);
+            KaolaLaunchHelper.launch(this, zkTargetUrl);
         } else {
             String url = "http://www.kaola.com/mobile/redirectH5.html?target=" + URLEncoder.encode(zkTargetUrl);
             PageManager.openH5Page(mContext, url, "商品详情");
@@ -3095,10 +3095,10 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     }
 
     private void loadExchangeConfig() {
-        RequestManager.exchConfig(new SimpleHttpCallback(mContext) {
+        RequestManager.exchConfig(new SimpleHttpCallback<ExchangeConfigEntity>(mContext) {
 
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(ExchangeConfigEntity baseEntity) {
                 ExchangeConfigEntity bean = (ExchangeConfigEntity) baseEntity;
                 super.success(exchangeConfig);
                 exchangeConfig = bean;
@@ -3498,7 +3498,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventChange(Object bean) {
         if (bean instanceof EventBusBean) {
             String type = ((EventBusBean) bean).getType();
@@ -3538,7 +3538,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
         super.onDestroy();
         GSYVideoManager.releaseAllVideos();
         barrageView.destroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void loadDailyShareHint() {
@@ -3548,9 +3548,9 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
         if (!dailyShareEnabled) {
             return;
         }
-        RequestManager.integralScoreTaskGet("daily_share", new SimpleHttpCallback(mContext) {
+        RequestManager.integralScoreTaskGet("daily_share", new SimpleHttpCallback<IntegralTaskEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(IntegralTaskEntity baseEntity) {
                 IntegralTaskEntity bean = (IntegralTaskEntity) baseEntity;
                 super.success(bean);
                 if (bean.getIs_complete() == 1) {
@@ -3883,9 +3883,9 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
             adRewardShowing = false;
             return;
         }
-        RequestManager.customAdConfig(new SimpleHttpCallback(mContext) {
+        RequestManager.customAdConfig(new SimpleHttpCallback<GoodsDetailRewardAdConfigEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(GoodsDetailRewardAdConfigEntity baseEntity) {
                 GoodsDetailRewardAdConfigEntity bean = (GoodsDetailRewardAdConfigEntity) baseEntity;
                 super.success(bean);
                 if (!TextUtils.equals(bean.getStatus(), "1")) {
@@ -3924,14 +3924,14 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     }
 
     private void playAdReward() {
-        AppUnionAdManager.showRewardAd(mContext, new OnAdPlayListener() {
+        AppUnionAdManager.showRewardVideo(mContext, new OnAdPlayListener() {
             @Override
-            public void onAdShow() {
+            public void onShow() {
 
             }
 
             @Override
-            public void onAdReward() {
+            public void onReward() {
                 RequestManager.customAdTask(commodityId, commodityType, new SimpleHttpCallback<BaseEntity>(mContext) {
                     @Override
                     public void success(BaseEntity baseEntity) {
@@ -3948,7 +3948,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
             }
 
             @Override
-            public void onAdClose() {
+            public void onFail() {
 
             }
         });

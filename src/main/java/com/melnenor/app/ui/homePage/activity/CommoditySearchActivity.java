@@ -176,7 +176,7 @@ public class CommoditySearchActivity extends BaseActivity {
             }
 
             @Override
-            public boolean c(int position) {
+            public boolean isTabSelectable(int position) {
                 return true;
             }
         });
@@ -344,7 +344,7 @@ public class CommoditySearchActivity extends BaseActivity {
     private void applyTabStyle() {
         int colorStart = ColorUtils.parseColor(AppConfigManager.getInstance().getConfig().getTemplate_color_start());
         int colorEnd = ColorUtils.parseColor(AppConfigManager.getInstance().getConfig().getTemplate_color_end());
-        search_tab_type.a(colorStart, colorEnd);
+        search_tab_type.setIndicatorGradientColor(colorStart, colorEnd);
         search_tab_type.setIndicatorWidth(20);
         search_tab_type.setIndicatorCornerRadius(3);
     }

@@ -33,18 +33,18 @@ public class CommoditySearchActivity_ViewBinding implements Unbinder {
     public CommoditySearchActivity_ViewBinding(CommoditySearchActivity target, View source) {
         this.target = target;
 
-        target.bannerContainer = Utils.a(source, R.id.bannerContainer, "field 'bannerContainer'", ViewGroup.class);
-        target.keywords_recyclerView = Utils.a(source, R.id.keywords_recyclerView, "field 'keywords_recyclerView'", RecyclerView.class);
-        target.search_tab_type = Utils.a(source, R.id.search_tab_type, "field 'search_tab_type'", SlidingTabLayout.class);
-        target.search_viewPager = Utils.a(source, R.id.search_viewPager, "field 'search_viewPager'", ShipViewPager.class);
-        target.search_et = Utils.a(source, R.id.search_et, "field 'search_et'", EditTextWithIcon.class);
-        target.flowLayout1 = Utils.a(source, R.id.flowLayout1, "field 'flowLayout1'", TagFlowLayout.class);
-        target.flowLayout2 = Utils.a(source, R.id.flowLayout2, "field 'flowLayout2'", TagFlowLayout.class);
-        target.flowLayout_hot = Utils.a(source, R.id.flowLayout_hot, "field 'flowLayout_hot'", TagFlowLayout.class);
-        target.tvHotTitle = Utils.a(source, R.id.tv_hot_title, "field 'tvHotTitle'", TextView.class);
+        target.bannerContainer = Utils.findRequiredViewAsType(source, R.id.bannerContainer, "field 'bannerContainer'", ViewGroup.class);
+        target.keywords_recyclerView = Utils.findRequiredViewAsType(source, R.id.keywords_recyclerView, "field 'keywords_recyclerView'", RecyclerView.class);
+        target.search_tab_type = Utils.findRequiredViewAsType(source, R.id.search_tab_type, "field 'search_tab_type'", SlidingTabLayout.class);
+        target.search_viewPager = Utils.findRequiredViewAsType(source, R.id.search_viewPager, "field 'search_viewPager'", ShipViewPager.class);
+        target.search_et = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'search_et'", EditTextWithIcon.class);
+        target.flowLayout1 = Utils.findRequiredViewAsType(source, R.id.flowLayout1, "field 'flowLayout1'", TagFlowLayout.class);
+        target.flowLayout2 = Utils.findRequiredViewAsType(source, R.id.flowLayout2, "field 'flowLayout2'", TagFlowLayout.class);
+        target.flowLayout_hot = Utils.findRequiredViewAsType(source, R.id.flowLayout_hot, "field 'flowLayout_hot'", TagFlowLayout.class);
+        target.tvHotTitle = Utils.findRequiredViewAsType(source, R.id.tv_hot_title, "field 'tvHotTitle'", TextView.class);
 
         View view = Utils.findRequiredView(source, R.id.search_back, "field 'searchBack' and method 'onViewClicked'");
-        target.searchBack = Utils.b(view, R.id.search_back, "field 'searchBack'", TextView.class);
+        target.searchBack = Utils.castView(view, R.id.search_back, "field 'searchBack'", TextView.class);
         searchBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,10 +53,10 @@ public class CommoditySearchActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.iv_search_guidance = Utils.a(source, R.id.iv_search_guidance, "field 'iv_search_guidance'", ImageView.class);
+        target.iv_search_guidance = Utils.findRequiredViewAsType(source, R.id.iv_search_guidance, "field 'iv_search_guidance'", ImageView.class);
 
         view = Utils.findRequiredView(source, R.id.tv_change_other, "field 'tv_change_other' and method 'onViewClicked'");
-        target.tv_change_other = Utils.b(view, R.id.tv_change_other, "field 'tv_change_other'", ImageView.class);
+        target.tv_change_other = Utils.castView(view, R.id.tv_change_other, "field 'tv_change_other'", ImageView.class);
         changeOtherView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class CommoditySearchActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.ll_search_bg = Utils.a(source, R.id.ll_search_bg, "field 'll_search_bg'", RoundGradientLinearLayout2.class);
+        target.ll_search_bg = Utils.findRequiredViewAsType(source, R.id.ll_search_bg, "field 'll_search_bg'", RoundGradientLinearLayout2.class);
 
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         backView = view;

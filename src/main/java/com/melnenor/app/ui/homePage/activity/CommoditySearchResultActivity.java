@@ -126,17 +126,17 @@ public class CommoditySearchResultActivity extends BaseCommoditySearchResultActi
 
         search_tab_type.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
                 clearSearchFocus();
             }
 
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 clearSearchFocus();
             }
 
             @Override
-            public boolean c(int position) {
+            public boolean isTabSelectable(int position) {
                 return true;
             }
         });
@@ -347,7 +347,7 @@ public class CommoditySearchResultActivity extends BaseCommoditySearchResultActi
     private void applyTabColors() {
         int startColor = ColorUtils.parseColor(AppConfigManager.getInstance().getAppcfg().getTemplate_color_start());
         int endColor   = ColorUtils.parseColor(AppConfigManager.getInstance().getAppcfg().getTemplate_color_end());
-        search_tab_type.a(startColor, endColor);
+        search_tab_type.setIndicatorGradientColor(startColor, endColor);
         search_tab_type.setIndicatorWidth(20f);
         search_tab_type.setIndicatorCornerRadius(3f);
     }
@@ -357,7 +357,7 @@ public class CommoditySearchResultActivity extends BaseCommoditySearchResultActi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -367,8 +367,8 @@ public class CommoditySearchResultActivity extends BaseCommoditySearchResultActi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
-        AppUnionAdManager.destroyAd();
+        EventBus.getDefault().unregister(this);
+        AppUnionAdManager.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -420,7 +420,7 @@ public class CommoditySearchResultActivity extends BaseCommoditySearchResultActi
     protected void onResume() {
         super.onResume();
         StatisticsManager.onPageStart(mContext, "CommoditySearchResultActivity");
-        AppUnionAdManager.resumeAd();
+        AppUnionAdManager.onResume();
     }
 
     @Override

@@ -29,11 +29,11 @@ public class CommoditySearchResultActivity_ViewBinding implements Unbinder {
     public CommoditySearchResultActivity_ViewBinding(CommoditySearchResultActivity target, View source) {
         this.target = target;
 
-        target.search_et = Utils.a(source, R.id.search_et, "field 'search_et'", EditTextWithIcon.class);
-        target.llTop = Utils.a(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
-        target.search_tab_type = Utils.a(source, R.id.search_tab_type, "field 'search_tab_type'", SlidingTabLayout.class);
-        target.search_viewPager = Utils.a(source, R.id.search_viewPager, "field 'search_viewPager'", ShipViewPager.class);
-        target.keywords_recyclerView = Utils.a(source, R.id.keywords_recyclerView, "field 'keywords_recyclerView'", RecyclerView.class);
+        target.search_et = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'search_et'", EditTextWithIcon.class);
+        target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
+        target.search_tab_type = Utils.findRequiredViewAsType(source, R.id.search_tab_type, "field 'search_tab_type'", SlidingTabLayout.class);
+        target.search_viewPager = Utils.findRequiredViewAsType(source, R.id.search_viewPager, "field 'search_viewPager'", ShipViewPager.class);
+        target.keywords_recyclerView = Utils.findRequiredViewAsType(source, R.id.keywords_recyclerView, "field 'keywords_recyclerView'", RecyclerView.class);
 
         View view = Utils.findRequiredView(source, R.id.goto_change_viewStyle, "field 'goto_change_viewStyle' and method 'onViewClicked'");
         target.goto_change_viewStyle = view;
@@ -45,7 +45,7 @@ public class CommoditySearchResultActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.checkbox_change_viewStyle = Utils.a(source, R.id.checkbox_change_viewStyle, "field 'checkbox_change_viewStyle'", CheckBox.class);
+        target.checkbox_change_viewStyle = Utils.findRequiredViewAsType(source, R.id.checkbox_change_viewStyle, "field 'checkbox_change_viewStyle'", CheckBox.class);
 
         view = Utils.findRequiredView(source, R.id.tv_search_cancel, "field 'tv_search_cancel' and method 'onViewClicked'");
         target.tv_search_cancel = view;

@@ -139,44 +139,44 @@ public class HotRecommendDetailActivity extends BaseActivity {
             return;
         }
         bindHeaderView();
-        refreshLayout.d(false);
-        refreshLayout.c(false);
-        refreshLayout.g(true);
-        topBg.setPadding(0, ScreenUtils.a(mContext), 0, 0);
-        flVideoBack.setPadding(0, ScreenUtils.a(mContext), 0, 0);
-        ((RelativeLayout.LayoutParams) topBg.getLayoutParams()).height = ScreenUtils.a(mContext) + CommonUtils.a(mContext,76.0f);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableOverScrollDrag(true);
+        topBg.setPadding(0, ScreenUtils.getStatusBarHeight(mContext), 0, 0);
+        flVideoBack.setPadding(0, ScreenUtils.getStatusBarHeight(mContext), 0, 0);
+        ((RelativeLayout.LayoutParams) topBg.getLayoutParams()).height = ScreenUtils.getStatusBarHeight(mContext) + CommonUtils.dp2px(mContext,76.0f);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         detailAdapter = new HotRecommendDetailListAdapter(new ArrayList<>(), hotEntity.getViews());
         recyclerView.setAdapter(detailAdapter);
-        detailAdapter.e(4);
+        detailAdapter.openLoadAnimation(4);
         detailAdapter.setOnItemChildLongClickListener(new BaseQuickAdapter.OnItemChildLongClickListener() {
             @Override
-            public boolean a(BaseQuickAdapter adapter, View view, int position) {
-                HotRecommendDetailEntity hotEntity = (HotRecommendDetailEntity) adapter.c(position);
+            public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
+                HotRecommendDetailEntity hotEntity = (HotRecommendDetailEntity) adapter.getItem(position);
                 if (hotEntity == null) return false;
 
                 switch (adapter.getItemViewType(position)) {
                     case 1:
-                        ClipBoardUtil.b(mContext, StringUtils.a(hotEntity.getContent()));
+                        ClipBoardUtil.copyWithToast(mContext, StringUtils.nullToEmpty(hotEntity.getContent()));
                         break;
                 }
                 return false;
             }
         });
         detailAdapter.setOnItemClickListener((adapter, view, position) -> {
-            HotRecommendDetailEntity hotEntity = (HotRecommendDetailEntity) adapter.c(position);
+            HotRecommendDetailEntity hotEntity = (HotRecommendDetailEntity) adapter.getItem(position);
             if (hotEntity == null) return;
-            String content = StringUtils.a(hotEntity.getContent());
+            String content = StringUtils.nullToEmpty(hotEntity.getContent());
             switch (adapter.getItemViewType(position)) {
                 case 2: {
                     ArrayList<String> imgUrlList = new ArrayList<>();
-                    imgUrlList.add(StringUtils.a(hotEntity.getContent()));
-                    PhotoPreview.a()
-                            .a(imgUrlList)
-                            .a(0)
-                            .a(false)
-                            .b(true)
-                            .a(this);
+                    imgUrlList.add(StringUtils.nullToEmpty(hotEntity.getContent()));
+                    PhotoPreview.builder()
+                            .setPhotos(imgUrlList)
+                            .setCurrentItem(0)
+                            .setShowDeleteButton(false)
+                            .setShowSaveButton(true)
+                            .start(this);
                     break;
                 }
                 case 3: {
@@ -206,20 +206,20 @@ public class HotRecommendDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(noticeText)) {
             bottomNoticeLayout.setVisibility(View.VISIBLE);
             bottomNoticeView.setContent(noticeText);
-            recyclerView.setPadding(0,CommonUtils.a(mContext,50.0f),0,0);
+            recyclerView.setPadding(0,CommonUtils.dp2px(mContext,50.0f),0,0);
         } else {
             bottomNoticeLayout.setVisibility(View.GONE);
             recyclerView.setPadding(0,0,0,0);
         }
-        tvTitle.setText(StringUtils.a(hotEntity.getTitle()));
-        tvSeeNum.setText(StringUtils.a(hotEntity.getViews() + "观看"));
-        ImageLoader.b(mContext, ivGoodsLogo, StringUtils.a(hotEntity.getImage()),
+        tvTitle.setText(StringUtils.nullToEmpty(hotEntity.getTitle()));
+        tvSeeNum.setText(StringUtils.nullToEmpty(hotEntity.getViews() + "观看"));
+        ImageLoader.b(mContext, ivGoodsLogo, StringUtils.nullToEmpty(hotEntity.getImage()),
                 4, R.drawable.ic_pic_default);
-        tvFinalPrice.setText(StringUtils.a("￥" + hotEntity.getFinal_price()));
-        tvOriginPrice.setText(StringUtils.a(("￥") + hotEntity.getOrigin_price()));
+        tvFinalPrice.setText(StringUtils.nullToEmpty("￥" + hotEntity.getFinal_price()));
+        tvOriginPrice.setText(StringUtils.nullToEmpty(("￥") + hotEntity.getOrigin_price()));
         tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-        if (AppConstants.b(StringUtils.a(hotEntity.getFan_price()))) {
+        if (AppConstants.b(StringUtils.nullToEmpty(hotEntity.getFan_price()))) {
             tvFans1.setVisibility(View.VISIBLE);
             tvFans2.setVisibility(View.VISIBLE);
             tvFans1.setText(("￥") + hotEntity.getFan_price());
@@ -230,30 +230,30 @@ public class HotRecommendDetailActivity extends BaseActivity {
         }
 
         String commodityCoupon = hotEntity.getCoupon_price();
-        llCommodityCouponView.a("#FFFF7B45", "#FFFF3734");
-        llCommodityCouponView.a();
-        if (StringUtils.a(commodityCoupon, 0.0f) > 0.0f) {
+        llCommodityCouponView.setColors("#FFFF7B45", "#FFFF3734");
+        llCommodityCouponView.refresh();
+        if (StringUtils.toFloat(commodityCoupon, 0.0f) > 0.0f) {
             llCommodityCouponView.setVisibility(View.VISIBLE);
-            viewCommodityCoupon.setText(StringUtils.a(commodityCoupon) + "元券");
+            viewCommodityCoupon.setText(StringUtils.nullToEmpty(commodityCoupon) + "元券");
         } else {
             llCommodityCouponView.setVisibility(View.GONE);
         }
 
-        tvHotSeeNum.setText(StringUtils.d(hotEntity.getViews()) + "人观看");
+        tvHotSeeNum.setText(StringUtils.formatCount(hotEntity.getViews()) + "人观看");
     }
 
     private void initBarrage() {
         rvBarrage.setLayoutManager(new LinearLayoutManager(this));
         barrageAdapter = new HotRecommendBarrageListAdapter(new ArrayList<>());
         rvBarrage.setAdapter(barrageAdapter);
-        barrageAdapter.e(4);
+        barrageAdapter.openLoadAnimation(4);
         loadBulletScreen();
     }
 
     private void loadBulletScreen(){
-        RequestManager.commodityBulletScreen(new SimpleHttpCallback(mContext) {
+        RequestManager.commodityBulletScreen(new SimpleHttpCallback<CommodityBulletScreenEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(CommodityBulletScreenEntity entity) {
                 handleBulletScreen((CommodityBulletScreenEntity) entity);
             }
 
@@ -261,7 +261,7 @@ public class HotRecommendDetailActivity extends BaseActivity {
                 super.success(entity);
                 List<CommodityBulletScreenEntity.BulletScreenInfo> list = entity.getData();
                 for (CommodityBulletScreenEntity.BulletScreenInfo info : list) {
-                    String content = StringUtils.a(info.getContent());
+                    String content = StringUtils.nullToEmpty(info.getContent());
                     if (content.contains("喜欢")) {
                         info.setType(1);
                     } else {
@@ -289,7 +289,7 @@ public class HotRecommendDetailActivity extends BaseActivity {
 
         // URL字符串作为封面图加载
         ImageView videoThumbView = new ImageView(mContext);
-        ImageLoader.a(mContext).load(StringUtils.a(url))
+        ImageLoader.a(mContext).load(StringUtils.nullToEmpty(url))
                 .apply(RequestOptions.bitmapTransform(new CenterInside()))
                 .error(R.drawable.ic_pic_default)
                 .placeholder(R.drawable.ic_pic_default)
@@ -325,10 +325,10 @@ public class HotRecommendDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(videoUrl)) {
             rlTopVideo.setVisibility(View.GONE);
             refreshLayout.setPadding(0, 0, 0, 0);
-            ((RelativeLayout.LayoutParams)bottomNoticeLayout.getLayoutParams()).topMargin = CommonUtils.a(mContext,10.0f);
+            ((RelativeLayout.LayoutParams)bottomNoticeLayout.getLayoutParams()).topMargin = CommonUtils.dp2px(mContext,10.0f);
         } else {
-            refreshLayout.setPadding(0, CommonUtils.a(mContext, 184.0f) - ScreenUtils.a(mContext), 0, 0);
-            ((RelativeLayout.LayoutParams)bottomNoticeLayout.getLayoutParams()).topMargin = CommonUtils.a(mContext,194.0f) - ScreenUtils.a(mContext);
+            refreshLayout.setPadding(0, CommonUtils.dp2px(mContext, 184.0f) - ScreenUtils.getStatusBarHeight(mContext), 0, 0);
+            ((RelativeLayout.LayoutParams)bottomNoticeLayout.getLayoutParams()).topMargin = CommonUtils.dp2px(mContext,194.0f) - ScreenUtils.getStatusBarHeight(mContext);
             rlTopVideo.setVisibility(View.VISIBLE);
             setupVideo(videoUrl);
             playVideo();
@@ -346,14 +346,14 @@ public class HotRecommendDetailActivity extends BaseActivity {
                 break;
             case R.id.iv_back2:
                 refreshLayout.setPadding(0,0,0,0);
-                ((RelativeLayout.LayoutParams)bottomNoticeLayout.getLayoutParams()).topMargin = CommonUtils.a(mContext,10.0f);
+                ((RelativeLayout.LayoutParams)bottomNoticeLayout.getLayoutParams()).topMargin = CommonUtils.dp2px(mContext,10.0f);
                 rlTopVideo.setVisibility(View.GONE);
                 pauseVideo();
                 break;
             case R.id.ll_down:
                 boolean canDown = false;
                 if (hotEntity.getMsg_list() == null || hotEntity.getMsg_list().size() == 0) {
-                    ToastUtils.a(mContext, "无可用素材");
+                    ToastUtils.show(mContext, "无可用素材");
                     return;
                 }
                 for (HotRecommendDetailEntity entity : hotEntity.getMsg_list()) {
@@ -365,7 +365,7 @@ public class HotRecommendDetailActivity extends BaseActivity {
                 if (canDown) {
                     LiveRoomDownManager.a().a(this, hotEntity.getMsg_list());
                 } else {
-                    ToastUtils.a(mContext, "无可用素材");
+                    ToastUtils.show(mContext, "无可用素材");
                 }
                 break;
             case R.id.rl_bottom:
@@ -386,7 +386,7 @@ public class HotRecommendDetailActivity extends BaseActivity {
         commodityInfoBean.setCommodityId(hotEntity.getOrigin_id());
         commodityInfoBean.setName(hotEntity.getTitle());
         commodityInfoBean.setSubTitle(hotEntity.getSub_title());
-        commodityInfoBean.setPicUrl(PicSizeUtils.a(hotEntity.getImage()));
+        commodityInfoBean.setPicUrl(PicSizeUtils.getResizedUrl(hotEntity.getImage()));
         commodityInfoBean.setBrokerage(hotEntity.getFan_price());
         commodityInfoBean.setSubsidy_price(hotEntity.getSubsidy_price());
         commodityInfoBean.setIntroduce(hotEntity.getIntroduce());
@@ -402,8 +402,8 @@ public class HotRecommendDetailActivity extends BaseActivity {
 
         commodityInfoBean.setStoreId(hotEntity.getSeller_id());
 
-        commodityInfoBean.setCouponStartTime(DateUtils.f(hotEntity.getCoupon_start_time()));
-        commodityInfoBean.setCouponEndTime(DateUtils.f(hotEntity.getCoupon_end_time()));
+        commodityInfoBean.setCouponStartTime(DateUtils.convertTime(hotEntity.getCoupon_start_time()));
+        commodityInfoBean.setCouponEndTime(DateUtils.convertTime(hotEntity.getCoupon_end_time()));
         commodityInfoBean.setCouponUrl(hotEntity.getCoupon_link());
         commodityInfoBean.setActivityId(hotEntity.getCoupon_id());
         commodityInfoBean.setSearch_id(hotEntity.getSearch_id());
@@ -417,7 +417,7 @@ public class HotRecommendDetailActivity extends BaseActivity {
 
     private void showFirstMessage() {
         if (messageList.size() > 0) {
-            detailAdapter.a(messageList.get(0));
+            detailAdapter.addData(messageList.get(0));
             handler.sendEmptyMessageDelayed(100, 3000); // 3秒后显示下一条
         }
     }
@@ -427,7 +427,7 @@ public class HotRecommendDetailActivity extends BaseActivity {
      */
     private void showNextMessage() {
         if (detailAdapter.getItemCount() < messageList.size()) {
-            detailAdapter.a(detailAdapter.getItemCount(), messageList.get(detailAdapter.getItemCount()));
+            detailAdapter.addData(detailAdapter.getItemCount(), messageList.get(detailAdapter.getItemCount()));
             recyclerView.smoothScrollToPosition(detailAdapter.getItemCount() - 1);
             handler.sendEmptyMessageDelayed(100, 3000);
         }
@@ -445,10 +445,10 @@ public class HotRecommendDetailActivity extends BaseActivity {
             barrageIndex = 0;
         }
         if (barrageAdapter.getItemCount() >= maxNum) {
-            barrageAdapter.b(0);
+            barrageAdapter.remove(0);
         }
         if (barrageIndex <= bulletScreenList.size() - 1) {
-            barrageAdapter.a(bulletScreenList.get(barrageIndex));
+            barrageAdapter.addData(bulletScreenList.get(barrageIndex));
         }
         barrageIndex++;
         handler.sendEmptyMessageDelayed(2, 2000);
@@ -487,10 +487,10 @@ public class HotRecommendDetailActivity extends BaseActivity {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventChange(Object msg) {
         if (msg instanceof EventBusBean) {
             EventBusBean eventBusBean = (EventBusBean) msg;
@@ -504,12 +504,12 @@ public class HotRecommendDetailActivity extends BaseActivity {
     }
 
     private void checkCollectState() {
-        if (!UserManager.a().e()) {
+        if (!UserManager.getInstance().hasLogin()) {
             return;
         }
-        RequestManager.isCollect(hotEntity.getOrigin_id(), hotEntity.getType(), new SimpleHttpCallback(mContext) {
+        RequestManager.isCollect(hotEntity.getOrigin_id(), hotEntity.getType(), new SimpleHttpCallback<CollectStateEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(CollectStateEntity entity) {
                 handleCollectState((CollectStateEntity) entity);
             }
 
@@ -531,7 +531,7 @@ public class HotRecommendDetailActivity extends BaseActivity {
     private void toggleCollect() {
         LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
             @Override
-            public void a() {
+            public void onLogin() {
                 int collect = isCollected ? 0 : 1;
                 showProgressDialog(true);
                 RequestManager.collect(collect, hotEntity.getOrigin_id(), hotEntity.getType(),
@@ -543,9 +543,9 @@ public class HotRecommendDetailActivity extends BaseActivity {
                                 dismissProgressDialog();
                                 isCollected = collect == 1;
                                 if (isCollected) {
-                                    ToastUtils.a(mContext, "收藏成功");
+                                    ToastUtils.show(mContext, "收藏成功");
                                 } else {
-                                    ToastUtils.a(mContext, "取消收藏");
+                                    ToastUtils.show(mContext, "取消收藏");
                                 }
                                 ivCollect.setImageResource(isCollected ? R.drawable.hot_ic_collected : R.drawable.project_ic_collect);
                             }
@@ -554,7 +554,7 @@ public class HotRecommendDetailActivity extends BaseActivity {
                             public void error(int code, String msg) {
                                 super.error(code, msg);
                                 dismissProgressDialog();
-                                ToastUtils.a(mContext, "收藏失败");
+                                ToastUtils.show(mContext, "收藏失败");
                             }
                         });
             }

@@ -83,9 +83,9 @@ public class HotRecommendListActivity extends BaseActivity {
     }
 
     private void loadSuperAdList(int page) {
-        RequestManager.getSuperAdList(page, 10, new SimpleHttpCallback(mContext) {
+        RequestManager.getSuperAdList(page, 10, new SimpleHttpCallback<HotRecommendEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(HotRecommendEntity entity) {
                 HotRecommendEntity data = (HotRecommendEntity) entity;
                 handleEntity(data);
             }

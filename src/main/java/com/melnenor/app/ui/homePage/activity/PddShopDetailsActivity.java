@@ -117,8 +117,8 @@ public class PddShopDetailsActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        refreshLayout.c(true);
-        refreshLayout.f(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -173,9 +173,9 @@ public class PddShopDetailsActivity extends BaseActivity {
         if (shopInfo != null) {
             showShopInfo(shopInfo);
         } else {
-            RequestManager.pddShopInfo(shopId, "1", new SimpleHttpCallback(mContext) {
+            RequestManager.pddShopInfo(shopId, "1", new SimpleHttpCallback<PddShopInfoEntity>(mContext) {
                 @Override
-                public void success(BaseEntity entity) {
+                public void success(PddShopInfoEntity entity) {
                     PddShopInfoEntity data = (PddShopInfoEntity) entity;
                     handleShopInfo(data);
                 }
@@ -216,9 +216,9 @@ public class PddShopDetailsActivity extends BaseActivity {
             showLoading();
             flag_need_show_loading = false;
         }
-        RequestManager.pddShopGoodsList(shopId, page, new SimpleHttpCallback(mContext) {
+        RequestManager.pddShopGoodsList(shopId, page, new SimpleHttpCallback<CommodityPddshopListEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(CommodityPddshopListEntity entity) {
                 CommodityPddshopListEntity data = (CommodityPddshopListEntity) entity;
                 handleGoodsList(data);
             }
@@ -226,7 +226,7 @@ public class PddShopDetailsActivity extends BaseActivity {
             public void handleGoodsList(CommodityPddshopListEntity commodityPddshopListEntity) {
                 super.success(commodityPddshopListEntity);
                 hideLoading();
-                refreshLayout.a();
+                refreshLayout.finishLoading();
                 List<CommodityPddshopListEntity.PddGoodsInfo> goods = commodityPddshopListEntity.getList();
                 if (goods == null) {
                     goods = new ArrayList<>();
@@ -257,13 +257,13 @@ public class PddShopDetailsActivity extends BaseActivity {
                     } else {
                         adapter.addData(results);
                     }
-                    refreshLayout.a();
+                    refreshLayout.finishLoading();
                     page++;
                 } else {
                     if (page == 1) {
                         pageLoading.setErrorCode(5007, "");
                     } else {
-                        refreshLayout.a(false);
+                        refreshLayout.finishLoading(false);
                     }
                 }
             }
@@ -276,12 +276,12 @@ public class PddShopDetailsActivity extends BaseActivity {
                     if (page == 1) {
                         pageLoading.setErrorCode(5007, msg);
                     }
-                    refreshLayout.a(false);
+                    refreshLayout.finishLoading(false);
                 } else {
                     if (page == 1) {
                         pageLoading.setErrorCode(code, msg);
                     }
-                    refreshLayout.a();
+                    refreshLayout.finishLoading();
                 }
             }
         });

@@ -35,12 +35,12 @@ public class CommodityCommentPicAdapter extends RecyclerViewBaseAdapter<String> 
             @Override
             public void onClick(View v) {
                 ArrayList<String> imgList = new ArrayList<String>(picUrls);
-                PhotoPreview.a()
-                        .a(imgList)
-                        .a(holder.getAdapterPosition())
-                        .a(false)
-                        .b(true)
-                        .a((Activity) context);
+                PhotoPreview.builder()
+                        .setPhotos(imgList)
+                        .setCurrentItem(holder.getAdapterPosition())
+                        .setShowDeleteButton(false)
+                        .setShowSaveButton(true)
+                        .start((Activity) context);
             }
         });
     }

@@ -51,12 +51,12 @@ public class CommoditySharePicAdapter extends RecyclerViewBaseAdapter<CommodityS
         holder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PhotoPreview.a()
-                        .a(previewUrls)
-                        .a(holder.getAdapterPosition())
-                        .a(false)
-                        .b(true)
-                        .a((Activity) context);
+                PhotoPreview.builder()
+                        .setPhotos(previewUrls)
+                        .setCurrentItem(holder.getAdapterPosition())
+                        .setShowDeleteButton(false)
+                        .setShowSaveButton(true)
+                        .start((Activity) context);
             }
         });
     }

@@ -77,10 +77,10 @@ public class CrazyBuyListAdapter extends BaseQuickAdapter<CrazyBuyEntity.ListBea
                 StringUtils.safeText(empty ? item.getTitle() : sub_title), item.getType()));
 
         if (StringUtils.toFloat(item.getCoupon_price(), 0f) > 0) {
-            helper.a(R.id.ll_commodity_coupon_view, true);
+            helper.setGone(R.id.ll_commodity_coupon_view, true);
             helper.setText(R.id.view_commodity_coupon, StringUtils.safeText(item.getCoupon_price()));
         } else {
-            helper.a(R.id.ll_commodity_coupon_view, false);
+            helper.setGone(R.id.ll_commodity_coupon_view, false);
             helper.setText(R.id.view_commodity_coupon, StringUtils.safeText(item.getCoupon_price()));
         }
 

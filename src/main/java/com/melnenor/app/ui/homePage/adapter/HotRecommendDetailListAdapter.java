@@ -54,7 +54,7 @@ public class HotRecommendDetailListAdapter extends BaseMultiItemQuickAdapter<Hot
                 baseViewHolder.getView(R.id.iv_item_img).setVisibility(View.GONE);
                 baseViewHolder.getView(R.id.tv_item_chat_content).setVisibility(View.VISIBLE);
                 baseViewHolder.setText(R.id.tv_item_chat_content, StringUtils.toSafeString(entity.getContent()));
-                baseViewHolder.b(R.id.tv_item_chat_content);
+                baseViewHolder.addOnLongClickListener(R.id.tv_item_chat_content);
                 break;
             }
         }

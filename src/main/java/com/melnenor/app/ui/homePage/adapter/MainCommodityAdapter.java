@@ -120,7 +120,7 @@ public class MainCommodityAdapter extends BaseCommodityAdapter {
 
     private void bindFullWidthAd(CardView container) {
         if (adType == null) {
-            adType = AppUnionAdManager.getFullWidthAdType();
+            adType = AppUnionAdManager.getFeedAdType();
         }
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) container.getLayoutParams();
         layoutParams.height = ScreenUtils.dp2px(context, 134f);
@@ -138,21 +138,21 @@ public class MainCommodityAdapter extends BaseCommodityAdapter {
                 if (pangolinFullAd != null) {
                     showAd(container, pangolinFullAd);
                 } else {
-                    PangolinAdSdkManager.loadFullWidthAd(context, 12, new PangolinNativeLoadListener() {
+                    PangolinAdSdkManager.loadFeedAd(context, 12, new PangolinNativeLoadListener() {
                         @Override
                         public void onAdLoaded(UniAdWraper uniAdWraper) {
                             pangolinFullAd = uniAdWraper;
                         }
 
                         @Override
-                        public void onRefreshDelayed(int delay) {
+                        public void onRefresh(int delay) {
                             if (handler != null) {
                                 handler.sendEmptyMessageDelayed(1000, delay);
                             }
                         }
 
                         @Override
-                        public void onAdRemoved() {
+                        public void onAdFailed() {
                             if (handler != null) {
                                 handler.sendEmptyMessage(MyHandler.WHAT_REMOVE_CUR);
                             }
@@ -167,16 +167,16 @@ public class MainCommodityAdapter extends BaseCommodityAdapter {
                 layoutParams.leftMargin = 0;
                 layoutParams.rightMargin = 0;
                 if (tencentFullAd != null) {
-                    TencentAdManager.showFullWidthAd(context, container, tencentFullAd);
+                    TencentAdManager.showFeedAd(context, container, tencentFullAd);
                 } else {
-                    TencentAdManager.loadFullWidthAd(context, container, new TencentNativeLoadListener() {
+                    TencentAdManager.loadFeedAd(context, container, new TencentNativeLoadListener() {
                         @Override
                         public void onAdLoaded(UniAdWraper uniAdWraper) {
                             tencentFullAd = uniAdWraper;
                         }
 
                         @Override
-                        public void onAdRemoved() {
+                        public void onAdFailed() {
                             if (handler != null) {
                                 handler.sendEmptyMessage(MyHandler.WHAT_REMOVE_CUR);
                             }
@@ -191,7 +191,7 @@ public class MainCommodityAdapter extends BaseCommodityAdapter {
 
     private void bindHalfWidthAd(final CardView container) {
         if (adType == null) {
-            adType = AppUnionAdManager.getHalfWidthAdType();
+            adType = AppUnionAdManager.getGridAdType();
         }
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) container.getLayoutParams();
 
@@ -211,21 +211,21 @@ public class MainCommodityAdapter extends BaseCommodityAdapter {
                 if (pangolinHalfAd != null) {
                     showAd(container, pangolinHalfAd);
                 } else {
-                    PangolinAdSdkManager.loadHalfWidthAd(context, new PangolinNativeLoadListener() {
+                    PangolinAdSdkManager.loadGridAd(context, new PangolinNativeLoadListener() {
                         @Override
                         public void onAdLoaded(UniAdWraper uniAdWraper) {
                             pangolinHalfAd = uniAdWraper;
                         }
 
                         @Override
-                        public void onRefreshDelayed(int delay) {
+                        public void onRefresh(int delay) {
                             if (handler != null) {
                                 handler.sendEmptyMessageDelayed(1000, delay);
                             }
                         }
 
                         @Override
-                        public void onAdRemoved() {
+                        public void onAdFailed() {
                             if (handler != null) {
                                 handler.sendEmptyMessage(MyHandler.WHAT_REMOVE_CUR);
                             }
@@ -240,16 +240,16 @@ public class MainCommodityAdapter extends BaseCommodityAdapter {
                 layoutParams.leftMargin = 0;
                 layoutParams.rightMargin = 0;
                 if (tencentHalfAd != null) {
-                    TencentAdManager.showHalfWidthAd(context, container, tencentHalfAd);
+                    TencentAdManager.showGridAd(context, container, tencentHalfAd);
                 } else {
-                    TencentAdManager.loadHalfWidthAd(context, container, new TencentNativeLoadListener() {
+                    TencentAdManager.loadGridAd(context, container, new TencentNativeLoadListener() {
                         @Override
                         public void onAdLoaded(UniAdWraper uniAdWraper) {
                             tencentHalfAd = uniAdWraper;
                         }
 
                         @Override
-                        public void onAdRemoved() {
+                        public void onAdFailed() {
                             if (handler != null) {
                                 handler.sendEmptyMessage(MyHandler.WHAT_REMOVE_CUR);
                             }

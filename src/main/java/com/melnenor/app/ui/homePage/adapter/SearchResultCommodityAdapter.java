@@ -406,7 +406,7 @@ public class SearchResultCommodityAdapter extends RecyclerViewBaseAdapter<Commod
                         }
 
                         @Override
-                        public void onRefreshDelayed(int delayMillis) {
+                        public void onRefresh(int delayMillis) {
                             if (handler != null) {
                                 handler.sendEmptyMessageDelayed(1000, delayMillis);
                             }
@@ -487,7 +487,7 @@ public class SearchResultCommodityAdapter extends RecyclerViewBaseAdapter<Commod
                         }
 
                         @Override
-                        public void onRefreshDelayed(int delayMillis) {
+                        public void onRefresh(int delayMillis) {
                             if (handler != null) {
                                 handler.sendEmptyMessageDelayed(1000, delayMillis);
                             }

@@ -250,7 +250,7 @@ public class CrazyBuyListFragment extends BasePageFragment {
             }
 
             @Override
-            public boolean c(int index) {
+            public boolean isTabSelectable(int index) {
                 return true;
             }
         });

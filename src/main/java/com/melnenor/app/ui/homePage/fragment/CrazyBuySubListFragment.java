@@ -243,7 +243,7 @@ public class CrazyBuySubListFragment extends BasePageFragment {
                 }
 
                 headLayout.setVisibility(View.VISIBLE);
-                headAdapter.a(entity.getList());
+                headAdapter.setNewData(entity.getList());
             }
 
             @Override

@@ -170,15 +170,15 @@ public class HomeTypeFragment extends BaseHomeTypeFragment {
         } else {
             refreshLayout.setRefreshHeader(new ShipRefreshHeader(mContext, Color.WHITE));
         }
-        refreshLayout.c(true);
-        refreshLayout.f(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 reloadData();
             }
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 EventBus.getDefault().c(new EventBusBean("EVENT_HOME_CONTROL_REFRESH", true));
                 pageNum=1;
                 reloadData();
@@ -315,7 +315,7 @@ public class HomeTypeFragment extends BaseHomeTypeFragment {
                 case "goods":
                     listType=extend_type;
                     goodsMargin=margin;
-                    refreshLayout.c(true);
+                    refreshLayout.setEnableLoadMore(true);
                     break;
                 default:
                     break;
@@ -330,13 +330,13 @@ public class HomeTypeFragment extends BaseHomeTypeFragment {
     private void requestCommodityList() {
         if (listType == 0) {
             if (refreshLayout != null) {
-                refreshLayout.a();
-                refreshLayout.c(false);
+                refreshLayout.finishLoading();
+                refreshLayout.setEnableLoadMore(false);
             }
         } else {
-            RequestManager.commodityList(listType, pageNum, 20, new SimpleHttpCallback(mContext) {
+            RequestManager.commodityList(listType, pageNum, 20, new SimpleHttpCallback<CommodityListEntity>(mContext) {
                 @Override
-                public void success(BaseEntity baseEntity) {
+                public void success(CommodityListEntity baseEntity) {
                     super.success(baseEntity);
                     CommodityListEntity entity = (CommodityListEntity) baseEntity;
                     handleCommodityList(entity);
@@ -346,7 +346,7 @@ public class HomeTypeFragment extends BaseHomeTypeFragment {
                     if (refreshLayout == null) {
                         return;
                     }
-                    refreshLayout.a();
+                    refreshLayout.finishLoading();
                     CommodityListEntity.Sector_infoBean sectorInfo = entity.getSector_info();
                     int style = 0;
                     boolean isShowSubTitle = false;
@@ -404,7 +404,7 @@ public class HomeTypeFragment extends BaseHomeTypeFragment {
                     if (newList.size() > 0) {
                         if (pageNum == 1) {
                             if (newList.size() > 4) {
-                                if (AppUnionAdManager.isShowAd(CommonConstants.UnionAdConfig.HOME_LIST)) {
+                                if (AppUnionAdManager.isAdEnabled(CommonConstants.UnionAdConfig.HOME_LIST)) {
                                     CommodityInfoBean dataBean = new CommodityInfoBean();
                                     dataBean.setViewType(SearchResultCommodityAdapter.viewTypeAd);
                                     newList.add(4, dataBean);
@@ -438,7 +438,7 @@ public class HomeTypeFragment extends BaseHomeTypeFragment {
                     if (refreshLayout == null) {
                         return;
                     }
-                    refreshLayout.a();
+                    refreshLayout.finishLoading();
                 }
             });
         }
@@ -455,9 +455,9 @@ public class HomeTypeFragment extends BaseHomeTypeFragment {
         if (appcfg != null&&appcfg.getFloat_advert_type() == 0) {
             return;
         }
-        RequestManager.getAdvertInfo(new SimpleHttpCallback(mContext) {
+        RequestManager.getAdvertInfo(new SimpleHttpCallback<AdInfoEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(AdInfoEntity baseEntity) {
                 super.success(baseEntity);
                 AdInfoEntity entity = (AdInfoEntity) baseEntity;
                 handleAdvert(entity);

@@ -35,11 +35,11 @@ public class HomeTypeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.commodity_main_recyclerView = Utils.a(source, R.id.recyclerView, "field 'commodity_main_recyclerView'", RecyclerView.class);
-    target.ivSmallAd = Utils.a(source, R.id.iv_small_ad, "field 'ivSmallAd'", ImageView.class);
-    target.refreshLayout = Utils.a(source, R.id.refreshLayout, "field 'refreshLayout'", ShipRefreshLayout.class);
-    target.headerChangeBgView = Utils.a(source, R.id.headerChangeBgView, "field 'headerChangeBgView'", RoundGradientView.class);
-    target.mytitlebar = Utils.a(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+    target.commodity_main_recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'commodity_main_recyclerView'", RecyclerView.class);
+    target.ivSmallAd = Utils.findRequiredViewAsType(source, R.id.iv_small_ad, "field 'ivSmallAd'", ImageView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", ShipRefreshLayout.class);
+    target.headerChangeBgView = Utils.findRequiredViewAsType(source, R.id.headerChangeBgView, "field 'headerChangeBgView'", RoundGradientView.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
     target.iv_head_change_bg = Utils.findRequiredView(source, R.id.iv_head_change_bg, "field 'iv_head_change_bg'");
     target.ll_title_bar = Utils.findRequiredView(source, R.id.ll_title_bar, "field 'll_title_bar'");
   }

@@ -67,20 +67,20 @@ public class FansListFragment extends BasePageFragment {
     @Override
     protected void initView(View view) {
         //刷新
-        refreshLayout.c(true);
+        refreshLayout.setEnableLoadMore(true);
         //加载
-        refreshLayout.f(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         //监听刷新
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             //加载下一页
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadFansList(pageIndex);
             }
 
             //从第一页重新加载
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadFansList(1);
             }
         });
@@ -153,7 +153,7 @@ public class FansListFragment extends BasePageFragment {
                     super.success(liveFansListEntity);
 
                     if (refreshLayout != null && pageLoading != null) {
-                        refreshLayout.a();
+                        refreshLayout.finishLoading();
                         hideLoading();
                     }
 
@@ -185,12 +185,12 @@ public class FansListFragment extends BasePageFragment {
                             if (FansListFragment.this.pageIndex == 1) {
                                 pageLoading.setErrorCode(5006, msg);
                             }
-                            refreshLayout.a(false);//不够一页回调false
+                            refreshLayout.finishLoading(false);//不够一页回调false
                         } else {
                             if (FansListFragment.this.pageIndex == 1) {
                                 pageLoading.setErrorCode(code, msg);
                             }
-                            refreshLayout.a();
+                            refreshLayout.finishLoading();
                         }
                     }
                 }
@@ -203,7 +203,7 @@ public class FansListFragment extends BasePageFragment {
                     super.success(listEntity);
 
                     if (refreshLayout != null && pageLoading != null) {
-                        refreshLayout.a();
+                        refreshLayout.finishLoading();
                         hideLoading();
                     }
 
@@ -234,12 +234,12 @@ public class FansListFragment extends BasePageFragment {
                             if (FansListFragment.this.pageIndex == 1) {
                                 pageLoading.setErrorCode(5011, msg);
                             }
-                            refreshLayout.a(false);//不够一页回调false
+                            refreshLayout.finishLoading(false);//不够一页回调false
                         } else {
                             if (FansListFragment.this.pageIndex == 1) {
                                 pageLoading.setErrorCode(code, msg);
                             }
-                            refreshLayout.a();
+                            refreshLayout.finishLoading();
                         }
                     }
                 }

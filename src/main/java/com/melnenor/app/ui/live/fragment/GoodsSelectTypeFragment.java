@@ -70,20 +70,20 @@ public class GoodsSelectTypeFragment extends BasePageFragment {
     @Override
     protected void initView(View view) {
         //刷新
-        refreshLayout.c(true);
+        refreshLayout.setEnableLoadMore(true);
         //加载
-        refreshLayout.f(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         //监听刷新
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             //加载下一页
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadGoodsList(pageIndex);
             }
 
             //从第一页重新加载
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadGoodsList(1);
             }
         });
@@ -173,7 +173,7 @@ public class GoodsSelectTypeFragment extends BasePageFragment {
                     super.success(listEntity);
 
                     if (refreshLayout != null && pageLoading != null) {
-                        refreshLayout.a();
+                        refreshLayout.finishLoading();
                         hideLoading();
                     }
 
@@ -203,13 +203,13 @@ public class GoodsSelectTypeFragment extends BasePageFragment {
                             if (GoodsSelectTypeFragment.this.pageIndex == 1) {
                                 pageLoading.setErrorCode(5007, msg);
                             }
-                            refreshLayout.a(false);//不够一页回调false
+                            refreshLayout.finishLoading(false);//不够一页回调false
                         } else {
                             if (GoodsSelectTypeFragment.this.pageIndex == 1) {
                                 goodsAdapter.clearData();
                                 pageLoading.setErrorCode(code, msg);
                             }
-                            refreshLayout.a();
+                            refreshLayout.finishLoading();
                         }
                     }
                 }
@@ -222,7 +222,7 @@ public class GoodsSelectTypeFragment extends BasePageFragment {
                     super.success(listEntity);
 
                     if (refreshLayout != null && pageLoading != null) {
-                        refreshLayout.a();
+                        refreshLayout.finishLoading();
                         hideLoading();
                     }
 
@@ -252,12 +252,12 @@ public class GoodsSelectTypeFragment extends BasePageFragment {
                             if (GoodsSelectTypeFragment.this.pageIndex == 1) {
                                 pageLoading.setErrorCode(5003, msg);
                             }
-                            refreshLayout.a(false);//不够一页回调false
+                            refreshLayout.finishLoading(false);//不够一页回调false
                         } else {
                             if (GoodsSelectTypeFragment.this.pageIndex == 1) {
                                 pageLoading.setErrorCode(code, msg);
                             }
-                            refreshLayout.a();
+                            refreshLayout.finishLoading();
                         }
                     }
                 }
@@ -270,7 +270,7 @@ public class GoodsSelectTypeFragment extends BasePageFragment {
                     super.success(listEntity);
 
                     if (refreshLayout != null && pageLoading != null) {
-                        refreshLayout.a();
+                        refreshLayout.finishLoading();
                         hideLoading();
                     }
 
@@ -300,12 +300,12 @@ public class GoodsSelectTypeFragment extends BasePageFragment {
                             if (GoodsSelectTypeFragment.this.pageIndex == 1) {
                                 pageLoading.setErrorCode(5007, msg);
                             }
-                            refreshLayout.a(false);//不够一页回调false
+                            refreshLayout.finishLoading(false);//不够一页回调false
                         } else {
                             if (GoodsSelectTypeFragment.this.pageIndex == 1) {
                                 pageLoading.setErrorCode(code, msg);
                             }
-                            refreshLayout.a();
+                            refreshLayout.finishLoading();
                         }
                     }
                 }

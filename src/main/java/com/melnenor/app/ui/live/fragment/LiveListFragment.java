@@ -65,16 +65,16 @@ public class LiveListFragment extends BasePageFragment {
     protected void onViewReady(View rootView) {
         //数据刷新监听
         EventBusManager.getInstance().register(this);
-        refreshLayout.c(true);
-        refreshLayout.f(true);
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadPage(pageNum);
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadPage(1);
             }
         });
@@ -154,7 +154,7 @@ public class LiveListFragment extends BasePageFragment {
             public void success(LiveListEntity entity) {
                 super.success(entity);
                 if (refreshLayout != null && pageLoading != null) {
-                    refreshLayout.a();
+                    refreshLayout.finishLoading();
                     hideLoading();
                 }
                 List<LiveListEntity.LiveInfoBean> list = entity.getList();
@@ -181,12 +181,12 @@ public class LiveListFragment extends BasePageFragment {
                     if (pageNum == 1) {
                         pageLoading.setErrorCode(5012, message);
                     }
-                    refreshLayout.a(false);
+                    refreshLayout.finishLoading(false);
                 } else {
                     if (pageNum == 1) {
                         pageLoading.setErrorCode(type, message);
                     }
-                    refreshLayout.a();
+                    refreshLayout.finishLoading();
                 }
             }
         });

@@ -64,16 +64,16 @@ public class LiveVideoListFragment extends BasePageFragment {
     protected void onViewReady(View rootView) {
         //数据刷新监听
         EventBusManager.getInstance().register(this);
-        refreshLayout.c(true);
-        refreshLayout.f(true);
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadPage(pageNum);
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadPage(1);
             }
         });
@@ -152,7 +152,7 @@ public class LiveVideoListFragment extends BasePageFragment {
             public void success(VideoListEntity entity) {
                 super.success(entity);
                 if (refreshLayout != null && pageLoading != null) {
-                    refreshLayout.a();
+                    refreshLayout.finishLoading();
                     hideLoading();
                 }
                 List<VideoListEntity.VideoInfoBean> list = entity.getList();
@@ -183,12 +183,12 @@ public class LiveVideoListFragment extends BasePageFragment {
                     if (pageNum == 1) {
                         pageLoading.setErrorCode(5014, message);
                     }
-                    refreshLayout.a(false);
+                    refreshLayout.finishLoading(false);
                 } else {
                     if (pageNum == 1) {
                         pageLoading.setErrorCode(type, message);
                     }
-                    refreshLayout.a();
+                    refreshLayout.finishLoading();
                 }
             }
         });

@@ -47,16 +47,16 @@ public class VideoGoodsSelectFragment extends BasePageFragment {
 
     @Override
     protected void initView(View view) {
-        refreshLayout.c(true);
-        refreshLayout.f(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 loadGoods(page);
             }
 
             @Override
-            public void b(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadGoods(1);
             }
         });
@@ -115,7 +115,7 @@ public class VideoGoodsSelectFragment extends BasePageFragment {
                         public void success(LiveGoodsTypeListEntity entity) {
                             super.success(entity);
                             if (refreshLayout != null && pageLoading != null) {
-                                refreshLayout.a();
+                                refreshLayout.finishLoading();
                                 hidePageLoading();
                             }
 
@@ -147,12 +147,12 @@ public class VideoGoodsSelectFragment extends BasePageFragment {
                                 if (page == 1) {
                                     pageLoading.setErrorCode(5007, msg);
                                 }
-                                refreshLayout.a(false);
+                                refreshLayout.finishLoading(false);
                             } else {
                                 if (page == 1) {
                                     pageLoading.setErrorCode(code, msg);
                                 }
-                                refreshLayout.a();
+                                refreshLayout.finishLoading();
                             }
                         }
                     });
@@ -164,7 +164,7 @@ public class VideoGoodsSelectFragment extends BasePageFragment {
                         public void success(LiveGoodsTypeListEntity entity) {
                             super.success(entity);
                             if (refreshLayout != null && pageLoading != null) {
-                                refreshLayout.a();
+                                refreshLayout.finishLoading();
                                 hidePageLoading();
                             }
 
@@ -196,12 +196,12 @@ public class VideoGoodsSelectFragment extends BasePageFragment {
                                 if (page == 1) {
                                     pageLoading.setErrorCode(5007, msg);
                                 }
-                                refreshLayout.a(false);
+                                refreshLayout.finishLoading(false);
                             } else {
                                 if (page == 1) {
                                     pageLoading.setErrorCode(code, msg);
                                 }
-                                refreshLayout.a();
+                                refreshLayout.finishLoading();
                             }
                         }
                     });

@@ -46,16 +46,16 @@ public class CustomOrderFansTypeFragment extends BasePageFragment {
     @Override
     protected void setupViews(View view) {
 
-        refreshLayout.c(true);
-        refreshLayout.f(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadPage(pageNum);
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadPage(1);
             }
         });
@@ -113,7 +113,7 @@ public class CustomOrderFansTypeFragment extends BasePageFragment {
                 super.success(customFansOrderListEntity);
 
                 if (refreshLayout != null && pageLoading != null) {
-                    refreshLayout.a();
+                    refreshLayout.finishLoading();
                     hideLoading();
                 }
 
@@ -144,13 +144,13 @@ public class CustomOrderFansTypeFragment extends BasePageFragment {
                             pageLoading.setErrorCode(5008, message);
                         }
 
-                        refreshLayout.a(false);
+                        refreshLayout.finishLoading(false);
                     } else {
                         if (pageNum == 1) {
                             pageLoading.setErrorCode(type, message);
                         }
 
-                        refreshLayout.a();
+                        refreshLayout.finishLoading();
                     }
                 }
             }

@@ -83,8 +83,8 @@ public class LiveOrderMineTypeFragment extends BasePageFragment
 
         EventBusManager.getInstance().register(this);
 
-        refreshLayout.c(true);
-        refreshLayout.f(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -260,7 +260,7 @@ public class LiveOrderMineTypeFragment extends BasePageFragment
                 super.success(entity);
 
                 if (refreshLayout != null && pageLoading != null){
-                    refreshLayout.a();
+                    refreshLayout.finishLoading();
                     hideLoadingView();
                 }
 
@@ -291,12 +291,12 @@ public class LiveOrderMineTypeFragment extends BasePageFragment
                     if (pageIndex == 1) {
                         pageLoading.setErrorCode(5008, msg);
                     }
-                    refreshLayout.a(false);
+                    refreshLayout.finishLoading(false);
                 } else {
                     if (pageIndex == 1) {
                         pageLoading.setErrorCode(code, msg);
                     }
-                    refreshLayout.a();
+                    refreshLayout.finishLoading();
                 }
             }
         });

@@ -70,8 +70,8 @@ public class LiveOrderSaleTypeFragment extends BasePageFragment {
     @Override
     protected void initView(View view) {
 
-        refreshLayout.c(true);
-        refreshLayout.f(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -138,7 +138,7 @@ public class LiveOrderSaleTypeFragment extends BasePageFragment {
                 super.success(entity);
 
                 if (refreshLayout != null && pageLoading != null) {
-                    refreshLayout.a();
+                    refreshLayout.finishLoading();
                     hideLoadingView();
                 }
 
@@ -169,12 +169,12 @@ public class LiveOrderSaleTypeFragment extends BasePageFragment {
                     if (pageIndex == 1) {
                         pageLoading.setErrorCode(5008, msg);
                     }
-                    refreshLayout.a(false);
+                    refreshLayout.finishLoading(false);
                 } else {
                     if (pageIndex == 1) {
                         pageLoading.setErrorCode(code, msg);
                     }
-                    refreshLayout.a();
+                    refreshLayout.finishLoading();
                 }
             }
         });

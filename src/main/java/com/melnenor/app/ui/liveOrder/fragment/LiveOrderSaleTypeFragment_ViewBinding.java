@@ -20,10 +20,10 @@ public class LiveOrderSaleTypeFragment_ViewBinding implements Unbinder {
     public LiveOrderSaleTypeFragment_ViewBinding(LiveOrderSaleTypeFragment target, View source) {
         this.target = target;
 
-        target.pageLoading = Utils.a(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
+        target.pageLoading = Utils.findRequiredViewAsType(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
         target.go_back_top = Utils.findRequiredView(source, R.id.go_back_top, "field 'go_back_top'");
-        target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = Utils.a(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
     }
 
     @Override

@@ -55,16 +55,16 @@ public class NewAfterSaleFragment extends BasePageFragment {
     @Override
     protected void initView(View view) {
         EventBusManager.getInstance().register(this);
-        refreshLayout.c(true);
-        refreshLayout.f(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadPage(page);
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadPage(1);
             }
         });
@@ -132,9 +132,9 @@ public class NewAfterSaleFragment extends BasePageFragment {
 
     private void loadPage(int page) {
         this.page = page;
-        RequestManager.getAfterSale(page, 10, new SimpleHttpCallback(mContext) {
+        RequestManager.getAfterSale(page, 10, new SimpleHttpCallback<NewAfterSaleEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(NewAfterSaleEntity baseEntity) {
                 NewAfterSaleEntity entity = (NewAfterSaleEntity) baseEntity;
                 handleSuccess(entity);
             }
@@ -142,7 +142,7 @@ public class NewAfterSaleFragment extends BasePageFragment {
             public void handleSuccess(NewAfterSaleEntity baseEntity) {
                 super.success(baseEntity);
                 if (refreshLayout != null && pageLoading != null) {
-                    refreshLayout.a();
+                    refreshLayout.finishLoading();
                     hideLoading();
                 }
                 List<NewAfterSaleEntity.ListBean> list = baseEntity.getList();
@@ -167,12 +167,12 @@ public class NewAfterSaleFragment extends BasePageFragment {
                         if (NewAfterSaleFragment.this.page == 1) {
                             pageLoading.setErrorCode(5008, message);
                         }
-                        refreshLayout.a(false);
+                        refreshLayout.finishLoading(false);
                     } else {
                         if (NewAfterSaleFragment.this.page == 1) {
                             pageLoading.setErrorCode(type, message);
                         }
-                        refreshLayout.a();
+                        refreshLayout.finishLoading();
                     }
                 }
             }

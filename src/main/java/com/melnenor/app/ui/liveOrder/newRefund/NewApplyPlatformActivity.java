@@ -74,17 +74,17 @@ public class NewApplyPlatformActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(voucherUrl)) {
                     ArrayList<String> photos = new ArrayList<String>();
                     photos.add(voucherUrl);
-                    PhotoPreview.a()
-                            .a(photos)
-                            .a(true)
-                            .a(0)
-                            .a(NewApplyPlatformActivity.this, 666);
+                    PhotoPreview.builder()
+                            .setPhotos(photos)
+                            .setShowDeleteButton(true)
+                            .setCurrentItem(0)
+                            .start(NewApplyPlatformActivity.this, 666);
                 } else {
-                    PhotoPicker.a()
-                            .a(1)
-                            .b(true)
-                            .c(true)
-                            .a(NewApplyPlatformActivity.this, 233);
+                    PhotoPicker.builder()
+                            .setPhotoCount(1)
+                            .setShowCamera(true)
+                            .setPreviewEnabled(true)
+                            .start(NewApplyPlatformActivity.this, 233);
                 }
             }
         });
@@ -143,9 +143,9 @@ public class NewApplyPlatformActivity extends BaseActivity {
 
     private void uploadVoucher(String path) {
         selectedPhotos.add(path);
-        com.belrovio.manager.RequestManager.upload(new File(path), "voucher", new SimpleHttpCallback(mContext) {
+        com.belrovio.manager.RequestManager.upload(new File(path), "voucher", new SimpleHttpCallback<UploadEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(UploadEntity baseEntity) {
                 UploadEntity entity = (UploadEntity) baseEntity;
                 handleUpload(entity);
             }

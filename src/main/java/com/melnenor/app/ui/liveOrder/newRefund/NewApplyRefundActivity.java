@@ -163,10 +163,10 @@ public class NewApplyRefundActivity extends BaseActivity {
     private void bindGoodsInfo(String goods_img, String goods_name, String sku_name, String unit_price, int buy_num) {
 
         ImageLoader.a(mContext, order_goods_pic, goods_img, R.drawable.ic_pic_default);
-        order_goods_title.setText(StringUtils.a(goods_name));
-        order_goods_model.setText(StringUtils.a(sku_name));
-        order_goods_price.setText(String2SpannableStringUtil.a(unit_price));
-        order_goods_num.setText(StringUtils.a("X" + buy_num));
+        order_goods_title.setText(StringUtils.nullToEmpty(goods_name));
+        order_goods_model.setText(StringUtils.nullToEmpty(sku_name));
+        order_goods_price.setText(String2SpannableStringUtil.toSpannable(unit_price));
+        order_goods_num.setText(StringUtils.nullToEmpty("X" + buy_num));
     }
 
     @Override
@@ -183,7 +183,7 @@ public class NewApplyRefundActivity extends BaseActivity {
                     @Override
                     public void a(ReasonBean selectReason) {
                         order_choose_service.setContentText(selectReason.getValue());
-                        refundType = StringUtils.a(selectReason.getId(), 0);
+                        refundType = StringUtils.toInt(selectReason.getId(), 0);
                     }
                 });
     }
@@ -220,7 +220,7 @@ public class NewApplyRefundActivity extends BaseActivity {
                 super.error(errorType, errorMessage);
 
                 dismissProgressDialog();
-                ToastUtils.a(mContext, errorMessage);
+                ToastUtils.show(mContext, errorMessage);
             }
         });
     }
@@ -236,7 +236,7 @@ public class NewApplyRefundActivity extends BaseActivity {
                     view_freight.setVisibility(View.VISIBLE);
                 }
                 tv_freight.setText("￥" + newRefundShippingEntity.getShipping_money());
-                order_refund_money.setText(StringUtils.a(newRefundShippingEntity.getOrder_goods_money()));
+                order_refund_money.setText(StringUtils.nullToEmpty(newRefundShippingEntity.getOrder_goods_money()));
                 order_refund_money.setSelection(order_refund_money.getText().toString().length());
 
             }
@@ -290,7 +290,7 @@ public class NewApplyRefundActivity extends BaseActivity {
                 break;
             case R.id.order_refund_reason_select:
                 if (TextUtils.isEmpty(cargoStatus)) {
-                    ToastUtils.a(mContext, "请先选择货物状态");
+                    ToastUtils.show(mContext, "请先选择货物状态");
                     return;
                 }
                 loadRefundReasons();
@@ -302,15 +302,15 @@ public class NewApplyRefundActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(voucherUrl)) {
                     ArrayList<String> images = new ArrayList<>();
                     images.add(voucherUrl);
-                    PhotoPreview.a().a(images)
-                            .a(true)
-                            .a(0)
-                            .a(NewApplyRefundActivity.this, 666);
+                    PhotoPreview.builder().setPhotos(images)
+                            .setShowDeleteButton(true)
+                            .setCurrentItem(0)
+                            .start(NewApplyRefundActivity.this, 666);
                 } else {
-                    PhotoPicker.a().a(1)
-                            .b(true)
-                            .c(true)
-                            .a(NewApplyRefundActivity.this, 233);
+                    PhotoPicker.builder().setPhotoCount(1)
+                            .setShowCamera(true)
+                            .setPreviewEnabled(true)
+                            .start(NewApplyRefundActivity.this, 233);
                 }
 
                 break;
@@ -321,28 +321,28 @@ public class NewApplyRefundActivity extends BaseActivity {
         String refundDescription = et_refund_remark.getText().toString().trim();
 
         if (TextUtils.isEmpty(cargoStatus)) {
-            ToastUtils.a(mContext, "请选择货物状态");
+            ToastUtils.show(mContext, "请选择货物状态");
             return;
         }
 
         if (TextUtils.isEmpty(reasonId)) {
-            ToastUtils.a(mContext, "请选择退款原因");
+            ToastUtils.show(mContext, "请选择退款原因");
             return;
         }
 
         String refundMoney = order_refund_money.getText().toString();
         if (TextUtils.isEmpty(refundMoney)) {
-            ToastUtils.a(mContext, "请输入退款金额");
+            ToastUtils.show(mContext, "请输入退款金额");
             return;
         }
 
         if (refundDescription.length() < 2) {
-            ToastUtils.a(mContext, "请填写退款说明（2-150字）");
+            ToastUtils.show(mContext, "请填写退款说明（2-150字）");
             return;
         }
 
         if (needVoucher && TextUtils.isEmpty(voucherUrl)) {
-            ToastUtils.a(mContext, "请上传图片");
+            ToastUtils.show(mContext, "请上传图片");
             return;
         }
 
@@ -360,12 +360,12 @@ public class NewApplyRefundActivity extends BaseActivity {
                 dismissProgressDialog();
 
                 if (editMode) {
-                    ToastUtils.a(mContext, "修改退款信息成功");
+                    ToastUtils.show(mContext, "修改退款信息成功");
                 } else {
-                    ToastUtils.a(mContext, "申请退款成功");
+                    ToastUtils.show(mContext, "申请退款成功");
 
                 }
-                EventBusManager.a().a(new EventBusBean("order_has_change"));
+                EventBusManager.getInstance().post(new EventBusBean("order_has_change"));
                 setResult(RESULT_OK);
                 finish();
             }
@@ -375,7 +375,7 @@ public class NewApplyRefundActivity extends BaseActivity {
                 super.error(errorType, errorMessage);
 
                 dismissProgressDialog();
-                ToastUtils.a(mContext, errorMessage);
+                ToastUtils.show(mContext, errorMessage);
             }
         };
 
@@ -415,7 +415,7 @@ public class NewApplyRefundActivity extends BaseActivity {
             @Override
             public void error(int errorType, String errorMessage) {
                 super.error(errorType, errorMessage);
-                ToastUtils.a(mContext, errorMessage);
+                ToastUtils.show(mContext, errorMessage);
             }
         });
     }
@@ -469,7 +469,7 @@ public class NewApplyRefundActivity extends BaseActivity {
                 }
                 break;
             case 322:
-                String selectedImg = ImageUtils.a(mContext, outputUri.getPath());
+                String selectedImg = ImageUtils.compressImage(mContext, outputUri.getPath());
                 ImageLoader.a(mContext, publish_cover_pic, selectedImg);
                 uploadVoucher(selectedImg);
                 break;
@@ -520,11 +520,11 @@ public class NewApplyRefundActivity extends BaseActivity {
 
                 if (refundBean != null) {
 
-                    order_refund_money.setText(StringUtils.a(refundBean.getRefund_money()));
+                    order_refund_money.setText(StringUtils.nullToEmpty(refundBean.getRefund_money()));
                     order_refund_money.setSelection(order_refund_money.getText().toString().length());
-                    et_refund_remark.setText(StringUtils.a(refundBean.getDescribe()));
-                    order_goods_status_select.setContentText(StringUtils.a(refundBean.getCargo_desc()));
-                    order_refund_reason_select.setContentText(StringUtils.a(refundBean.getReason_desc()));
+                    et_refund_remark.setText(StringUtils.nullToEmpty(refundBean.getDescribe()));
+                    order_goods_status_select.setContentText(StringUtils.nullToEmpty(refundBean.getCargo_desc()));
+                    order_refund_reason_select.setContentText(StringUtils.nullToEmpty(refundBean.getReason_desc()));
 
                     if (!TextUtils.isEmpty(refundBean.getVouchers())) {
                         voucherUrl = refundBean.getVouchers();

@@ -172,15 +172,15 @@ public class NewCustomShopOrderDetailActivity extends BaseActivity {
 
         EventBusManager.getInstance().register(this);
 
-        refreshLayout.c(false);
-        refreshLayout.f(false);
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadOrderDetail();
             }
         });
@@ -408,7 +408,7 @@ public class NewCustomShopOrderDetailActivity extends BaseActivity {
             @Override
             public void success(CustomOrderDetailsEntity response) {
                 super.success(response);
-                refreshLayout.a(); //订单详情刷新
+                refreshLayout.finishLoading(); //订单详情刷新
                 shopChatUrl = response.getShop_chat_url();
                 if (!TextUtils.isEmpty(shopChatUrl)) {
                     goto_kefu_service.setVisibility(View.VISIBLE);
@@ -493,7 +493,7 @@ public class NewCustomShopOrderDetailActivity extends BaseActivity {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
-                refreshLayout.a();
+                refreshLayout.finishLoading();
                 ToastUtils.show(mContext, msg);
             }
         });

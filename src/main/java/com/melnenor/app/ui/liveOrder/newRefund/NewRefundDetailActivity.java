@@ -56,7 +56,7 @@ public class NewRefundDetailActivity  extends NewBaseRefundDetailActivity {
         //流程日志
         List<NewRefundOrderEntity.RefundLogBean> refundLog = entity.getRefund_log();
         if (refundLog == null) refundLog = new ArrayList<>();
-        progressAdapter.setData(refundLog);
+        progressAdapter.setNewData(refundLog);
     }
 
     @Override

@@ -78,9 +78,9 @@ public class HomeCollegeNewAdaper extends BaseMultiItemQuickAdapter<MaterialColl
                     });
                 }else {
                     if (TextUtils.isEmpty(authMessage)) {
-                        RequestManager.getArticleCfg(new SimpleHttpCallback(mContext) {
+                        RequestManager.getArticleCfg(new SimpleHttpCallback<ArticleCfgEntity>(mContext) {
                             @Override
-                            public void success(BaseEntity response) {
+                            public void success(ArticleCfgEntity response) {
                                 onArticleCfgLoaded((ArticleCfgEntity) response);
                             }
 

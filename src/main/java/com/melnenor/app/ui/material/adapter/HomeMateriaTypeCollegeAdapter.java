@@ -79,9 +79,9 @@ public class HomeMateriaTypeCollegeAdapter extends RecyclerViewBaseAdapter {
                     });
                 }else {
                     if (TextUtils.isEmpty(authMessage)) {
-                        RequestManager.getArticleCfg(new SimpleHttpCallback(context) {
+                        RequestManager.getArticleCfg(new SimpleHttpCallback<ArticleCfgEntity>(context) {
                             @Override
-                            public void success(BaseEntity response) {
+                            public void success(ArticleCfgEntity response) {
                                 onArticleCfgLoaded((ArticleCfgEntity) response);
                             }
 

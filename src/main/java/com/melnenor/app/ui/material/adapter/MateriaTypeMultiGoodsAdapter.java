@@ -267,12 +267,12 @@ public class MateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<Materi
                             list.add(StringUtils.safeString(items.get(j).getItempic()));
                         }
                     }
-                    PhotoPreview.a()
-                            .a(list)
-                            .a(list.indexOf(currentUrl))
-                            .a(false)
-                            .b(true)
-                            .a(((Activity) context));
+                    PhotoPreview.builder()
+                            .setPhotos(list)
+                            .setCurrentItem(list.indexOf(currentUrl))
+                            .setShowDeleteButton(false)
+                            .setShowSaveButton(true)
+                            .start(((Activity) context));
                 }
             }
         });
@@ -411,9 +411,9 @@ public class MateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<Materi
         String checkCode = "";
         String str = "Android";
         int couponPrice = 0;
-        RequestManager.commoditySharePics(goodsId, type, str, couponPrice, 0, activityId, checkCode, new SimpleHttpCallback(context) {
+        RequestManager.commoditySharePics(goodsId, type, str, couponPrice, 0, activityId, checkCode, new SimpleHttpCallback<CommodityShareEntity>(context) {
             @Override
-            public void success(BaseEntity dataEntity) {
+            public void success(CommodityShareEntity dataEntity) {
                 handleShareResult((CommodityShareEntity) dataEntity);
             }
 

@@ -133,10 +133,10 @@ public class HomeMateriaTypeCollegeFragment extends BasePageFragment {
 
 
         //下滑控件
-        refreshLayout.c(true);
-        refreshLayout.d(true);
-        refreshLayout.f(true);
-        refreshLayout.g(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableOverScrollDrag(false);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -346,7 +346,7 @@ public class HomeMateriaTypeCollegeFragment extends BasePageFragment {
                 }
 
                 if (articleList.size() > 0) {
-                    refreshLayout.a();
+                    refreshLayout.finishLoading();
 
                     if (pageIndex == 1) {
                         if (pageLoading != null)
@@ -362,7 +362,7 @@ public class HomeMateriaTypeCollegeFragment extends BasePageFragment {
                     if (pageIndex == 1) {
                         error(0,articleListEntity.getRsp_msg());
                     } else {
-                        refreshLayout.a(false);
+                        refreshLayout.finishLoading(false);
                     }
                 }
 
@@ -372,7 +372,7 @@ public class HomeMateriaTypeCollegeFragment extends BasePageFragment {
             public void error(int errorCode, String message) {
                 super.error(errorCode, message);
                 if (refreshLayout != null && pageLoading != null)
-                    refreshLayout.a();
+                    refreshLayout.finishLoading();
                 else
                     return;
                 if (errorCode == 0) {

@@ -127,19 +127,19 @@ public class HomeMateriaTypelFragment extends BasePageFragment {
             listMode = 3;
         }
         myRecycler.setPadding(0, CommonUtils.dip2px(mContext, 10.0F), 0, 0);
-        refreshLayout.c(true);
-        refreshLayout.d(true);
-        refreshLayout.f(true);
-        refreshLayout.g(false);
-        refreshLayout.g(true);
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableOverScrollDrag(false);
+        refreshLayout.setEnableOverScrollDrag(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadData();
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if (isRefreshTotal) {
                     EventBus.getDefault().c(new EventBusBean("material_refresh"));
                 }
@@ -296,9 +296,9 @@ public class HomeMateriaTypelFragment extends BasePageFragment {
         switch (listMode) {
             case 1:
                 //素材
-                RequestManager.materialIndex(typeId, pageNo, new SimpleHttpCallback(mContext) {
+                RequestManager.materialIndex(typeId, pageNo, new SimpleHttpCallback<MaterialSingleListEntity>(mContext) {
                     @Override
-                    public void success(BaseEntity baseEntity) {
+                    public void success(MaterialSingleListEntity baseEntity) {
                         MaterialSingleListEntity listEntity = (MaterialSingleListEntity) baseEntity;
                         handleSingleList(listEntity);
                     }
@@ -314,7 +314,7 @@ public class HomeMateriaTypelFragment extends BasePageFragment {
                             list = new ArrayList<>();
                         }
                         if (list.size() > 0) {
-                            refreshLayout.a();
+                            refreshLayout.finishLoading();
                             if (pageNo == 1) {
                                 materiaAdapter.setData(list);
                             } else {
@@ -336,12 +336,12 @@ public class HomeMateriaTypelFragment extends BasePageFragment {
                             if (pageNo == 1) {
                                 pageLoading.setErrorCode(5007, msg);
                             }
-                            refreshLayout.a(false);
+                            refreshLayout.finishLoading(false);
                         } else {
                             if (pageNo == 1) {
                                 pageLoading.setErrorCode(ret, msg);
                             }
-                            refreshLayout.a();
+                            refreshLayout.finishLoading();
                         }
                     }
                 });
@@ -352,9 +352,9 @@ public class HomeMateriaTypelFragment extends BasePageFragment {
                 break;
             case 3:
                 //多品
-                RequestManager.materialSubjectHot(pageNo, 10, new SimpleHttpCallback(mContext) {
+                RequestManager.materialSubjectHot(pageNo, 10, new SimpleHttpCallback<MaterialGoodListEntity>(mContext) {
                     @Override
-                    public void success(BaseEntity baseEntity) {
+                    public void success(MaterialGoodListEntity baseEntity) {
                         MaterialGoodListEntity listEntity = (MaterialGoodListEntity) baseEntity;
                         handleGoodsList(listEntity);
                     }
@@ -370,7 +370,7 @@ public class HomeMateriaTypelFragment extends BasePageFragment {
                             list = new ArrayList<>();
                         }
                         if (list.size() > 0) {
-                            refreshLayout.a();
+                            refreshLayout.finishLoading();
                             if (pageNo == 1) {
                                 multiGoodsAdapter.setData(list);
                             } else {
@@ -392,12 +392,12 @@ public class HomeMateriaTypelFragment extends BasePageFragment {
                             if (pageNo == 1) {
                                 pageLoading.setErrorCode(5007, msg);
                             }
-                            refreshLayout.a(false);
+                            refreshLayout.finishLoading(false);
                         } else {
                             if (pageNo == 1) {
                                 pageLoading.setErrorCode(ret, msg);
                             }
-                            refreshLayout.a();
+                            refreshLayout.finishLoading();
                         }
                     }
                 });
@@ -416,9 +416,9 @@ public class HomeMateriaTypelFragment extends BasePageFragment {
     }
 
     private void loadSelectedData() {
-        RequestManager.materialSelected(pageNo, typeId, new SimpleHttpCallback(mContext) {
+        RequestManager.materialSelected(pageNo, typeId, new SimpleHttpCallback<MaterialSelectedListEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(MaterialSelectedListEntity baseEntity) {
                 MaterialSelectedListEntity listEntity = (MaterialSelectedListEntity) baseEntity;
                 handleSelectedList(listEntity);
             }
@@ -434,7 +434,7 @@ public class HomeMateriaTypelFragment extends BasePageFragment {
                     list = new ArrayList<>();
                 }
                 if (list.size() > 0) {
-                    refreshLayout.a();
+                    refreshLayout.finishLoading();
                     if (pageNo == 1) {
                         singleGoodsAdapter.setData(list);
                     } else {
@@ -466,12 +466,12 @@ public class HomeMateriaTypelFragment extends BasePageFragment {
                     if (pageNo == 1) {
                         pageLoading.setErrorCode(5007, msg);
                     }
-                    refreshLayout.a(false);
+                    refreshLayout.finishLoading(false);
                 } else {
                     if (pageNo == 1) {
                         pageLoading.setErrorCode(ret, msg);
                     }
-                    refreshLayout.a();
+                    refreshLayout.finishLoading();
                 }
             }
         });

@@ -24,8 +24,8 @@ public class HomeMateriaTypelFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.refreshLayout = Utils.a(source, R.id.shiplist_refreshLayout, "field 'refreshLayout'", ShipRefreshLayout.class);
-        view = Utils.a(source, R.id.go_back_top, "field 'go_back_top' and method 'onViewClicked'");
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.shiplist_refreshLayout, "field 'refreshLayout'", ShipRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.go_back_top, "field 'go_back_top' and method 'onViewClicked'");
         target.go_back_top = view;
         goBackTopView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,8 +34,8 @@ public class HomeMateriaTypelFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.myRecycler = Utils.a(source, R.id.meterial_type_recycleView, "field 'myRecycler'", RecyclerView.class);
-        target.pageLoading = Utils.a(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
+        target.myRecycler = Utils.findRequiredViewAsType(source, R.id.meterial_type_recycleView, "field 'myRecycler'", RecyclerView.class);
+        target.pageLoading = Utils.findRequiredViewAsType(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
     }
 
     @Override

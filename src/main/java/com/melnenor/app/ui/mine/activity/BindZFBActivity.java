@@ -143,9 +143,9 @@ public class BindZFBActivity extends BlackTitleBaseActivity {
             ToastUtils.show(mContext, "手机号格式不正确");
             return;
         }
-        RequestManager.getSmsCode(UserManager.getInstance().getUserInfo().getIso(), phone, "withdraw", new SimpleHttpCallback(mContext) {
+        RequestManager.getSmsCode(UserManager.getInstance().getUserInfo().getIso(), phone, "withdraw", new SimpleHttpCallback<SmsCodeEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(SmsCodeEntity baseEntity) {
                 handleSmsCode((SmsCodeEntity) baseEntity);
             }
 
@@ -175,9 +175,9 @@ public class BindZFBActivity extends BlackTitleBaseActivity {
             return;
         }
         showProgressDialog();
-        RequestManager.WithdrawUpdate(account, code, name, new SimpleHttpCallback(mContext) {
+        RequestManager.WithdrawUpdate(account, code, name, new SimpleHttpCallback<BindZFBEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(BindZFBEntity baseEntity) {
                 handleBindSuccess((BindZFBEntity) baseEntity);
             }
 

@@ -109,9 +109,9 @@ public class CheckPhoneActivity extends BlackTitleBaseActivity {
      */
     private void sendSmsCode() {
         showProgressDialog();
-        RequestManager.getSmsCode(iso, mobile, "check_mobile", new SimpleHttpCallback(mContext) {
+        RequestManager.getSmsCode(iso, mobile, "check_mobile", new SimpleHttpCallback<SmsCodeEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(SmsCodeEntity baseEntity) {
                 handleSmsSent((SmsCodeEntity) baseEntity);
             }
 
@@ -135,9 +135,9 @@ public class CheckPhoneActivity extends BlackTitleBaseActivity {
 
     private void verifySmsCode(String code) {
         showProgressDialog();
-        RequestManager.checkSmsCode(iso, mobile, code, "check_mobile", new SimpleHttpCallback(mContext) {
+        RequestManager.checkSmsCode(iso, mobile, code, "check_mobile", new SimpleHttpCallback<SmsCodeEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(SmsCodeEntity baseEntity) {
                 handleVerifySuccess((SmsCodeEntity) baseEntity);
             }
 

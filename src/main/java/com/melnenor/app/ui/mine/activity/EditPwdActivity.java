@@ -120,9 +120,9 @@ public class EditPwdActivity extends BaseActivity {
     private void sendSmsCode() {
         UserEntity.UserInfo userInfo = UserManager.getInstance().getUserInfo();
         showProgressDialog();
-        RequestManager.getSmsCode(userInfo.getIso(), userInfo.getMobile(), "resetpwd", new SimpleHttpCallback(mContext) {
+        RequestManager.getSmsCode(userInfo.getIso(), userInfo.getMobile(), "resetpwd", new SimpleHttpCallback<SmsCodeEntity>(mContext) {
             @Override
-            public void success(BaseEntity baseEntity) {
+            public void success(SmsCodeEntity baseEntity) {
                 handleSmsCodeSent((SmsCodeEntity) baseEntity);
             }
 

@@ -50,7 +50,7 @@ public abstract class MineBaseTabActivity extends BaseActivity {
     private void initTabColors() {
         int startColor = ColorUtils.parseColor(AppConfigManager.getInstance().getAppConfig().getTemplate_color_start());
         int endColor = ColorUtils.parseColor(AppConfigManager.getInstance().getAppConfig().getTemplate_color_end());
-        tabLayout.a(startColor, endColor);
+        tabLayout.setIndicatorGradientColor(startColor, endColor);
     }
 
     private void initExtras() {

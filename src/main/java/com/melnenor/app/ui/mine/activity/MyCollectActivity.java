@@ -199,9 +199,9 @@ public class MyCollectActivity extends BaseActivity {
                 "1",
                 "",
                 pageNum,
-                new SimpleHttpCallback(mContext) {
+                new SimpleHttpCallback<CollectListEntity>(mContext) {
                     @Override
-                    public void success(BaseEntity entity) {
+                    public void success(CollectListEntity entity) {
                         this.onCollectLoaded((CollectListEntity) entity);
                     }
 

@@ -116,12 +116,12 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     protected void initView() {
-        templateColor = AppConfigManager.a().d().getTemplate_color_start();
+        templateColor = AppConfigManager.getInstance().getAppcfg().getTemplate_color_start();
         initStatusBarTitle();
         initSearch();
         hideSearch();
 
-        refreshLayout.d(false);//关闭下拉刷新功能
+        refreshLayout.setEnableRefresh(false);//关闭下拉刷新功能
         initHeaderViews(app_bar_layout);
         fansListHelper = new RecyclerViewHelper<FansItem>(refreshLayout) {
 
@@ -142,7 +142,7 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             protected void c(BaseQuickAdapter adapter, View view, int position) {
-                FansItem item = (FansItem) adapter.g().get(position);
+                FansItem item = (FansItem) adapter.getData().get(position);
                 PageManager.a(mContext, item);
             }
 
@@ -158,7 +158,7 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
     private void initStatusBarTitle() {
         setStatusBar(4);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mytitlebar.getLayoutParams();
-        layoutParams.topMargin = ScreenUtils.a(mContext);
+        layoutParams.topMargin = ScreenUtils.getStatusBarHeight(mContext);
         mytitlebar.setLayoutParams(layoutParams);
 
         mytitlebar.setTitle("团队粉丝");
@@ -227,7 +227,7 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
         tvYesDes = view.findViewById(R.id.tv_yes_des);
 
         llFansDirect.setSelected(true);
-        AppConfigEntity.Appcfg appcfg = AppConfigManager.a().c().getAppcfg();
+        AppConfigEntity.Appcfg appcfg = AppConfigManager.getInstance().getAppConfigEntity().getAppcfg();
         tvDiyFansOne.setText(appcfg.getFans_one_diy());
         tvDiyFansSub.setText("下级" + appcfg.getTeam_disname());
         tvDiyFansTwo.setText(appcfg.getFans_two_diy());
@@ -241,21 +241,21 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
         llSubFansRecommend.setOnClickListener(this);
         llSubFansTeam.setOnClickListener(this);
 
-        UserEntity.UserInfo userInfo = UserManager.a().c();
+        UserEntity.UserInfo userInfo = UserManager.getInstance().getUserInfo();
         if (userInfo != null && userInfo.getAgent_level() == 2) {
             llFansSub.setVisibility(View.VISIBLE);
         }
 
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ivTopBg.getLayoutParams();
-        layoutParams.height = ScreenUtils.a(mContext) + ScreenUtils.b(mContext, 44);
+        layoutParams.height = ScreenUtils.getStatusBarHeight(mContext) + ScreenUtils.dp2px(mContext, 44);
         ivTopBg.setLayoutParams(layoutParams);
 
         LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) rlCenter.getLayoutParams();
-        layoutParams1.height = ScreenUtils.a(mContext) + ScreenUtils.b(mContext, 44) + ScreenUtils.b(mContext, 168);
+        layoutParams1.height = ScreenUtils.getStatusBarHeight(mContext) + ScreenUtils.dp2px(mContext, 44) + ScreenUtils.dp2px(mContext, 168);
         rlCenter.setLayoutParams(layoutParams1);
 
         String team_fans_bg_image = "";
-        MinePageConfigEntityNew mpcen = AppConfigManager.a().b();
+        MinePageConfigEntityNew mpcen = AppConfigManager.getInstance().getMinePageConfig();
         if (mpcen != null && mpcen.getCfg() != null) {
             team_fans_bg_image = mpcen.getCfg().getTeam_fans_bg_image();
         }
@@ -270,7 +270,7 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
         app_bar_layout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                if (Math.abs(i) > CommonUtils.a(mContext, 30)) {
+                if (Math.abs(i) > CommonUtils.dp2px(mContext, 30)) {
                     ivTopBg.setVisibility(View.VISIBLE);
                 } else {
                     ivTopBg.setVisibility(View.INVISIBLE);
@@ -280,7 +280,7 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
     }
 
     private Drawable createGradientDrawable(String startColor, String endColor) {
-        GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{ColorUtils.a(startColor), ColorUtils.a(endColor)});
+        GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{ColorUtils.parseColor(startColor), ColorUtils.parseColor(endColor)});
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setCornerRadius(0);
         gradientDrawable.setBounds(0, 0, gradientDrawable.getIntrinsicWidth(), gradientDrawable.getIntrinsicHeight());
@@ -311,9 +311,9 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void loadFansIndex() {
-        RequestManager.newfans(new SimpleHttpCallback(mContext) {
+        RequestManager.newfans(new SimpleHttpCallback<FansIndexInfo>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(FansIndexInfo entity) {
                 FansIndexInfo indexBean = (FansIndexInfo) entity;
                 bindFansIndex(indexBean);
             }
@@ -325,16 +325,16 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
                 if (TextUtils.equals("无", nickname) && TextUtils.isEmpty(wechatId) && TextUtils.isEmpty(avatar)) {
                     rlTopRecommend.setVisibility(View.GONE);
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rlCenter.getLayoutParams();
-                    layoutParams.height = ScreenUtils.a(mContext) + ScreenUtils.b(mContext, 44) + ScreenUtils.b(mContext, 65);
+                    layoutParams.height = ScreenUtils.getStatusBarHeight(mContext) + ScreenUtils.dp2px(mContext, 44) + ScreenUtils.dp2px(mContext, 65);
                     rlCenter.setLayoutParams(layoutParams);
                 } else {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rlCenter.getLayoutParams();
-                    layoutParams.height = ScreenUtils.a(mContext) + ScreenUtils.b(mContext, 44) + ScreenUtils.b(mContext, 167);
+                    layoutParams.height = ScreenUtils.getStatusBarHeight(mContext) + ScreenUtils.dp2px(mContext, 44) + ScreenUtils.dp2px(mContext, 167);
                     rlCenter.setLayoutParams(layoutParams);
                 }
-                ImageLoader.b(mContext, ivUpAvatar, StringUtils.a(avatar), R.drawable.ic_default_avatar_white);
-                tvUpName.setText(StringUtils.a(nickname));
-                if (TextUtils.equals(AppConfigManager.a().d().getTeam_contact_switch(), "1")) {
+                ImageLoader.b(mContext, ivUpAvatar, StringUtils.nullToEmpty(avatar), R.drawable.ic_default_avatar_white);
+                tvUpName.setText(StringUtils.nullToEmpty(nickname));
+                if (TextUtils.equals(AppConfigManager.getInstance().getAppcfg().getTeam_contact_switch(), "1")) {
                     if (TextUtils.isEmpty(wechatId)) {
                         tvUpWx.setVisibility(View.GONE);
                     } else {
@@ -358,8 +358,8 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void onClick(View v) {
                         if (!TextUtils.isEmpty(wechatId)) {
-                            ClipBoardUtil.a(mContext, wechatId);
-                            ToastUtils.a(mContext, "复制成功");
+                            ClipBoardUtil.copy(mContext, wechatId);
+                            ToastUtils.show(mContext, "复制成功");
                         }
                     }
                 });
@@ -378,9 +378,9 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void loadFansList(int type, int page, String keyword) {
-        RequestManager.newfansList(type, page, keyword, new SimpleHttpCallback(mContext) {
+        RequestManager.newfansList(type, page, keyword, new SimpleHttpCallback<FansListEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(FansListEntity entity) {
                 FansListEntity bean = (FansListEntity) entity;
                 bindFansList(bean);
             }
@@ -446,13 +446,13 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
     private void showSearch() {
         layout_search.setVisibility(View.VISIBLE);
         mytitlebar.getImgAction().setVisibility(View.GONE);
-        KeyboardUtils.a(etCenterSearch);
+        KeyboardUtils.showSoftInput(etCenterSearch);
     }
 
     private void hideSearch() {
         etCenterSearch.clearFocus();
         etCenterSearch.setText("");
-        KeyboardUtils.b(layout_search);
+        KeyboardUtils.hideSoftInput(layout_search);
         layout_search.setVisibility(View.GONE);
         mytitlebar.getImgAction().setVisibility(View.VISIBLE);
     }
@@ -480,29 +480,29 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.ll_sub_fans_avable:
                 llSubFansAvable.setSelected(true);
-                tvTotalDes.setTextColor(ColorUtils.a(templateColor));
-                tvTCount.setTextColor(ColorUtils.a(templateColor));
+                tvTotalDes.setTextColor(ColorUtils.parseColor(templateColor));
+                tvTCount.setTextColor(ColorUtils.parseColor(templateColor));
                 fansType = 4;
                 loadFansPage(fansListHelper.i());
                 break;
             case R.id.ll_sub_fans_direct:
                 llSubFansDirect.setSelected(true);
-                tvYesDes.setTextColor(ColorUtils.a(templateColor));
-                tvYCount.setTextColor(ColorUtils.a(templateColor));
+                tvYesDes.setTextColor(ColorUtils.parseColor(templateColor));
+                tvYCount.setTextColor(ColorUtils.parseColor(templateColor));
                 fansType = 5;
                 loadFansPage(fansListHelper.i());
                 break;
             case R.id.ll_sub_fans_recommend:
                 llSubFansRecommend.setSelected(true);
-                tvDiyFansTwo.setTextColor(ColorUtils.a(templateColor));
-                tvErCount.setTextColor(ColorUtils.a(templateColor));
+                tvDiyFansTwo.setTextColor(ColorUtils.parseColor(templateColor));
+                tvErCount.setTextColor(ColorUtils.parseColor(templateColor));
                 fansType = 2;
                 loadFansPage(fansListHelper.i());
                 break;
             case R.id.ll_sub_fans_team:
                 llSubFansTeam.setSelected(true);
-                tvDiyFansMore.setTextColor(ColorUtils.a(templateColor));
-                tvMoreCount.setTextColor(ColorUtils.a(templateColor));
+                tvDiyFansMore.setTextColor(ColorUtils.parseColor(templateColor));
+                tvMoreCount.setTextColor(ColorUtils.parseColor(templateColor));
                 fansType = 3;
                 loadFansPage(fansListHelper.i());
                 break;
@@ -512,20 +512,20 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.c(mContext,"MyFansActivity");
+        StatisticsManager.onResume(mContext,"MyFansActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.d(mContext,"MyFansActivity");
+        StatisticsManager.onPause(mContext,"MyFansActivity");
     }
 
     /**
      * 提示填写微信号
      */
     private void promptWechatInput() {
-        MinePageConfigEntityNew mpcen = AppConfigManager.a().b();
+        MinePageConfigEntityNew mpcen = AppConfigManager.getInstance().getMinePageConfig();
         if (mpcen == null) {
             return;
         }
@@ -536,9 +536,9 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
             return;
         }
 
-        UserEntity.UserInfo userInfo = UserManager.a().c();
-        if (userInfo != null && TextUtils.isEmpty(userInfo.getWechat_id()) && CommonConstants.g) {
-            CommonConstants.g = false;
+        UserEntity.UserInfo userInfo = UserManager.getInstance().getUserInfo();
+        if (userInfo != null && TextUtils.isEmpty(userInfo.getWechat_id()) && CommonConstants.showFillWechatDialog) {
+            CommonConstants.showFillWechatDialog = false;
             DialogManager.b(mContext).a("", new DialogManager.OnEditInfoClickListener() {
                 @Override
                 public void a(String text) {
@@ -560,18 +560,18 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
             public void success(BaseEntity entity) {
                 super.success(entity);
                 dismissProgressDialog();
-                UserEntity userEntity = UserManager.a().b();
+                UserEntity userEntity = UserManager.getInstance().getUserEntity();
                 userEntity.getUserinfo().setWechat_id(wechatId);
-                UserManager.a().a(userEntity);
-                EventBus.a().c(new EventBusBean("TO_USER_CHANGE"));
-                ToastUtils.a(mContext, "保存成功");
+                UserManager.getInstance().setUserEntity(userEntity);
+                EventBus.getDefault().post(new EventBusBean("TO_USER_CHANGE"));
+                ToastUtils.show(mContext, "保存成功");
             }
 
             @Override
             public void error(int type, String message) {
                 super.error(type, message);
                 dismissProgressDialog();
-                ToastUtils.a(mContext, message);
+                ToastUtils.show(mContext, message);
             }
         });
     }

@@ -171,9 +171,9 @@ public class MyFootprintActivity extends BaseActivity {
     }
 
     private void loadFootList(final int page) {
-        RequestManager.footList(page, StringUtils.nullToEmpty(searchKeyword), new SimpleHttpCallback(mContext) {
+        RequestManager.footList(page, StringUtils.nullToEmpty(searchKeyword), new SimpleHttpCallback<FootListEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(FootListEntity entity) {
                 handleFootList((FootListEntity) entity);
             }
 

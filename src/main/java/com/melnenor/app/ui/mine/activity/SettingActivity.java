@@ -184,10 +184,10 @@ public class SettingActivity extends BaseActivity {
                 }
                 break;
             case R.id.setting_change_photo:
-                PhotoPicker.a().a(1)
-                        .b(true)
-                        .c(true)
-                        .a(SettingActivity.this, 233);
+                PhotoPicker.builder().setPhotoCount(1)
+                        .setShowCamera(true)
+                        .setPreviewEnabled(true)
+                        .start(SettingActivity.this, 233);
                 break;
             case R.id.setting_bind_wx:
                 if (!TextUtils.isEmpty(UserManager.getInstance().getUserInfo().getMobile())) {
@@ -206,7 +206,7 @@ public class SettingActivity extends BaseActivity {
             case R.id.setting_photo:
                 ArrayList<String> datas = new ArrayList<>();
                 datas.add(StringUtils.nullToEmpty(userInfo.getAvatar()));
-                PhotoPreview.a().a(datas).a(false).a(0).a(this);
+                PhotoPreview.builder().setPhotos(datas).setShowDeleteButton(false).setCurrentItem(0).start(this);
                 break;
             case R.id.setting_push_notice:
                 openNotificationSettings();

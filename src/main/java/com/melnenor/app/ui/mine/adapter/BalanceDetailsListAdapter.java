@@ -37,6 +37,6 @@ public class BalanceDetailsListAdapter extends BaseQuickAdapter<BalanceListEntit
             resources = context.getResources();
             colorRes = R.color.font_gray444;
         }
-        helper.c(R.id.tv_detail_balance, resources.getColor(colorRes));
+        helper.setTextColor(R.id.tv_detail_balance, resources.getColor(colorRes));
     }
 }

@@ -106,10 +106,10 @@ public class CollectCommodityAdapter extends BaseQuickAdapter<CommodityInfoBean,
         baseViewHolder.setText(R.id.tv_commodity_real_price, realPrice);
         //优惠券相关
         if (StringUtils.toFloat(collectBean.getCoupon(), 0.0f) > 0) {
-            baseViewHolder.a(R.id.ll_commodity_coupon_view, true)
+            baseViewHolder.setGone(R.id.ll_commodity_coupon_view, true)
                     .setText(R.id.view_commodity_coupon, StringUtils.safeString(collectBean.getCoupon()));
         } else {
-            baseViewHolder.a(R.id.ll_commodity_coupon_view, false)
+            baseViewHolder.setGone(R.id.ll_commodity_coupon_view, false)
                     .setText(R.id.view_commodity_coupon, StringUtils.safeString(collectBean.getCoupon()));
         }
         //原价
@@ -123,10 +123,10 @@ public class CollectCommodityAdapter extends BaseQuickAdapter<CommodityInfoBean,
         //佣金
         if (AppConstants.shouldShowBrokerage(collectBean.getBrokerage())) {
             String fanPriceStr = AppConfigManager.getInstance().getAppcfg().getFan_price_text();
-            baseViewHolder.a(R.id.tv_commodity_brokerage, true);
+            baseViewHolder.setGone(R.id.tv_commodity_brokerage, true);
             baseViewHolder.setText(R.id.tv_commodity_brokerage, fanPriceStr + "￥" + collectBean.getBrokerage());
         } else {
-            baseViewHolder.a(R.id.tv_commodity_brokerage, false);
+            baseViewHolder.setGone(R.id.tv_commodity_brokerage, false);
         }
         // 供货商
         TextView tvStoreName = baseViewHolder.getView(R.id.tv_commodity_store_name);
@@ -138,31 +138,31 @@ public class CollectCommodityAdapter extends BaseQuickAdapter<CommodityInfoBean,
         TextView salesView = baseViewHolder.getView(R.id.tv_commodity_sales);
         if (collectBean.getWebType() == 9) {
             if (salesView != null) {
-                baseViewHolder.a(R.id.tv_commodity_sales, false);
+                baseViewHolder.setGone(R.id.tv_commodity_sales, false);
             }
-            baseViewHolder.a(R.id.view_commodity_coupon_str, false);
+            baseViewHolder.setGone(R.id.view_commodity_coupon_str, false);
             if (TextUtils.isEmpty(collectBean.getDiscount())) {
-                baseViewHolder.a(R.id.ll_commodity_coupon_view, false);
+                baseViewHolder.setGone(R.id.ll_commodity_coupon_view, false);
             } else {
-                baseViewHolder.a(R.id.ll_commodity_coupon_view, true);
+                baseViewHolder.setGone(R.id.ll_commodity_coupon_view, true);
                 baseViewHolder.setText(R.id.view_commodity_coupon, collectBean.getDiscount() + "折");
             }
         } else {
-            baseViewHolder.a(R.id.view_commodity_coupon_str, true);
+            baseViewHolder.setGone(R.id.view_commodity_coupon_str, true);
             if (collectBean.getWebType() == 11) {
-                baseViewHolder.a(R.id.ll_commodity_coupon_view, false);
-                baseViewHolder.a(R.id.tv_commodity_sales, false);
+                baseViewHolder.setGone(R.id.ll_commodity_coupon_view, false);
+                baseViewHolder.setGone(R.id.tv_commodity_sales, false);
                 String black_price = collectBean.getMember_price();
                 if (TextUtils.isEmpty(black_price)) {
-                    baseViewHolder.a(R.id.view_black_price, false);
+                    baseViewHolder.setGone(R.id.view_black_price, false);
                 } else {
-                    baseViewHolder.a(R.id.view_black_price, true);
+                    baseViewHolder.setGone(R.id.view_black_price, true);
                     baseViewHolder.setText(R.id.tv_black_price, "￥" + black_price);
                 }
             } else {
-                baseViewHolder.a(R.id.view_black_price, false);
+                baseViewHolder.setGone(R.id.view_black_price, false);
                 if (salesView != null) {
-                    baseViewHolder.a(R.id.tv_commodity_sales, true);
+                    baseViewHolder.setGone(R.id.tv_commodity_sales, true);
                 }
             }
         }

@@ -58,7 +58,7 @@ public class FansListAdapter extends BaseQuickAdapter<FansItem, BaseViewHolder> 
         helper.setText(R.id.tv_team_order_num, item.getOrder_num() + "");
         helper.setText(R.id.tv_self_order_num, item.getNum() + "");
         if (TextUtils.isEmpty(item.getLevel_icon())) {
-            helper.a(R.id.tv_fans_agent_level, false);
+            helper.setGone(R.id.tv_fans_agent_level, false);
             String typeName = item.getType();
             if (TextUtils.isEmpty(typeName)) {
                 helper.getView(R.id.tv_fans_agent_level_text).setVisibility(View.GONE);
@@ -67,19 +67,19 @@ public class FansListAdapter extends BaseQuickAdapter<FansItem, BaseViewHolder> 
                 helper.setText(R.id.tv_fans_agent_level_text, typeName);
             }
         } else {
-            helper.a(R.id.tv_fans_agent_level, true);
+            helper.setGone(R.id.tv_fans_agent_level, true);
             helper.getView(R.id.tv_fans_agent_level_text).setVisibility(View.GONE);
             ImageLoader.load(mContext, (ImageView) helper.getView(R.id.tv_fans_agent_level), item.getLevel_icon());
         }
         if (TextUtils.equals(appConfig.getFans_level_label(), "1")) {
             if (item.getSub_level() == 0) {
-                helper.a(R.id.tv_fans_tag, false);
+                helper.setGone(R.id.tv_fans_tag, false);
             } else {
-                helper.a(R.id.tv_fans_tag, true);
+                helper.setGone(R.id.tv_fans_tag, true);
                 helper.setText(R.id.tv_fans_tag, item.getSub_level() + "级粉丝");
             }
         } else {
-            helper.a(R.id.tv_fans_tag, false);
+            helper.setGone(R.id.tv_fans_tag, false);
         }
         if (mode == 0) {
             helper.getView(R.id.ll_center).setVisibility(View.GONE);

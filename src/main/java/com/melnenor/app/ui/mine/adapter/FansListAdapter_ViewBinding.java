@@ -19,11 +19,11 @@ public class FansListAdapter_ViewBinding implements Unbinder {
   public FansListAdapter_ViewBinding(FansListAdapter target, View source) {
     this.target = target;
 
-    target.ll_wx_user_info = Utils.a(source, R.id.ll_wx_user_info, "field 'll_wx_user_info'", LinearLayout.class);
-    target.tv_wx_user_phone = Utils.a(source, R.id.tv_wx_user_phone, "field 'tv_wx_user_phone'", TextView.class);
-    target.tv_wx_user_wx = Utils.a(source, R.id.tv_wx_user_wx, "field 'tv_wx_user_wx'", TextView.class);
-    target.tv_wx_user_phone_default = Utils.a(source, R.id.tv_wx_user_phone_default, "field 'tv_wx_user_phone_default'", TextView.class);
-    target.tv_wx_user_wx_default = Utils.a(source, R.id.tv_wx_user_wx_default, "field 'tv_wx_user_wx_default'", TextView.class);
+    target.ll_wx_user_info = Utils.findRequiredViewAsType(source, R.id.ll_wx_user_info, "field 'll_wx_user_info'", LinearLayout.class);
+    target.tv_wx_user_phone = Utils.findRequiredViewAsType(source, R.id.tv_wx_user_phone, "field 'tv_wx_user_phone'", TextView.class);
+    target.tv_wx_user_wx = Utils.findRequiredViewAsType(source, R.id.tv_wx_user_wx, "field 'tv_wx_user_wx'", TextView.class);
+    target.tv_wx_user_phone_default = Utils.findRequiredViewAsType(source, R.id.tv_wx_user_phone_default, "field 'tv_wx_user_phone_default'", TextView.class);
+    target.tv_wx_user_wx_default = Utils.findRequiredViewAsType(source, R.id.tv_wx_user_wx_default, "field 'tv_wx_user_wx_default'", TextView.class);
   }
 
   @Override

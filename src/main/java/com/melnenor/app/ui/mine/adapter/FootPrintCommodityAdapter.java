@@ -70,10 +70,10 @@ public class FootPrintCommodityAdapter extends BaseMultiItemQuickAdapter<FootLis
             baseViewHolder.setText(R.id.tv_commodity_real_price, realPrice);
             //优惠券相关
             if (StringUtils.toFloat(entity.getQuan_price(), 0.0f) > 0) {
-                baseViewHolder.a(R.id.ll_commodity_coupon_view, true)
+                baseViewHolder.setGone(R.id.ll_commodity_coupon_view, true)
                         .setText(R.id.view_commodity_coupon, StringUtils.safeString(entity.getQuan_price()));
             } else {
-                baseViewHolder.a(R.id.ll_commodity_coupon_view, false)
+                baseViewHolder.setGone(R.id.ll_commodity_coupon_view, false)
                         .setText(R.id.view_commodity_coupon, StringUtils.safeString(entity.getQuan_price()));
             }
             //原价
@@ -89,37 +89,37 @@ public class FootPrintCommodityAdapter extends BaseMultiItemQuickAdapter<FootLis
             String sales = "已售" + StringUtils.formatSalesNum(entity.getSales_num());
             baseViewHolder.setText(R.id.tv_commodity_sales, sales);
             //佣金
-            baseViewHolder.a(R.id.tv_commodity_brokerage, false);
+            baseViewHolder.setGone(R.id.tv_commodity_brokerage, false);
 
             //按商品类型调整样式
             TextView salesView = baseViewHolder.getView(R.id.tv_commodity_sales);
             if (entity.getType() == 9) {
                 if (salesView != null) {
-                    baseViewHolder.a(R.id.tv_commodity_sales, false);
+                    baseViewHolder.setGone(R.id.tv_commodity_sales, false);
                 }
-                baseViewHolder.a(R.id.view_commodity_coupon_str, false);
+                baseViewHolder.setGone(R.id.view_commodity_coupon_str, false);
                 if (TextUtils.isEmpty(entity.getDiscount())) {
-                    baseViewHolder.a(R.id.ll_commodity_coupon_view, false);
+                    baseViewHolder.setGone(R.id.ll_commodity_coupon_view, false);
                 } else {
-                    baseViewHolder.a(R.id.ll_commodity_coupon_view, true);
+                    baseViewHolder.setGone(R.id.ll_commodity_coupon_view, true);
                     baseViewHolder.setText(R.id.view_commodity_coupon, entity.getDiscount() + "折");
                 }
             } else {
-                baseViewHolder.a(R.id.view_commodity_coupon_str, true);
+                baseViewHolder.setGone(R.id.view_commodity_coupon_str, true);
                 if (entity.getType() == 11) {
-                    baseViewHolder.a(R.id.ll_commodity_coupon_view, false);
-                    baseViewHolder.a(R.id.tv_commodity_sales, false);
+                    baseViewHolder.setGone(R.id.ll_commodity_coupon_view, false);
+                    baseViewHolder.setGone(R.id.tv_commodity_sales, false);
                     String black_price = entity.getMember_price();
                     if (TextUtils.isEmpty(black_price)) {
-                        baseViewHolder.a(R.id.view_black_price, false);
+                        baseViewHolder.setGone(R.id.view_black_price, false);
                     } else {
-                        baseViewHolder.a(R.id.view_black_price, true);
+                        baseViewHolder.setGone(R.id.view_black_price, true);
                         baseViewHolder.setText(R.id.tv_black_price, "￥" + black_price);
                     }
                 } else {
-                    baseViewHolder.a(R.id.view_black_price, false);
+                    baseViewHolder.setGone(R.id.view_black_price, false);
                     if (salesView != null) {
-                        baseViewHolder.a(R.id.tv_commodity_sales, true);
+                        baseViewHolder.setGone(R.id.tv_commodity_sales, true);
                     }
                 }
             }

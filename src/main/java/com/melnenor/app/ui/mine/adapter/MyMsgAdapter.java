@@ -38,13 +38,13 @@ public class MyMsgAdapter extends BaseQuickAdapter<MyMsgListEntity.MyMsgEntiry, 
     protected void convert(BaseViewHolder helper, MyMsgListEntity.MyMsgEntiry item) {
         if (msgType == 0) {
             if (TextUtils.isEmpty(userIcon)) {
-                helper.a(R.id.iv_logo, R.drawable.ic_msg_mine);
+                helper.setImageResource(R.id.iv_logo, R.drawable.ic_msg_mine);
             } else {
                 ImageLoader.loadImage(mContext, helper.getView(R.id.iv_logo), userIcon);
             }
         } else {
             if (TextUtils.isEmpty(noticeIcon)) {
-                helper.a(R.id.iv_logo, R.drawable.ic_msg_sys);
+                helper.setImageResource(R.id.iv_logo, R.drawable.ic_msg_sys);
             } else {
                 ImageLoader.loadImage(mContext, helper.getView(R.id.iv_logo), noticeIcon);
             }

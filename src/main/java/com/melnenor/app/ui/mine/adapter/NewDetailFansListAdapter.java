@@ -47,7 +47,7 @@ public class NewDetailFansListAdapter extends BaseQuickAdapter<FansItem, BaseVie
         helper.setText(R.id.tv_self_order_num, "" + item.getNum());
 
         if (TextUtils.isEmpty(item.getLevel_icon())) {
-            helper.a(R.id.tv_fans_agent_level, false);
+            helper.setGone(R.id.tv_fans_agent_level, false);
             String type = item.getType();
             if (TextUtils.isEmpty(type)) {
                 helper.getView(R.id.tv_fans_agent_level_text).setVisibility(View.GONE);
@@ -56,18 +56,18 @@ public class NewDetailFansListAdapter extends BaseQuickAdapter<FansItem, BaseVie
                 helper.setText(R.id.tv_fans_agent_level_text, type);
             }
         } else {
-            helper.a(R.id.tv_fans_agent_level, true);
+            helper.setGone(R.id.tv_fans_agent_level, true);
             helper.getView(R.id.tv_fans_agent_level_text).setVisibility(View.GONE);
             ImageView levelImageView = helper.getView(R.id.tv_fans_agent_level);
             ImageLoader.loadImage(mContext, levelImageView, item.getLevel_icon());
         }
 
 
-        helper.a(R.id.tv_fans_tag, false);
+        helper.setGone(R.id.tv_fans_tag, false);
 
         if (hideLevelLabel) {
-            helper.a(R.id.tv_fans_agent_level, false);
-            helper.a(R.id.tv_fans_agent_level_text, false);
+            helper.setGone(R.id.tv_fans_agent_level, false);
+            helper.setGone(R.id.tv_fans_agent_level_text, false);
         }
 
         if (appConfig.getTeam_fans_profit_on() == 0) {//关闭

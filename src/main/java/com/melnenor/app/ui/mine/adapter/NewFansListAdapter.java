@@ -46,7 +46,7 @@ public class NewFansListAdapter extends BaseQuickAdapter<NewFansListEntity.FansL
         ImageLoader.loadImageWithPlaceholder(mContext, avatar, StringUtils.nullToEmpty(item.getAvatar()), R.drawable.ic_default_avatar_white);
         nickName.setText(StringUtils.nullToEmpty(item.getNickname()));
         inviteCode.setText("邀请码：" + StringUtils.nullToEmpty(item.getInvite_code()));
-        helper.a(new int[]{R.id.tv_invite_code});
+        helper.addOnClickListener(new int[]{R.id.tv_invite_code});
         time.setText(DateUtils.formatDateTime(item.getJointime()));
         //orderNum;
         order_num.setText("" + item.getOrder_num());

@@ -94,9 +94,9 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListEntity.OrderInfo
         tvCommodityName.setText(StringUtils.nullToEmpty(item.getTitle()));
         // 结算状态
         if (isCompletedStatus(item.getStatus())) {
-            helper.a(R.id.tv_state_commission, false);
+            helper.setGone(R.id.tv_state_commission, false);
         } else {
-            helper.a(R.id.tv_state_commission, true);
+            helper.setGone(R.id.tv_state_commission, true);
             if (item.getSettlement_status() == 0) {
                 helper.setText(R.id.tv_state_commission, "订单结算状态：未结算");
             } else {
@@ -106,7 +106,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListEntity.OrderInfo
 
         helper.setText(R.id.tv_commodity_type, StringUtils.nullToEmpty(item.getRebate_type_label()));
         helper.setText(R.id.tv_commodity_des, StringUtils.nullToEmpty("订单号：" + item.getOrder_sn()));
-        helper.a(new int[]{R.id.ll_order_sn, R.id.ll_bijia});
+        helper.addOnClickListener(new int[]{R.id.ll_order_sn, R.id.ll_bijia});
 
         // 失效时间
         if (isCompletedStatus(item.getStatus())) {
@@ -131,11 +131,11 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListEntity.OrderInfo
 
         // 预估佣金
         if (AppConstants.isValidAmount(item.getPrice())) {
-            helper.a(R.id.tv_yg, true);
+            helper.setGone(R.id.tv_yg, true);
             TextView tvYG = helper.getView(R.id.tv_yg);
             setSizedText(tvYG, "预估佣金 ", showPrice ? "￥" : "", showPrice ? StringUtils.nullToEmpty(item.getPrice()) : "***", 12, 12, 16);
         } else {
-            helper.a(R.id.tv_yg, false);
+            helper.setGone(R.id.tv_yg, false);
         }
 
         // 下单金额
@@ -163,20 +163,20 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListEntity.OrderInfo
             // 定金支付时间
             helper.setText(R.id.tv_time, "定金支付时间：" + item.getTk_deposit_time_text());
             helper.setText(R.id.tv_pay_title, "支付定金 ");
-            helper.c(R.id.tv_pay_title, Color.parseColor("#9112FF"));
+            helper.setTextColor(R.id.tv_pay_title, Color.parseColor("#9112FF"));
 
             // 定金金额
             setSizedText(tvMonty, "", "￥", StringUtils.nullToEmpty(item.getDeposit_price()), 12, 12, 16);
-            helper.c(R.id.tv_monty, Color.parseColor("#9112FF"));
+            helper.setTextColor(R.id.tv_monty, Color.parseColor("#9112FF"));
         } else {
             // 下单时间
             helper.setText(R.id.tv_time, "下单时间：" + item.getCreatetime());
             helper.setText(R.id.tv_pay_title, "付款金额 ");
-            helper.c(R.id.tv_pay_title, Color.parseColor("#444444"));
+            helper.setTextColor(R.id.tv_pay_title, Color.parseColor("#444444"));
 
             // 付款金额
             setSizedText(tvMonty, "", "￥", StringUtils.nullToEmpty(item.getPayment_price()), 12, 12, 16);
-            helper.c(R.id.tv_monty, Color.parseColor("#232323"));
+            helper.setTextColor(R.id.tv_monty, Color.parseColor("#232323"));
         }
     }
 

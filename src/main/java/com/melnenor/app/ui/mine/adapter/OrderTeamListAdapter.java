@@ -116,9 +116,9 @@ public class OrderTeamListAdapter extends BaseQuickAdapter<OrderTeamEntity.DataB
 
         helper.setText(R.id.tv_commodity_type, StringUtils.safeString(item.getRebate_type_label()));
 
-        if (isStatusFinished(item.getStatus())) helper.a(R.id.tv_state_commission, false);
+        if (isStatusFinished(item.getStatus())) helper.setGone(R.id.tv_state_commission, false);
         else {
-            helper.a(R.id.tv_state_commission, true);
+            helper.setGone(R.id.tv_state_commission, true);
             if (item.getSettlement_status() == 0) helper.setText(R.id.tv_state_commission, "订单结算状态：未结算");
             else helper.setText(R.id.tv_state_commission, "订单结算时间：" + StringUtils.safeString(item.getSettlement_at()));
         }
@@ -126,14 +126,14 @@ public class OrderTeamListAdapter extends BaseQuickAdapter<OrderTeamEntity.DataB
         ImageLoader.loadWithPlaceholder(mContext, helper.getView(R.id.iv_avatar), StringUtils.safeString(item.getAvatar()), R.drawable.ic_default_avatar_white);
         helper.setText(R.id.tv_nickname, StringUtils.safeString(item.getNickname()));
         helper.setText(R.id.tv_commodity_des, StringUtils.safeString("\u8ba2\u5355\u53f7\uff1a" + item.getOrder_sn()));
-        helper.a(new int[]{R.id.ll_order_sn, R.id.ll_bijia});
+        helper.addOnClickListener(new int[]{R.id.ll_order_sn, R.id.ll_bijia});
         if (AppConstants.shouldShowCommission(item.getPrice())){
-            helper.a(R.id.tv_yg, true);
+            helper.setGone(R.id.tv_yg, true);
             helper.setText(R.id.tv_yg, StringUtils.safeString("预估佣金 ¥ " + item.getPrice()));
 
             setPriceText(helper.getView(R.id.tv_yg), "预估佣金 ",this.priceVisible ? "￥":"", this.priceVisible ? StringUtils.safeString(item.getPrice()):"***", 12, 12, 16);
         }else {
-            helper.a(R.id.tv_yg, false);
+            helper.setGone(R.id.tv_yg, false);
         }
 
         setPriceText(helper.getView(R.id.tv_monty), "", "￥", StringUtils.safeString(item.getPayment_price()), 12, 12, 16);
@@ -146,15 +146,15 @@ public class OrderTeamListAdapter extends BaseQuickAdapter<OrderTeamEntity.DataB
         if (item.getIs_deposit() == 1){//定金订单
             helper.setText(R.id.tv_time, StringUtils.safeString(item.getTk_deposit_time_text()));  //支付时间
             helper.setText(R.id.tv_pay_title, "支付定金 ");
-            helper.c(R.id.tv_pay_title, Color.parseColor("#9112FF"));
+            helper.setTextColor(R.id.tv_pay_title, Color.parseColor("#9112FF"));
             setPriceText(helper.getView(R.id.tv_monty), "", "￥", StringUtils.safeString(item.getDeposit_price()), 12, 12, 16);
-            helper.c(R.id.tv_monty,Color.parseColor("#9112FF"));
+            helper.setTextColor(R.id.tv_monty,Color.parseColor("#9112FF"));
         }else {
             helper.setText(R.id.tv_time, StringUtils.safeString(item.getCreatetime()));
             helper.setText(R.id.tv_pay_title, "付款金额 ");
-            helper.c(R.id.tv_pay_title, Color.parseColor("#444444"));
+            helper.setTextColor(R.id.tv_pay_title, Color.parseColor("#444444"));
             setPriceText(helper.getView(R.id.tv_monty), "", "￥", StringUtils.safeString(item.getPayment_price()), 12, 12, 16);
-            helper.c(R.id.tv_monty,Color.parseColor("#232323"));
+            helper.setTextColor(R.id.tv_monty,Color.parseColor("#232323"));
         }
         ImageView preImg = helper.getView(R.id.tv_pre_title);
         if (TextUtils.isEmpty(item.getOrder_tag_img())) {  //预售标识图片为空时隐藏，否则显示

@@ -42,7 +42,7 @@ public class WithDrawDetailsListAdapter extends BaseQuickAdapter<WithDrawListEnt
         switch (item.getStatus()) {
             case "-2":
                 helper.setText(R.id.tv_detail_status, "提现失败");
-                helper.c(R.id.tv_detail_status, ColorUtils.parseColor("#ce0414"));
+                helper.setTextColor(R.id.tv_detail_status, ColorUtils.parseColor("#ce0414"));
 
                 llDetailWithdrawNum.setVisibility(View.GONE);
                 llDetailWithdrawNumFree.setVisibility(View.GONE);
@@ -52,7 +52,7 @@ public class WithDrawDetailsListAdapter extends BaseQuickAdapter<WithDrawListEnt
                 break;
             case "-1":
                 helper.setText(R.id.tv_detail_status, "已拒绝");
-                helper.c(R.id.tv_detail_status, ColorUtils.parseColor("#ce0414"));
+                helper.setTextColor(R.id.tv_detail_status, ColorUtils.parseColor("#ce0414"));
 
                 llDetailWithdrawNum.setVisibility(View.GONE);
                 llDetailWithdrawNumFree.setVisibility(View.GONE);
@@ -62,7 +62,7 @@ public class WithDrawDetailsListAdapter extends BaseQuickAdapter<WithDrawListEnt
                 break;
             case "1":
                 helper.setText(R.id.tv_detail_status, "已到账");
-                helper.c(R.id.tv_detail_status, ColorUtils.parseColor("#50a04a"));
+                helper.setTextColor(R.id.tv_detail_status, ColorUtils.parseColor("#50a04a"));
                 tvAlreadyTime.setText("审核时间");
                 helper.setText(R.id.tv_detail_withdraw_time, StringUtils.safeString(DateUtils.formatDate(item.getApprove_at())));
                 llDetailWithdrawNum.setVisibility(View.VISIBLE);
@@ -73,7 +73,7 @@ public class WithDrawDetailsListAdapter extends BaseQuickAdapter<WithDrawListEnt
                 break;
             case "2":
                 helper.setText(R.id.tv_detail_status, "已到账");
-                helper.c(R.id.tv_detail_status, Color.parseColor("#50a04a"));
+                helper.setTextColor(R.id.tv_detail_status, Color.parseColor("#50a04a"));
                 llDetailWithdrawNum.setVisibility(View.VISIBLE);
                 llDetailWithdrawNumFree.setVisibility(View.VISIBLE);
                 llDetailWithdrawTime.setVisibility(View.VISIBLE);
@@ -83,7 +83,7 @@ public class WithDrawDetailsListAdapter extends BaseQuickAdapter<WithDrawListEnt
             case "0":
             default:
                 helper.setText(R.id.tv_detail_status, "待审核");
-                helper.c(R.id.tv_detail_status, ColorUtils.parseColor("#dc9523"));
+                helper.setTextColor(R.id.tv_detail_status, ColorUtils.parseColor("#dc9523"));
 
                 llDetailWithdrawNum.setVisibility(View.GONE);
                 llDetailWithdrawNumFree.setVisibility(View.GONE);

@@ -194,10 +194,10 @@ public class CommWebView extends DWebView {
 
     private void openPhotoPicker() {
         PhotoPicker.builder()
-                .a(1)
-                .b(true)
-                .a(false)
-                .c(true)
+                .setPhotoCount(1)
+                .setShowCamera(true)
+                .setShowGif(false)
+                .setPreviewEnabled(true)
                 .start((Activity) context, 233);
     }
 

@@ -253,7 +253,7 @@ public class JsBridgeApi {
                                 public void onPlayVideoClick(Dialog dialog) {
                                     AppUnionAdManager.playRewardVideo(context, showRewardAd, new OnAdPlayListener() {
                                         @Override
-                                        public void onAdShow() {
+                                        public void onShow() {
 
                                         }
 
@@ -264,7 +264,7 @@ public class JsBridgeApi {
                                         }
 
                                         @Override
-                                        public void onPlayFailed() {
+                                        public void onFail() {
                                             dialog.dismiss();
                                         }
                                     });
@@ -288,7 +288,7 @@ public class JsBridgeApi {
                 webView.getWebViewListener().showLoading(true);
                 AppUnionAdManager.playRewardVideo(context, true, new OnAdPlayListener() {
                     @Override
-                    public void onAdShow() {
+                    public void onShow() {
                         webView.getWebViewListener().hideLoading();
                     }
 
@@ -298,7 +298,7 @@ public class JsBridgeApi {
                     }
 
                     @Override
-                    public void onPlayFailed() {
+                    public void onFail() {
                         webView.getWebViewListener().hideLoading();
                         ToastUtils.show(context, "播放失败,请稍后再试~");
                     }
@@ -680,13 +680,13 @@ public class JsBridgeApi {
         if (currentIndex >= picUrls.size()) {
             currentIndex = 0;
         }
-        PhotoPreview.a()
-                .a((ArrayList<String>) picUrls)
-                .a(currentIndex)
-                .a(false)
-                .b(true)
+        PhotoPreview.builder()
+                .setPhotos((ArrayList<String>) picUrls)
+                .setCurrentItem(currentIndex)
+                .setShowDeleteButton(false)
+                .setShowSaveButton(true)
 
-                .a((Activity) context);
+                .start((Activity) context);
     }
 
     @JavascriptInterface
@@ -697,12 +697,12 @@ public class JsBridgeApi {
                 ((BaseAbActivity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        PhotoPicker.a()
-                                .a(1)
-                                .b(true)
-                                .a(false)
-                                .c(true)
-                                .a((Activity) context, 233);
+                        PhotoPicker.builder()
+                                .setPhotoCount(1)
+                                .setShowCamera(true)
+                                .setShowGif(false)
+                                .setPreviewEnabled(true)
+                                .start((Activity) context, 233);
                     }
                 });
             }

@@ -31,11 +31,11 @@ public class AgentDataOrderCommissionGridAdapter extends BaseQuickAdapter<AgentD
         helper.setText(R.id.tv_num, StringUtils.safeString(item.getNum()));
         if (item.getStatus() == 1) {
             helper.setText(R.id.tv_rate, "↑ " + (item.getRate() + "%"));
-            helper.c(R.id.tv_rate, ColorUtils.parseColor("#FFF15252"));
+            helper.setTextColor(R.id.tv_rate, ColorUtils.parseColor("#FFF15252"));
         } else {
             helper.setText(R.id.tv_rate,"↓" + (item.getRate() + "%"));
-            helper.c(R.id.tv_rate, ColorUtils.parseColor("#FF35AF43"));
+            helper.setTextColor(R.id.tv_rate, ColorUtils.parseColor("#FF35AF43"));
         }
-        helper.a(R.id.ll_rate).setVisibility(showRate ? View.VISIBLE : View.GONE);
+        helper.getView(R.id.ll_rate).setVisibility(showRate ? View.VISIBLE : View.GONE);
     }
 }

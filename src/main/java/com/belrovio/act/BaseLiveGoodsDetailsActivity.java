@@ -1,0 +1,6 @@
+package com.belrovio.act;
+
+import com.belrovio.BaseActivity;
+
+public abstract class BaseLiveGoodsDetailsActivity extends BaseActivity {
+}

@@ -1,0 +1,182 @@
+package com.belrovio.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * 页面 Fragment 基类：布局 + ButterKnife，initView/initData，首次可见时懒加载，可见性回调。
+ * 子类按需覆写其中的钩子（同义的钩子在同一时机调用）。
+ */
+public abstract class BasePageFragment extends Fragment {
+
+    protected Context mContext;
+    protected Context context;
+    private Unbinder unbinder;
+    private View rootView;
+    private boolean pageVisible;
+    private boolean lazyLoaded;
+
+    // ---- 布局 ----
+    protected int getLayoutResId() {
+        return getLayoutId();
+    }
+
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    // ---- 视图创建后 ----
+    protected void initView(View view) {
+        initViews(view);
+    }
+
+    protected void initViews(View view) {
+        setupViews(view);
+    }
+
+    protected void setupViews(View view) {
+        onViewReady(view);
+    }
+
+    protected void onViewReady(View view) {
+    }
+
+    protected void initListener() {
+    }
+
+    protected void initData() {
+    }
+
+    // ---- 首次可见（懒加载） ----
+    protected void lazyInitData() {
+    }
+
+    protected void lazyLoadData() {
+    }
+
+    protected void onLazyLoad() {
+    }
+
+    protected void lazyLoad() {
+    }
+
+    protected void onFirstVisible() {
+    }
+
+    protected void onPageReady() {
+    }
+
+    protected void checkPermissionThenInit() {
+    }
+
+    // ---- 可见性 ----
+    protected void onVisible() {
+    }
+
+    protected void onFragmentShow() {
+    }
+
+    protected void onFragmentHide() {
+    }
+
+    protected void onPageHidden() {
+    }
+
+    protected void onVisibleChanged() {
+    }
+
+    /** 再次回到前台且可见时 */
+    protected void refreshOnResume() {
+    }
+
+    @Override
+    public void onAttach(Context ctx) {
+        super.onAttach(ctx);
+        mContext = ctx;
+        context = ctx;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(getLayoutResId(), container, false);
+        unbinder = ButterKnife.bind(this, rootView);
+        initView(rootView);
+        initListener();
+        initData();
+        return rootView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        boolean wasLoaded = lazyLoaded;
+        updateVisible();
+        if (wasLoaded && pageVisible) {
+            refreshOnResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        updateVisible();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        updateVisible();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        updateVisible();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        rootView = null;
+        pageVisible = false;
+        lazyLoaded = false;
+    }
+
+    private void updateVisible() {
+        boolean visible = rootView != null && isResumed() && getUserVisibleHint() && !isHidden();
+        if (visible == pageVisible) {
+            return;
+        }
+        pageVisible = visible;
+        if (visible && !lazyLoaded) {
+            lazyLoaded = true;
+            lazyInitData();
+            lazyLoadData();
+            onLazyLoad();
+            lazyLoad();
+            onFirstVisible();
+            onPageReady();
+            checkPermissionThenInit();
+        }
+        if (visible) {
+            onVisible();
+            onFragmentShow();
+        } else {
+            onFragmentHide();
+            onPageHidden();
+        }
+        onVisibleChanged();
+    }
+}

@@ -1,0 +1,9 @@
+package com.belrovio.entity;
+
+public class SelectMonthEntity {
+    private int type;
+
+    public int getType() {
+        return type;
+    }
+}

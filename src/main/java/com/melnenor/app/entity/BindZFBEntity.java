@@ -1,0 +1,6 @@
+package com.melnenor.app.entity;
+
+import com.belrovio.entity.BaseEntity;
+
+public class BindZFBEntity extends BaseEntity {
+}

@@ -1,0 +1,7 @@
+package com.melnenor.app.entity;
+
+public class ChoicenessCommodityListEntity {
+
+    public static class ChoicenessCommodity {
+    }
+}

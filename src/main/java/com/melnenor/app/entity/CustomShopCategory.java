@@ -1,0 +1,36 @@
+package com.melnenor.app.entity;
+
+import com.belrovio.entity.BaseEntity;
+import java.util.ArrayList;
+import java.util.List;
+
+public class CustomShopCategory extends BaseEntity {
+    private List<CategoryBean> category;
+    private List<ArrayList<CategoryBean>> list;
+
+    public List<CategoryBean> getCategory() {
+        return category;
+    }
+
+    public List<ArrayList<CategoryBean>> getList() {
+        return list;
+    }
+
+    public static class CategoryBean {
+        private String title;
+        private String id;
+        private String image;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getImage() {
+            return image;
+        }
+    }
+}

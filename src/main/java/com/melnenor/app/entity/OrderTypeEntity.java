@@ -1,0 +1,9 @@
+package com.melnenor.app.entity;
+
+public class OrderTypeEntity {
+    private int type;
+
+    public int getType() {
+        return type;
+    }
+}

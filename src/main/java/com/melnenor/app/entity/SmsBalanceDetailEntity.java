@@ -1,0 +1,29 @@
+package com.melnenor.app.entity;
+
+import com.belrovio.entity.BaseEntity;
+
+public class SmsBalanceDetailEntity extends BaseEntity {
+    private String rows;
+
+    public String getRows() {
+        return rows;
+    }
+
+    public static class RowsBean {
+        private String title;
+        private String createtime;
+        private String balance;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getCreatetime() {
+            return createtime;
+        }
+
+        public String getBalance() {
+            return balance;
+        }
+    }
+}

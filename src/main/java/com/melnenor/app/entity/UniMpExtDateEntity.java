@@ -1,0 +1,9 @@
+package com.melnenor.app.entity;
+
+public class UniMpExtDateEntity {
+    private String page;
+
+    public String getPage() {
+        return page;
+    }
+}

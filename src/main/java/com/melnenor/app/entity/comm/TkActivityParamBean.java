@@ -1,0 +1,9 @@
+package com.melnenor.app.entity.comm;
+
+public class TkActivityParamBean {
+    private String type;
+
+    public String getType() {
+        return type;
+    }
+}

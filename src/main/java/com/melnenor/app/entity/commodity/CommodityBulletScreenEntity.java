@@ -1,0 +1,45 @@
+package com.melnenor.app.entity.commodity;
+
+import com.belrovio.entity.BaseEntity;
+import java.util.List;
+
+public class CommodityBulletScreenEntity extends BaseEntity {
+    private List<BulletScreenInfo> data;
+
+    public List<BulletScreenInfo> getData() {
+        return data;
+    }
+
+    public static class BulletScreenInfo extends BaseEntity {
+        private String content;
+        private int type;
+        private String avatar;
+        private int itemType;
+        private String nickname;
+        private String msg;
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public int getItemType() {
+            return itemType;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+    }
+}

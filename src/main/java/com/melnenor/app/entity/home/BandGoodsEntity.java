@@ -1,0 +1,7 @@
+package com.melnenor.app.entity.home;
+
+public class BandGoodsEntity {
+
+    public static class CateListBean {
+    }
+}

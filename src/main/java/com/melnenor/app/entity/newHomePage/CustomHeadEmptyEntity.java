@@ -1,0 +1,9 @@
+package com.melnenor.app.entity.newHomePage;
+
+public class CustomHeadEmptyEntity {
+    private int height;
+
+    public int getHeight() {
+        return height;
+    }
+}

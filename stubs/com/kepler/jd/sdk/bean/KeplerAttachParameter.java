@@ -1,0 +1,5 @@
+// Stand-in for the JD Kepler SDK: the JD app can't be reached here; opening a page answers "no JD app" through its callback.
+package com.kepler.jd.sdk.bean;
+
+public class KeplerAttachParameter {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Meiqia customer-service SDK: no chat service here; calls answer failure through their callbacks.
+package com.meiqia.core.callback;
+
+public interface OnInitCallback {
+    void onSuccess(String clientId);
+
+    void onFailure(int code, String message);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Tencent IM SDK (V2TIM): a local in-process server; keeps login and group membership, delivers sent messages to local listeners.
+package com.tencent.imsdk.v2;
+
+public class V2TIMGroupInfoResult {
+    private final V2TIMGroupInfo groupInfo;
+
+    V2TIMGroupInfoResult(V2TIMGroupInfo groupInfo) {
+        this.groupInfo = groupInfo;
+    }
+
+    public V2TIMGroupInfo getGroupInfo() {
+        return groupInfo;
+    }
+}

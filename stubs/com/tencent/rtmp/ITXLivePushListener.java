@@ -1,0 +1,10 @@
+// Stand-in for the Tencent LiteAV live SDK: no camera, encoder or stream here; keeps player/pusher state, the licence is never accepted.
+package com.tencent.rtmp;
+
+import android.os.Bundle;
+
+public interface ITXLivePushListener {
+    void onPushEvent(int event, Bundle param);
+
+    void onNetStatus(Bundle status);
+}

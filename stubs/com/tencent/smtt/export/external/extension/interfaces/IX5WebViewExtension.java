@@ -1,0 +1,8 @@
+// Stand-in for the Tencent X5 (TBS) browser SDK: no X5 kernel here; hands on to the platform android.webkit classes.
+package com.tencent.smtt.export.external.extension.interfaces;
+
+public interface IX5WebViewExtension {
+    void setHorizontalScrollBarEnabled(boolean enabled);
+
+    void setVerticalScrollBarEnabled(boolean enabled);
+}
