@@ -124,10 +124,8 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         updateTabStyles();
     }
 
+    /** ViewPager tabs always follow a click (isTabSelectable is asked by CommonTabLayout only) */
     protected void onTabClick(int position) {
-        if (mListener != null && !mListener.isTabSelectable(position)) {
-            return;
-        }
         if (mCurrentTab == position) {
             if (mListener != null) {
                 mListener.onTabReselect(position);

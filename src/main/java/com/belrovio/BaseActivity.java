@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
  */
 public abstract class BaseActivity extends BaseAbActivity {
 
-    protected Context mContext;
+    public Context mContext;
     /** 列表第一页加载时是否显示骨架/加载状态，由子类维护 */
     protected boolean flag_need_show_loading;
     private ProgressDialog progressDialog;
@@ -127,8 +127,10 @@ public abstract class BaseActivity extends BaseAbActivity {
 
     public void showLoadingDialogWithTitle(String title, String message) {
         showProgressDialog(true);
-        progressDialog.setTitle(title);
-        progressDialog.setMessage(message);
+        if (progressDialog != null) {
+            progressDialog.setTitle(title);
+            progressDialog.setMessage(message);
+        }
     }
 
     public void showLoadingDialogWithNoTitle() {

@@ -6,6 +6,6 @@ public interface OnTabSelectListener {
 
     void onTabReselect(int position);
 
-    /** asked before a clicked tab is selected; false keeps the current tab */
+    /** CommonTabLayout/SegmentTabLayout ask this before a clicked tab is selected; false keeps the current tab */
     boolean isTabSelectable(int position);
 }

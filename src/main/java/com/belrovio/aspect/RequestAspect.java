@@ -8,6 +8,7 @@ import com.belrovio.model.net.callback.SimpleHttpCallback;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 
+import java.io.File;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
@@ -29,6 +30,7 @@ public class RequestAspect {
         Object[] args = joinPoint.getArgs();
         Annotation[][] annotations = method.getParameterAnnotations();
         Map<String, String> params = new LinkedHashMap<>();
+        Map<String, File> files = new LinkedHashMap<>();
         SimpleHttpCallback<?> callback = null;
         for (int i = 0; i < args.length; i++) {
             Object arg = args[i];
@@ -37,16 +39,20 @@ public class RequestAspect {
                 continue;
             }
             for (Annotation annotation : annotations[i]) {
-                if (annotation instanceof Query && arg != null) {
+                if (annotation instanceof Query && (arg != null || ((Query) annotation).allowNull())) {
                     Query query = (Query) annotation;
+                    if (arg instanceof File) {
+                        files.put(query.value(), (File) arg);
+                        continue;
+                    }
                     if (query.excludeZero() && arg instanceof Number && ((Number) arg).doubleValue() == 0) {
                         continue;
                     }
-                    params.put(query.value(), String.valueOf(arg));
+                    params.put(query.value(), arg == null ? "" : String.valueOf(arg));
                 }
             }
         }
         String path = method.getAnnotation(NetRequest.class).value()[0];
-        OkBaseHttpImpl.getInstance().post(path, params, callback);
+        OkBaseHttpImpl.getInstance().post(path, params, files, callback);
     }
 }

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.belrovio.BaseActivity;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -18,7 +20,11 @@ import butterknife.Unbinder;
 public abstract class BasePageFragment extends Fragment {
 
     protected Context mContext;
-    protected Context context;
+    public Context context;
+    /** 列表第一页加载时是否显示加载状态，由子类维护 */
+    protected boolean mNeedShowLoading;
+    protected boolean mNeedShowProgress;
+    protected boolean isLoadingMore;
     private Unbinder unbinder;
     private View rootView;
     private boolean pageVisible;
@@ -50,6 +56,9 @@ public abstract class BasePageFragment extends Fragment {
     }
 
     protected void initListener() {
+    }
+
+    protected void initEvent() {
     }
 
     protected void initData() {
@@ -97,6 +106,18 @@ public abstract class BasePageFragment extends Fragment {
     protected void refreshOnResume() {
     }
 
+    public void showProgressDialog() {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showProgressDialog();
+        }
+    }
+
+    public void dismissProgressDialog() {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).dismissProgressDialog();
+        }
+    }
+
     @Override
     public void onAttach(Context ctx) {
         super.onAttach(ctx);
@@ -110,6 +131,7 @@ public abstract class BasePageFragment extends Fragment {
         unbinder = ButterKnife.bind(this, rootView);
         initView(rootView);
         initListener();
+        initEvent();
         initData();
         return rootView;
     }

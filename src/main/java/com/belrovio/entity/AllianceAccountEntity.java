@@ -43,7 +43,7 @@ public class AllianceAccountEntity extends BaseEntity {
             }
             return copy;
         }
-        
+
         public String getId() {
             return id;
         }

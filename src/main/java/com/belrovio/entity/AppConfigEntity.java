@@ -6,7 +6,54 @@ import java.util.List;
 public class AppConfigEntity extends BaseEntity {
     private int hasdata;
     private Appcfg appcfg;
+    private CfgBean cfg;
     private List<Index> index;
+    private List<HomeTabBean> footer;
+
+    // 以下取自 appcfg（调用方按整个配置取值）
+    public String getFan_price_text() {
+        return appcfg == null ? null : appcfg.getFan_price_text();
+    }
+
+    public String getApp_tencenturl() {
+        return appcfg == null ? null : appcfg.getApp_tencenturl();
+    }
+
+    public String getHeader_bg_color() {
+        return appcfg == null ? null : appcfg.getHeader_bg_color();
+    }
+
+    public String getIos_audit_content() {
+        return appcfg == null ? null : appcfg.getIos_audit_content();
+    }
+
+    public int getIs_category() {
+        return appcfg == null ? 0 : appcfg.getIs_category();
+    }
+
+    public String getRecommend_image() {
+        return appcfg == null ? null : appcfg.getRecommend_image();
+    }
+
+    public String getSearch_box_words() {
+        return appcfg == null ? null : appcfg.getSearch_box_words();
+    }
+
+    public int getTaobao_search_mode() {
+        return appcfg == null ? 0 : appcfg.getTaobao_search_mode();
+    }
+
+    public String getTemplate_color_start() {
+        return appcfg == null ? null : appcfg.getTemplate_color_start();
+    }
+
+    public String getTemplate_color_end() {
+        return appcfg == null ? null : appcfg.getTemplate_color_end();
+    }
+
+    public String getTmp_bg_img() {
+        return appcfg == null ? null : appcfg.getTmp_bg_img();
+    }
 
     public int getHasdata() {
         return hasdata;
@@ -16,11 +63,20 @@ public class AppConfigEntity extends BaseEntity {
         return appcfg;
     }
 
+    public CfgBean getCfg() {
+        return cfg;
+    }
+
     public List<Index> getIndex() {
         return index;
     }
 
+    public List<HomeTabBean> getFooter() {
+        return footer;
+    }
+
     public static class Appcfg {
+        private String hash;
         private String name;
         private int activity_type;
         private int app_login_mode;
@@ -97,6 +153,10 @@ public class AppConfigEntity extends BaseEntity {
         private String vip_goods_share_diy;
         private String sn_goods_share_diy;
         private String kaola_goods_share_diy;
+
+        public String getHash() {
+            return hash;
+        }
 
         public String getName() {
             return name;
@@ -400,6 +460,19 @@ public class AppConfigEntity extends BaseEntity {
 
         public String getKaola_goods_share_diy() {
             return kaola_goods_share_diy;
+        }
+    }
+
+    public static class CfgBean {
+        private int alipay_pwd_switch;
+        private String profit_bg_image;
+
+        public int getAlipay_pwd_switch() {
+            return alipay_pwd_switch;
+        }
+
+        public String getProfit_bg_image() {
+            return profit_bg_image;
         }
     }
 

@@ -8,16 +8,16 @@ public class BaseModuleEntity implements MultiItemEntity, Serializable {
 
     public BaseModuleEntity() {
     }
-    
+
     public BaseModuleEntity(int view_type) {
         this.view_type = view_type;
     }
-    
+
     @Override
     public int getItemType() {
         return view_type;
     }
-    
+
     public int getView_type() {
         return view_type;
     }

@@ -41,28 +41,29 @@ public class CommodityInfoBean extends BaseModuleEntity {
 
     public CommodityInfoBean() {
     }
-    
+
     public CommodityInfoBean(int viewType) {
         super(viewType);
         this.viewType = viewType;
     }
-    
+
+    /** 列宽由列表按 view_type 决定 */
     public CommodityInfoBean(int viewType, int spanSize) {
         this(viewType);
     }
-    
+
     public void setWebType(String webType) {
         this.webType = toInt(webType);
     }
-    
+
     public void setIs_custom(String is_custom) {
         this.is_custom = toInt(is_custom);
     }
-    
+
     public void setUpgrade_go(String upgrade_go) {
         this.upgrade_go = toInt(upgrade_go);
     }
-    
+
     private static int toInt(String value) {
         try {
             return Integer.parseInt(value.trim());
@@ -70,7 +71,7 @@ public class CommodityInfoBean extends BaseModuleEntity {
             return 0;
         }
     }
-    
+
     public int getViewType() {
         return viewType;
     }

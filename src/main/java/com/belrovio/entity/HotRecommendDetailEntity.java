@@ -11,7 +11,7 @@ public class HotRecommendDetailEntity implements MultiItemEntity, Serializable {
     public int getItemType() {
         return type;
     }
-    
+
     public String getContent() {
         return content;
     }

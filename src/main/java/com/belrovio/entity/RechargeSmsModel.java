@@ -31,9 +31,19 @@ public class RechargeSmsModel extends BaseEntity {
 
     public static class PackgeBean {
         private String pck_id;
+        private String num;
+        private String value;
 
         public String getPck_id() {
             return pck_id;
+        }
+
+        public String getNum() {
+            return num;
+        }
+
+        public String getValue() {
+            return value;
         }
     }
 }

@@ -3,7 +3,7 @@ package com.belrovio.entity;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
-public class SlideEyeEntity extends BaseEntity {
+public class SlideEyeEntity {
     public static class ListBean {
         @SerializedName("extends")
         private List<ExtendsBean> extendsX;

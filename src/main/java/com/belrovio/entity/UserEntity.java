@@ -39,7 +39,7 @@ public class UserEntity extends BaseEntity {
         this.userinfo = userinfo;
     }
 
-    public static class UserInfo implements Serializable {
+    public static class UserInfo extends BaseEntity {
         private String user_id;
         private String nickname;
         private String avatar;
@@ -65,6 +65,7 @@ public class UserEntity extends BaseEntity {
         private int is_superman;
         private int is_pay_pwd;
         private String boutique_id;
+        private int is_shop;
         @SerializedName("native")
         private Native nativeX;
 
@@ -178,6 +179,10 @@ public class UserEntity extends BaseEntity {
 
         public String getBoutique_id() {
             return boutique_id;
+        }
+
+        public int getIs_shop() {
+            return is_shop;
         }
 
         public Native getNativeX() {

@@ -12,7 +12,7 @@ public class VideoInfoBean implements Serializable {
         this.link = link;
         this.firstImg = firstImg;
     }
-    
+
     public String getIsVideo() {
         return isVideo;
     }

@@ -8,7 +8,7 @@ public class ZDDataFilterBean {
         this.id = id;
         this.content = content;
     }
-    
+
     public int getId() {
         return id;
     }

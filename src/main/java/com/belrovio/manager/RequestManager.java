@@ -37,6 +37,9 @@ public class RequestManager {
     private static JoinPoint.StaticPart stopRecordPart;
     private static JoinPoint.StaticPart videoInfoPart;
     private static JoinPoint.StaticPart videoApplyInfoPart;
+    private static JoinPoint.StaticPart rewardConfigPart;
+    private static JoinPoint.StaticPart liveReportPart;
+    private static JoinPoint.StaticPart checkVersionPart;
 
     static {
         Factory factory = new Factory("RequestManager.java", RequestManager.class);
@@ -63,6 +66,9 @@ public class RequestManager {
         stopRecordPart = factory.makeSJP("method-execution", factory.makeMethodSig("9", "stopRecord", "com.belrovio.manager.RequestManager", "java.lang.String:java.lang.String:java.lang.String:com.belrovio.model.net.callback.SimpleHttpCallback", "taskId:startTime:endTime:callback", "", "void"), 0);
         videoInfoPart = factory.makeSJP("method-execution", factory.makeMethodSig("9", "videoInfo", "com.belrovio.manager.RequestManager", "java.lang.String:int:com.belrovio.model.net.callback.SimpleHttpCallback", "fileId:fileType:callback", "", "void"), 0);
         videoApplyInfoPart = factory.makeSJP("method-execution", factory.makeMethodSig("9", "videoApplyInfo", "com.belrovio.manager.RequestManager", "com.belrovio.model.net.callback.SimpleHttpCallback", "callback", "", "void"), 0);
+        rewardConfigPart = factory.makeSJP("method-execution", factory.makeMethodSig("9", "rewardConfig", "com.belrovio.manager.RequestManager", "com.belrovio.model.net.callback.SimpleHttpCallback", "callback", "", "void"), 0);
+        liveReportPart = factory.makeSJP("method-execution", factory.makeMethodSig("9", "liveReport", "com.belrovio.manager.RequestManager", "int:java.lang.String:java.lang.String:java.lang.String:com.belrovio.model.net.callback.SimpleHttpCallback", "type:id:anchorId:reason:callback", "", "void"), 0);
+        checkVersionPart = factory.makeSJP("method-execution", factory.makeMethodSig("9", "checkVersion", "com.belrovio.manager.RequestManager", "int:com.belrovio.model.net.callback.SimpleHttpCallback", "versionCode:callback", "", "void"), 0);
     }
 
     /** 检查淘宝渠道备案 */
@@ -201,5 +207,23 @@ public class RequestManager {
     @NetRequest("/api/live/videoApplyInfo")
     public static void videoApplyInfo(SimpleHttpCallback callback) {
         RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(videoApplyInfoPart, null, null, new Object[]{callback}));
+    }
+
+    /** 搜索口令红包配置 */
+    @NetRequest("/api/index/rewardCfg")
+    public static void rewardConfig(SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(rewardConfigPart, null, null, new Object[]{callback}));
+    }
+
+    /** 举报直播间（type 1）或短视频（type 2） */
+    @NetRequest("/api/live/report")
+    public static void liveReport(@Query("type") int type, @Query("id") String id, @Query("anchor_id") String anchorId, @Query("reason") String reason, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(liveReportPart, null, null, new Object[]{type, id, anchorId, reason, callback}));
+    }
+
+    /** 检查新版本（传当前 versionCode） */
+    @NetRequest("/api/index/checkVersion")
+    public static void checkVersion(@Query("version_code") int versionCode, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(checkVersionPart, null, null, new Object[]{versionCode, callback}));
     }
 }

@@ -83,15 +83,13 @@ public class CommonUtils {
     }
 
     /** 限时抢场次状态 */
-    public static String getStatusText(String status) {
-        if ("0".equals(status)) {
-            return "已开抢";
-        } else if ("1".equals(status)) {
-            return "抢购中";
-        } else if ("2".equals(status)) {
-            return "即将开始";
+    public static String getStatusText(int status) {
+        switch (status) {
+            case 0: return "已开抢";
+            case 1: return "抢购中";
+            case 2: return "即将开始";
+            default: return "";
         }
-        return "";
     }
 
     /** 关键词去掉首尾空白并编码 */

@@ -52,6 +52,12 @@ public class DateUtils {
 
     public static String formatDate(String time) { return format(time, DATE); }
 
+    public static String formatTime(long time) { return formatTime(String.valueOf(time)); }
+
+    public static String formatTimestamp(long time) { return formatTime(time); }
+
+    public static String formatDate(long time) { return formatDate(String.valueOf(time)); }
+
     public static String formatHour(String time) { return format(time, "HH"); }
 
     /** 转秒时间戳 */

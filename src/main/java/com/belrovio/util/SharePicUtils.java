@@ -21,7 +21,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * 分享前把图片下载到本地（Pictures 目录），回调本地路径
+ * 分享前把图片（或视频）下载到本地（Pictures 目录），回调本地路径
  */
 public class SharePicUtils {
 
@@ -79,7 +79,9 @@ public class SharePicUtils {
         if (new File(url).exists()) {
             return url;
         }
-        File file = new File(dir, MD5Utils.md5(url) + ".jpg");
+        String name = Uri.parse(url).getLastPathSegment();
+        String ext = name != null && name.lastIndexOf('.') > 0 ? name.substring(name.lastIndexOf('.')) : ".jpg";
+        File file = new File(dir, MD5Utils.md5(url) + (ext.length() <= 5 ? ext : ".jpg"));
         Request request = new Request.Builder().url(url.startsWith("//") ? "https:" + url : url).build();
         try (Response response = CLIENT.newCall(request).execute()) {
             if (!response.isSuccessful() || response.body() == null) {

@@ -187,8 +187,8 @@ public class HomeActivity extends BaseActivity {
 
             public void handleSleepSetting(SleepSettingEntity entity) {
                 super.success(entity);
-                AppConstants.sleepCustomName = entity.getCustom_name();
-                AppConstants.sleepRewardName = entity.getReward_name();
+                AppConstants.customName = entity.getCustom_name();
+                AppConstants.rewardName = entity.getReward_name();
             }
         });
     }

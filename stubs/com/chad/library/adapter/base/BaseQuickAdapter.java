@@ -1,17 +1,15 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library): RecyclerView adapter with data list, header/footer/empty views, click listeners and load-more
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library): RecyclerView adapter with a data list, header/empty views, click listeners and item animation
 package com.chad.library.adapter.base;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.content.Context;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,30 +21,19 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     public static final int HEADER_VIEW = 0x00000111;
-    public static final int LOADING_VIEW = 0x00000222;
-    public static final int FOOTER_VIEW = 0x00000333;
     public static final int EMPTY_VIEW = 0x00000555;
-
-    private static final int LOAD_DEFAULT = 1, LOAD_LOADING = 2, LOAD_FAIL = 3, LOAD_END = 4;
 
     protected Context mContext;
     protected int mLayoutResId;
     protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
     private LinearLayout mHeaderLayout;
-    private LinearLayout mFooterLayout;
     private FrameLayout mEmptyLayout;
     private OnItemClickListener mOnItemClickListener;
-    private OnItemLongClickListener mOnItemLongClickListener;
-    private OnItemChildClickListener mOnItemChildClickListener;
-    private OnItemChildLongClickListener mOnItemChildLongClickListener;
-    private RequestLoadMoreListener mRequestLoadMoreListener;
-    private boolean mLoadMoreEnable;
-    private int mLoadMoreStatus = LOAD_DEFAULT;
-    private boolean mLoadMoreEndGone;
+    OnItemChildClickListener mOnItemChildClickListener;
+    OnItemChildLongClickListener mOnItemChildLongClickListener;
     private BaseAnimation mAnimation;
     private int mLastAnimatedPosition = -1;
-    private RecyclerView mRecyclerView;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
@@ -55,10 +42,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public BaseQuickAdapter(List<T> data) {
         this(0, data);
-    }
-
-    public BaseQuickAdapter(int layoutResId) {
-        this(layoutResId, null);
     }
 
     protected abstract void convert(K helper, T item);
@@ -75,10 +58,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
-        if (mRequestLoadMoreListener != null) {
-            mLoadMoreEnable = true;
-            mLoadMoreStatus = LOAD_DEFAULT;
-        }
         mLastAnimatedPosition = -1;
         notifyDataSetChanged();
     }
@@ -93,14 +72,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void setData(int index, T data) {
-        mData.set(index, data);
-        notifyItemChanged(index + getHeaderLayoutCount());
-    }
-
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyDataSetChanged();
+    }
+
+    public void setData(int index, T data) {
+        mData.set(index, data);
+        notifyItemChanged(index + getHeaderLayoutCount());
     }
 
     public void remove(int position) {
@@ -108,7 +87,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    // ---- header / footer / empty ----
+    // ---- header / empty view ----
 
     public int addHeaderView(View header) {
         if (mHeaderLayout == null) {
@@ -121,25 +100,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mHeaderLayout.getChildCount() - 1;
     }
 
-    public int addFooterView(View footer) {
-        if (mFooterLayout == null) {
-            mFooterLayout = new LinearLayout(footer.getContext());
-            mFooterLayout.setOrientation(LinearLayout.VERTICAL);
-            mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        }
-        mFooterLayout.addView(footer);
-        notifyDataSetChanged();
-        return mFooterLayout.getChildCount() - 1;
-    }
-
     public void setEmptyView(View emptyView) {
         if (mEmptyLayout == null) {
             mEmptyLayout = new FrameLayout(emptyView.getContext());
             mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         mEmptyLayout.removeAllViews();
-        detach(emptyView);
-        mEmptyLayout.addView(emptyView);
+        mEmptyLayout.addView(detach(emptyView));
         notifyDataSetChanged();
     }
 
@@ -147,76 +114,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
     }
 
-    public int getFooterLayoutCount() {
-        return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
+    private boolean showEmptyView() {
+        return mEmptyLayout != null && mEmptyLayout.getChildCount() > 0 && mData.isEmpty();
     }
 
-    private int getEmptyViewCount() {
-        return mEmptyLayout != null && mEmptyLayout.getChildCount() > 0 && mData.isEmpty() ? 1 : 0;
-    }
-
-    private int getLoadMoreViewCount() {
-        if (mRequestLoadMoreListener == null || !mLoadMoreEnable || mData.isEmpty()) {
-            return 0;
+    private static View detach(View view) {
+        ViewParent parent = view.getParent();
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).removeView(view);
         }
-        return mLoadMoreStatus == LOAD_END && mLoadMoreEndGone ? 0 : 1;
-    }
-
-    // ---- load more ----
-
-    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
-        mRequestLoadMoreListener = listener;
-        mLoadMoreEnable = true;
-        mLoadMoreStatus = LOAD_DEFAULT;
-        mRecyclerView = recyclerView;
-    }
-
-    public void setEnableLoadMore(boolean enable) {
-        mLoadMoreEnable = enable;
-        notifyDataSetChanged();
-    }
-
-    public void loadMoreComplete() {
-        mLoadMoreStatus = LOAD_DEFAULT;
-        notifyDataSetChanged();
-    }
-
-    public void loadMoreEnd() {
-        loadMoreEnd(false);
-    }
-
-    public void loadMoreEnd(boolean gone) {
-        mLoadMoreStatus = LOAD_END;
-        mLoadMoreEndGone = gone;
-        notifyDataSetChanged();
-    }
-
-    public void loadMoreFail() {
-        mLoadMoreStatus = LOAD_FAIL;
-        notifyDataSetChanged();
-    }
-
-    private void bindLoadMore(BaseViewHolder holder) {
-        TextView view = (TextView) holder.itemView;
-        view.setText(mLoadMoreStatus == LOAD_END ? "没有更多了" : mLoadMoreStatus == LOAD_FAIL ? "加载失败，点击重试" : "正在加载...");
-        view.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mLoadMoreStatus == LOAD_FAIL) {
-                    mLoadMoreStatus = LOAD_DEFAULT;
-                    notifyDataSetChanged();
-                }
-            }
-        });
-        if (mLoadMoreStatus == LOAD_DEFAULT) {
-            mLoadMoreStatus = LOAD_LOADING;
-            view.post(new Runnable() {
-                @Override
-                public void run() {
-                    mRequestLoadMoreListener.onLoadMoreRequested();
-                }
-            });
-        }
+        return view;
     }
 
     // ---- animation ----
@@ -225,7 +132,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mAnimation = animation;
     }
 
-    /** 1 alpha, 2 scale, 3 slide from bottom, 4 from left, 5 from right */
+    /** 1 alpha, 2 scale, 3 slide in from bottom, 4 from left, 5 from right */
     public void openLoadAnimation(final int type) {
         openLoadAnimation(new BaseAnimation() {
             @Override
@@ -250,8 +157,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onViewAttachedToWindow(K holder) {
         super.onViewAttachedToWindow(holder);
         int type = holder.getItemViewType();
-        if (mAnimation != null && type != HEADER_VIEW && type != FOOTER_VIEW && type != EMPTY_VIEW && type != LOADING_VIEW
-                && holder.getLayoutPosition() > mLastAnimatedPosition) {
+        if (mAnimation != null && type != HEADER_VIEW && type != EMPTY_VIEW && holder.getLayoutPosition() > mLastAnimatedPosition) {
             for (Animator anim : mAnimation.getAnimators(holder.itemView)) {
                 anim.setDuration(300).start();
             }
@@ -263,26 +169,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        if (getEmptyViewCount() == 1) {
-            return 1;
-        }
-        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
+        return showEmptyView() ? 1 : getHeaderLayoutCount() + mData.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (getEmptyViewCount() == 1) {
+        if (showEmptyView()) {
             return EMPTY_VIEW;
         }
         int headers = getHeaderLayoutCount();
-        if (position < headers) {
-            return HEADER_VIEW;
-        }
-        int adjPosition = position - headers;
-        if (adjPosition < mData.size()) {
-            return getDefItemViewType(adjPosition);
-        }
-        return adjPosition - mData.size() < getFooterLayoutCount() ? FOOTER_VIEW : LOADING_VIEW;
+        return position < headers ? HEADER_VIEW : getDefItemViewType(position - headers);
     }
 
     protected int getDefItemViewType(int position) {
@@ -294,27 +190,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mContext = parent.getContext();
         mLayoutInflater = LayoutInflater.from(mContext);
         K holder;
-        switch (viewType) {
-            case HEADER_VIEW:
-                holder = createBaseViewHolder(detach(mHeaderLayout));
-                break;
-            case FOOTER_VIEW:
-                holder = createBaseViewHolder(detach(mFooterLayout));
-                break;
-            case EMPTY_VIEW:
-                holder = createBaseViewHolder(detach(mEmptyLayout));
-                break;
-            case LOADING_VIEW:
-                TextView loading = new TextView(mContext);
-                loading.setGravity(Gravity.CENTER);
-                int pad = (int) (12 * mContext.getResources().getDisplayMetrics().density);
-                loading.setPadding(pad, pad, pad, pad);
-                loading.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                holder = createBaseViewHolder(loading);
-                break;
-            default:
-                holder = onCreateDefViewHolder(parent, viewType);
-                bindViewClickListener(holder);
+        if (viewType == HEADER_VIEW) {
+            holder = createBaseViewHolder(detach(mHeaderLayout));
+        } else if (viewType == EMPTY_VIEW) {
+            holder = createBaseViewHolder(detach(mEmptyLayout));
+        } else {
+            holder = onCreateDefViewHolder(parent, viewType);
+            bindViewClickListener(holder);
         }
         holder.setAdapter(this);
         return holder;
@@ -325,24 +207,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     protected K createBaseViewHolder(ViewGroup parent, int layoutResId) {
-        return createBaseViewHolder(getItemView(layoutResId, parent));
+        return createBaseViewHolder(mLayoutInflater.inflate(layoutResId, parent, false));
     }
 
     @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(View view) {
         return (K) new BaseViewHolder(view);
-    }
-
-    protected View getItemView(int layoutResId, ViewGroup parent) {
-        return mLayoutInflater.inflate(layoutResId, parent, false);
-    }
-
-    private static View detach(View view) {
-        ViewParent parent = view.getParent();
-        if (parent instanceof ViewGroup) {
-            ((ViewGroup) parent).removeView(view);
-        }
-        return view;
     }
 
     private void bindViewClickListener(final K holder) {
@@ -355,28 +225,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 }
             }
         });
-        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View v) {
-                int position = holder.getLayoutPosition() - getHeaderLayoutCount();
-                return mOnItemLongClickListener != null && position >= 0
-                        && mOnItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, position);
-            }
-        });
     }
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        switch (holder.getItemViewType()) {
-            case HEADER_VIEW:
-            case FOOTER_VIEW:
-            case EMPTY_VIEW:
-                break;
-            case LOADING_VIEW:
-                bindLoadMore(holder);
-                break;
-            default:
-                convert(holder, getItem(position - getHeaderLayoutCount()));
+        int type = holder.getItemViewType();
+        if (type != HEADER_VIEW && type != EMPTY_VIEW) {
+            convert(holder, getItem(position - getHeaderLayoutCount()));
         }
     }
 
@@ -384,10 +239,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
-    }
-
-    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
-        mOnItemLongClickListener = listener;
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
@@ -398,20 +249,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemChildLongClickListener = listener;
     }
 
-    public OnItemChildClickListener getOnItemChildClickListener() {
-        return mOnItemChildClickListener;
-    }
-
-    public OnItemChildLongClickListener getOnItemChildLongClickListener() {
-        return mOnItemChildLongClickListener;
-    }
-
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    public interface OnItemLongClickListener {
-        boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     public interface OnItemChildClickListener {
@@ -420,9 +259,5 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public interface OnItemChildLongClickListener {
         boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    public interface RequestLoadMoreListener {
-        void onLoadMoreRequested();
     }
 }

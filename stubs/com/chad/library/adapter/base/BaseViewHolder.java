@@ -77,8 +77,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (adapter != null && adapter.getOnItemChildClickListener() != null && position() >= 0) {
-                        adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position());
+                    if (adapter != null && adapter.mOnItemChildClickListener != null && position() >= 0) {
+                        adapter.mOnItemChildClickListener.onItemChildClick(adapter, v, position());
                     }
                 }
             });
@@ -96,8 +96,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             view.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    return adapter != null && adapter.getOnItemChildLongClickListener() != null && position() >= 0
-                            && adapter.getOnItemChildLongClickListener().onItemChildLongClick(adapter, v, position());
+                    return adapter != null && adapter.mOnItemChildLongClickListener != null && position() >= 0
+                            && adapter.mOnItemChildLongClickListener.onItemChildLongClick(adapter, v, position());
                 }
             });
         }

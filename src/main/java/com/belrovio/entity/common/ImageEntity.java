@@ -12,11 +12,11 @@ public class ImageEntity implements Serializable {
 
     public ImageEntity() {
     }
-    
+
     public ImageEntity(String url) {
         this.url = url;
     }
-    
+
     public String getUrl() {
         return url;
     }

@@ -9,13 +9,13 @@ public class ReasonBean {
         this.id = id;
         this.value = value;
     }
-    
+
     public ReasonBean(String id, String value, boolean needVoucher) {
         this.id = id;
         this.value = value;
         this.needVoucher = needVoucher;
     }
-    
+
     public String getId() {
         return id;
     }

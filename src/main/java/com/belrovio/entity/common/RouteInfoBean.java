@@ -18,7 +18,7 @@ public class RouteInfoBean implements Serializable {
 
     public RouteInfoBean() {
     }
-    
+
     public RouteInfoBean(String type, String page, String ext_data, String page_name, String ext_array) {
         this.type = type;
         this.page = page;
@@ -26,7 +26,7 @@ public class RouteInfoBean implements Serializable {
         this.page_name = page_name;
         this.ext_array = ext_array;
     }
-    
+
     public RouteInfoBean(int iconId, int iconWidth, String type, String page, String name) {
         this.iconId = iconId;
         this.iconWidth = iconWidth;
@@ -34,7 +34,7 @@ public class RouteInfoBean implements Serializable {
         this.page = page;
         this.name = name;
     }
-    
+
     public String getType() {
         return type;
     }

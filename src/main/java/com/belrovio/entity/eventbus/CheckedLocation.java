@@ -6,7 +6,7 @@ public class CheckedLocation {
     public CheckedLocation(boolean hasChecked) {
         this.hasChecked = hasChecked;
     }
-    
+
     public boolean isHasChecked() {
         return hasChecked;
     }

@@ -6,5 +6,4 @@ public class ConfigUiUpdateMsg {
     public ConfigUiUpdateMsg(int type) {
         this.type = type;
     }
-    
 }

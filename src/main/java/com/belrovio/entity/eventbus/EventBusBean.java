@@ -7,12 +7,12 @@ public class EventBusBean {
     public EventBusBean(String type) {
         this.type = type;
     }
-    
+
     public EventBusBean(String type, Object bean) {
         this.type = type;
         this.bean = bean;
     }
-    
+
     public String getType() {
         return type;
     }

@@ -8,7 +8,7 @@ public class PayResultMsg {
         this.payResult = payResult;
         this.resultMsg = resultMsg;
     }
-    
+
     public int getPayResult() {
         return payResult;
     }

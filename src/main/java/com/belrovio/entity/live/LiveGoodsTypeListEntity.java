@@ -79,8 +79,16 @@ public class LiveGoodsTypeListEntity extends BaseEntity {
             return is_collect;
         }
 
+        public void setIs_collect(boolean is_collect) {
+            this.is_collect = is_collect;
+        }
+
         public boolean isChecked() {
             return checked;
+        }
+
+        public void setChecked(boolean checked) {
+            this.checked = checked;
         }
     }
 }

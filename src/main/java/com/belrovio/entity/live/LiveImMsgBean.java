@@ -22,6 +22,10 @@ public class LiveImMsgBean {
         this.nickName = nickName;
     }
 
+    public String getMsg() {
+        return msg;
+    }
+
     public void setMsg(String msg) {
         this.msg = msg;
     }

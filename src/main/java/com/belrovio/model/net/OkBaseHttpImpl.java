@@ -16,6 +16,9 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -46,12 +49,27 @@ public class OkBaseHttpImpl {
         return System.getProperty("api.host", "http://localhost:8686");
     }
 
-    public void post(String path, Map<String, String> params, final SimpleHttpCallback<?> callback) {
-        FormBody.Builder body = new FormBody.Builder();
-        for (Map.Entry<String, String> entry : params.entrySet()) {
-            body.add(entry.getKey(), entry.getValue());
+    public void post(String path, Map<String, String> params, Map<String, File> files, final SimpleHttpCallback<?> callback) {
+        RequestBody requestBody;
+        if (files.isEmpty()) {
+            FormBody.Builder body = new FormBody.Builder();
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                body.add(entry.getKey(), entry.getValue());
+            }
+            requestBody = body.build();
+        } else {
+            // 带文件的请求以 multipart 上传
+            MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                body.addFormDataPart(entry.getKey(), entry.getValue());
+            }
+            for (Map.Entry<String, File> entry : files.entrySet()) {
+                body.addFormDataPart(entry.getKey(), entry.getValue().getName(),
+                        RequestBody.create(MediaType.parse("application/octet-stream"), entry.getValue()));
+            }
+            requestBody = body.build();
         }
-        Request.Builder request = new Request.Builder().url(getHost() + path).post(body.build());
+        Request.Builder request = new Request.Builder().url(getHost() + path).post(requestBody);
         String token = UserManager.getInstance().getToken();
         if (!TextUtils.isEmpty(token)) {
             request.header("token", token);

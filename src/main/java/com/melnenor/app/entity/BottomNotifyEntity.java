@@ -6,6 +6,10 @@ public class BottomNotifyEntity {
     private RouteInfoBean routeInfoBean;
     private String content;
 
+    public BottomNotifyEntity(RouteInfoBean routeInfoBean) {
+        this.routeInfoBean = routeInfoBean;
+    }
+
     public RouteInfoBean getRouteInfoBean() {
         return routeInfoBean;
     }

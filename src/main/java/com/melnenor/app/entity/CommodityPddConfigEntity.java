@@ -1,11 +1,7 @@
 package com.melnenor.app.entity;
 
-public class CommodityPddConfigEntity {
+public class CommodityPddConfigEntity extends CommodityJDConfigEntity {
     private boolean selectSingle;
-    private boolean selectInvite;
-    private boolean selectCommission;
-    private boolean selectCustomShop;
-    private boolean selectAppUrl;
 
     public boolean isSelectSingle() {
         return selectSingle;
@@ -13,37 +9,5 @@ public class CommodityPddConfigEntity {
 
     public void setSelectSingle(boolean selectSingle) {
         this.selectSingle = selectSingle;
-    }
-
-    public boolean isSelectInvite() {
-        return selectInvite;
-    }
-
-    public void setSelectInvite(boolean selectInvite) {
-        this.selectInvite = selectInvite;
-    }
-
-    public boolean isSelectCommission() {
-        return selectCommission;
-    }
-
-    public void setSelectCommission(boolean selectCommission) {
-        this.selectCommission = selectCommission;
-    }
-
-    public boolean isSelectCustomShop() {
-        return selectCustomShop;
-    }
-
-    public void setSelectCustomShop(boolean selectCustomShop) {
-        this.selectCustomShop = selectCustomShop;
-    }
-
-    public boolean isSelectAppUrl() {
-        return selectAppUrl;
-    }
-
-    public void setSelectAppUrl(boolean selectAppUrl) {
-        this.selectAppUrl = selectAppUrl;
     }
 }

@@ -1,7 +1,6 @@
 package com.melnenor.app.entity;
 
 import com.belrovio.entity.BaseEntity;
-import com.belrovio.entity.UpgradeEarnMsgBean;
 import com.melnenor.app.entity.commodity.CommodityVipshopDetailsEntity;
 import java.util.List;
 

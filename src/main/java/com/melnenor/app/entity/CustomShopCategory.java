@@ -1,6 +1,7 @@
 package com.melnenor.app.entity;
 
 import com.belrovio.entity.BaseEntity;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +17,7 @@ public class CustomShopCategory extends BaseEntity {
         return list;
     }
 
-    public static class CategoryBean {
+    public static class CategoryBean implements Serializable {
         private String title;
         private String id;
         private String image;

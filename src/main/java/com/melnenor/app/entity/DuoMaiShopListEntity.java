@@ -12,13 +12,13 @@ public class DuoMaiShopListEntity extends BaseEntity {
 
     public static class ListBeanX {
         private String first;
-        private String list;
+        private List<ShopRebaseEntity> list;
 
         public String getFirst() {
             return first;
         }
 
-        public String getList() {
+        public List<ShopRebaseEntity> getList() {
             return list;
         }
     }

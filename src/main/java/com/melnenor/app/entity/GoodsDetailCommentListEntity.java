@@ -4,10 +4,10 @@ import com.belrovio.entity.BaseEntity;
 import java.util.List;
 
 public class GoodsDetailCommentListEntity extends BaseEntity {
-    private String comments;
+    private List<CommentsBean> comments;
     private List<KeywordsBean> keywords;
 
-    public String getComments() {
+    public List<CommentsBean> getComments() {
         return comments;
     }
 

@@ -11,6 +11,7 @@ public class LiveRoomBottomEntity extends BaseEntity {
     }
 
     public static class ListBean {
+        private String origin_id;
         private List<String> image;
         private String fan_price;
         private int is_tmall;
@@ -19,7 +20,10 @@ public class LiveRoomBottomEntity extends BaseEntity {
         private String coupon_price;
         private String origin_price;
         private String sales_num;
-        private String origin_id;
+
+        public String getOrigin_id() {
+            return origin_id;
+        }
 
         public List<String> getImage() {
             return image;
@@ -51,10 +55,6 @@ public class LiveRoomBottomEntity extends BaseEntity {
 
         public String getSales_num() {
             return sales_num;
-        }
-
-        public String getOrigin_id() {
-            return origin_id;
         }
     }
 }

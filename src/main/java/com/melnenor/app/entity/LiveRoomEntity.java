@@ -16,23 +16,31 @@ public class LiveRoomEntity extends BaseEntity {
     }
 
     public static class ListBean {
-        private String is_tmall;
         private String title;
+        private List<String> image;
+        private String msg;
+        private String is_tmall;
         private String introduce;
         private String coupon_price;
         private String origin_price;
         private String quan_price;
-        private List<String> image;
-        private String msg;
-        private String origin_id;
         private String id;
-
-        public String getIs_tmall() {
-            return is_tmall;
-        }
+        private String origin_id;
 
         public String getTitle() {
             return title;
+        }
+
+        public List<String> getImage() {
+            return image;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+
+        public String getIs_tmall() {
+            return is_tmall;
         }
 
         public String getIntroduce() {
@@ -51,20 +59,12 @@ public class LiveRoomEntity extends BaseEntity {
             return quan_price;
         }
 
-        public List<String> getImage() {
-            return image;
-        }
-
-        public String getMsg() {
-            return msg;
+        public String getId() {
+            return id;
         }
 
         public String getOrigin_id() {
             return origin_id;
-        }
-
-        public String getId() {
-            return id;
         }
     }
 

@@ -1,6 +1,8 @@
 package com.melnenor.app.entity;
 
-public class MaterialTypeInfo2 {
+import java.io.Serializable;
+
+public class MaterialTypeInfo2 implements Serializable {
     private String name;
     private String id;
 

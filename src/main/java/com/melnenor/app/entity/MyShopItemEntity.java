@@ -1,6 +1,8 @@
 package com.melnenor.app.entity;
 
-public class MyShopItemEntity {
+import com.belrovio.entity.BaseModuleEntity;
+
+public class MyShopItemEntity extends BaseModuleEntity {
     private String sales;
     private String goods_name;
     private String original_price;
@@ -9,7 +11,6 @@ public class MyShopItemEntity {
     private String commission;
     private String goods_id;
     private String price;
-    private int view_type;
     private String index_name;
 
     public String getSales() {
@@ -42,10 +43,6 @@ public class MyShopItemEntity {
 
     public String getPrice() {
         return price;
-    }
-
-    public void setView_type(int view_type) {
-        this.view_type = view_type;
     }
 
     public String getIndex_name() {

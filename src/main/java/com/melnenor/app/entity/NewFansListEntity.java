@@ -1,11 +1,12 @@
 package com.melnenor.app.entity;
 
 import com.belrovio.entity.BaseEntity;
+import java.util.List;
 
 public class NewFansListEntity extends BaseEntity {
-    private String list;
+    private List<FansListEntity> list;
 
-    public String getList() {
+    public List<FansListEntity> getList() {
         return list;
     }
 

@@ -3,19 +3,19 @@ package com.melnenor.app.entity;
 import com.belrovio.entity.BaseEntity;
 
 public class NewFansUserDataEntity extends BaseEntity {
-    private String fansTot;
-    private String effectiveTot;
-    private String activeTot;
+    private float fansTot;
+    private float effectiveTot;
+    private float activeTot;
 
-    public String getFansTot() {
+    public float getFansTot() {
         return fansTot;
     }
 
-    public String getEffectiveTot() {
+    public float getEffectiveTot() {
         return effectiveTot;
     }
 
-    public String getActiveTot() {
+    public float getActiveTot() {
         return activeTot;
     }
 }

@@ -7,6 +7,11 @@ import java.util.List;
 
 public class PddChannelGoodsBean extends BaseEntity {
     private List<PddChannelGoodsListBean> list;
+    private String request_id;
+
+    public String getRequest_id() {
+        return request_id;
+    }
 
     public List<PddChannelGoodsListBean> getList() {
         return list;

@@ -1,14 +1,14 @@
 package com.melnenor.app.entity;
 
+import com.belrovio.entity.BaseModuleEntity;
 import java.util.List;
 
-public class ShopItemEntity {
+public class ShopItemEntity extends BaseModuleEntity {
     private String id;
     private String avatar;
     private String shop_name;
     private List<GoodsListBean> goods_list;
     private List<String> hot_keys;
-    private int view_type;
 
     public String getId() {
         return id;
@@ -28,10 +28,6 @@ public class ShopItemEntity {
 
     public List<String> getHot_keys() {
         return hot_keys;
-    }
-
-    public void setView_type(int view_type) {
-        this.view_type = view_type;
     }
 
     public static class GoodsListBean {

@@ -130,6 +130,18 @@ public class ShopRebaseEntity implements MultiItemEntity {
         this.t = t;
     }
 
+    public String getContent() {
+        return c;
+    }
+
+    public void setContent(String content) {
+        this.c = content;
+    }
+
+    public void setItemType(int itemType) {
+        this.t = itemType;
+    }
+
     @Override
     public int getItemType() {
         return t;

@@ -1,11 +1,12 @@
 package com.melnenor.app.entity;
 
 import com.belrovio.entity.BaseEntity;
+import java.util.List;
 
 public class SmsBalanceDetailEntity extends BaseEntity {
-    private String rows;
+    private List rows;
 
-    public String getRows() {
+    public List getRows() {
         return rows;
     }
 

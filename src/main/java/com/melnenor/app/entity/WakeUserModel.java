@@ -1,12 +1,13 @@
 package com.melnenor.app.entity;
 
 import com.belrovio.entity.BaseEntity;
+import java.util.List;
 
 public class WakeUserModel extends BaseEntity {
-    private String rows;
+    private List rows;
     private int total;
 
-    public String getRows() {
+    public List getRows() {
         return rows;
     }
 

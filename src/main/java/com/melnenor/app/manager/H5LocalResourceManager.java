@@ -118,9 +118,9 @@ public class H5LocalResourceManager {
 
 
     public synchronized void downloadAndUnzip(Context context, String url, String version) {
-        OkBaseHttpImpl.a().a(url, "WEB.zip", downZipDir, new ReqProgressCallBack() {
+        OkBaseHttpImpl.getInstance().downloadFile(url, "WEB.zip", downZipDir, new ReqProgressCallBack() {
             @Override
-            public void a(Call call, long total, long current) {
+            public void onProgress(Call call, long total, long current) {
                 if (context == null) {
                     return;
                 }
@@ -177,9 +177,9 @@ public class H5LocalResourceManager {
                 String checkVersionUrl = String.format("%s://%s/page/%s/version.txt", scheme, host, pageName) + "?time=" + System.currentTimeMillis(); // Construct the version check url with the scheme, host and path segments
                 String downZipUrl = String.format("%s://%s/page/%s/update.zip", scheme, host, pageName) + "?time=" + System.currentTimeMillis(); // Construct the download zip url with the scheme, host and path segments
 
-                OkBaseHttpImpl.a().a(checkVersionUrl, "Config.txt", downZipDir, new ReqProgressCallBack() {
+                OkBaseHttpImpl.getInstance().downloadFile(checkVersionUrl, "Config.txt", downZipDir, new ReqProgressCallBack() {
                     @Override
-                    public void a(Call call, long total, long current) {
+                    public void onProgress(Call call, long total, long current) {
                     }
 
                     @Override
@@ -241,9 +241,9 @@ public class H5LocalResourceManager {
                 final String pageName = paths.get(1); // Get the second segment of the path, e.g. "qqss"
                 String checkVersionUrl = String.format("%s://%s/page/%s/version.txt", scheme, host, pageName) + "?time=" + System.currentTimeMillis(); // Construct the version check url with the scheme, host and path segments
                 String downZipUrl = String.format("%s://%s/page/%s/update.zip", scheme, host, pageName) + "?time=" + System.currentTimeMillis(); // Construct the download zip url with the scheme, host and path segments
-                OkBaseHttpImpl.a().a(checkVersionUrl, "Config.txt", downZipDir, new ReqProgressCallBack() {
+                OkBaseHttpImpl.getInstance().downloadFile(checkVersionUrl, "Config.txt", downZipDir, new ReqProgressCallBack() {
                     @Override
-                    public void a(Call call, long total, long current) {
+                    public void onProgress(Call call, long total, long current) {
                     }
 
                     @Override
@@ -358,7 +358,7 @@ public class H5LocalResourceManager {
 
     public String resolveUrl(Context context, String originUrl) {
 
-        if (AppConstants.p) {
+        if (AppConstants.openLocalH5) {
            
         }else{
             return originUrl;
@@ -420,9 +420,9 @@ public class H5LocalResourceManager {
 
     public void loadBaichuanJs(final JsSuccessCallback jsCallback) {
 
-        OkBaseHttpImpl.a().a("https://h5.pagehost.example/page/addJsToPage/main.js", "baichuan.txt", downZipDir, new ReqProgressCallBack() {
+        OkBaseHttpImpl.getInstance().downloadFile("https://h5.pagehost.example/page/addJsToPage/main.js", "baichuan.txt", downZipDir, new ReqProgressCallBack() {
             @Override
-            public void a(Call call, long total, long current) {
+            public void onProgress(Call call, long total, long current) {
             }
 
             @Override

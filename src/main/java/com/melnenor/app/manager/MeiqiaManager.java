@@ -110,6 +110,7 @@ public class MeiqiaManager {
                 }
             });
         } else {
+            MQManager.getInstance(context).getUnreadMessages(userClientId, new MeiqiaManager$4());
             if (callBack != null) {
                 callBack.onClientId(userClientId);
             }

@@ -657,7 +657,7 @@ public class PageManager extends CbPageManager {
 			case "/android/AnchorCenterPage":
 				LivePermissionManager.checkUserStatus(context, false, new LivePermissionManager.UserStatusListener() {
 					@Override
-					public void onStatus(boolean isAuthentication, boolean isAnchor, int live) {
+					public void onSuccess(boolean isAuthentication, boolean isAnchor, int live) {
 						if (isAnchor) {
 							PageManager.openAnchorCenter(context);
 						} else {

@@ -883,6 +883,82 @@ public class RequestManager {
     private static JoinPoint.StaticPart liveCartSubmitPoint = null;
 
 
+    private static JoinPoint.StaticPart shopCfgPoint = null;
+    private static JoinPoint.StaticPart shopListByPagePoint = null;
+    private static JoinPoint.StaticPart restoreShortUrlPoint = null;
+    private static JoinPoint.StaticPart wxSmallSettingPoint = null;
+    private static JoinPoint.StaticPart setTrackPoint = null;
+    private static JoinPoint.StaticPart wxbindinvitecodePoint = null;
+    private static JoinPoint.StaticPart pddShopInfoPoint = null;
+    private static JoinPoint.StaticPart plateCommodityClassifyListPoint = null;
+    private static JoinPoint.StaticPart liveBuyPayInfoPoint = null;
+    private static JoinPoint.StaticPart liveRoomListPoint = null;
+    private static JoinPoint.StaticPart liveRoomInfoPoint = null;
+    private static JoinPoint.StaticPart liveCfgPoint = null;
+    private static JoinPoint.StaticPart liveStartLivePoint = null;
+    private static JoinPoint.StaticPart liveFixedLivePoint = null;
+    private static JoinPoint.StaticPart selfBuildClassifyCommodityListPart = null;
+    private static JoinPoint.StaticPart selfBuildClassifyPart = null;
+    private static JoinPoint.StaticPart launcherDatasPart = null;
+    private static JoinPoint.StaticPart userInfoPart = null;
+    private static JoinPoint.StaticPart getOrderCfgPoint = null;
+    private static JoinPoint.StaticPart getOrderIconPoint = null;
+    private static JoinPoint.StaticPart getSmsUserfilterPoint = null;
+    private static JoinPoint.StaticPart getSmsUserListPoint = null;
+    private static JoinPoint.StaticPart getSmsTemplatePoint = null;
+    private static JoinPoint.StaticPart minePagePersonInfoPart = null;
+    private static JoinPoint.StaticPart getSmsBalancePoint = null;
+    private static JoinPoint.StaticPart getSuningGoodsInfoPoint = null;
+    private static JoinPoint.StaticPart getSunningUrlPoint = null;
+    private static JoinPoint.StaticPart getSuNingGoodsImgDetailPoint = null;
+    private static JoinPoint.StaticPart liveGetLiveStatusPoint = null;
+    private static JoinPoint.StaticPart liveRestoreLivePoint = null;
+    private static JoinPoint.StaticPart liveUnRestoreLivePoint = null;
+    private static JoinPoint.StaticPart getLocalRankingPoint = null;
+    private static JoinPoint.StaticPart getSuperAdListPoint = null;
+    private static JoinPoint.StaticPart getMaterialCfgPoint = null;
+    private static JoinPoint.StaticPart orderProfitPoint = null;
+    private static JoinPoint.StaticPart orderPiePoint = null;
+    private static JoinPoint.StaticPart productSalePoint = null;
+    private static JoinPoint.StaticPart unionTypePoint = null;
+    private static JoinPoint.StaticPart withdrawRecordListPoint = null;
+    private static JoinPoint.StaticPart platformLogListPoint = null;
+    private static JoinPoint.StaticPart userPageViewPoint = null;
+    private static JoinPoint.StaticPart userStructPoint = null;
+    private static JoinPoint.StaticPart pddConfigListPoint = null;
+    private static JoinPoint.StaticPart pddAuthorizePoint = null;
+    private static JoinPoint.StaticPart officialAllianceDetailsPoint = null;
+    private static JoinPoint.StaticPart superiorInfoPoint = null;
+    private static JoinPoint.StaticPart payPasswordStatusPoint = null;
+    private static JoinPoint.StaticPart walkSettingPoint = null;
+    private static JoinPoint.StaticPart walkDayGameStepExchangeScorePoint = null;
+    private static JoinPoint.StaticPart walkUserInfoPoint = null;
+    private static JoinPoint.StaticPart walkReportingPoint = null;
+    private static JoinPoint.StaticPart walkStepRewardPoint = null;
+    private static JoinPoint.StaticPart walkDoubleRewardPoint = null;
+    private static JoinPoint.StaticPart walkAdRewardPoint = null;
+    private static JoinPoint.StaticPart walkSigninRewardPoint = null;
+    private static JoinPoint.StaticPart walkSupplementSigninRewardPoint = null;
+    private static JoinPoint.StaticPart walkHourRewardPoint = null;
+    private static JoinPoint.StaticPart walkCfgPoint = null;
+    private static JoinPoint.StaticPart sleepSettingPoint = null;
+    private static JoinPoint.StaticPart sleepUserInfoPoint = null;
+    private static JoinPoint.StaticPart sleepStartPoint = null;
+    private static JoinPoint.StaticPart sleepWakeupPoint = null;
+    private static JoinPoint.StaticPart sleepAdRewardPoint = null;
+    private static JoinPoint.StaticPart sleepAdPoint = null;
+    private static JoinPoint.StaticPart sleepScoreRecordsPoint = null;
+    private static JoinPoint.StaticPart sleepCreateInvitePoint = null;
+    private static JoinPoint.StaticPart slideCategoryPoint = null;
+    private static JoinPoint.StaticPart searchKaoLaGoodsPoint = null;
+    private static JoinPoint.StaticPart newTeamFansListPoint = null;
+    private static JoinPoint.StaticPart refundCancelPoint = null;
+    private static JoinPoint.StaticPart refundEditPoint = null;
+    private static JoinPoint.StaticPart refundProvePoint = null;
+    private static JoinPoint.StaticPart refundCourierPoint = null;
+    private static JoinPoint.StaticPart smartscanCfgPoint = null;
+    private static JoinPoint.StaticPart shareActivityInfoPoint = null;
+
     static {
         initJoinPoints();
     }
@@ -1782,7 +1858,7 @@ public class RequestManager {
 			@Query("captcha") String captcha,
 			@Query(value = "reg_type") String regType,
 			SimpleHttpCallback netCallback){
-		RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(registerWithLoginPoint,null,null,new Object[]{Conversions.intObject(ym_login),iso,mobile,invite_code,password,captcha,regType,netCallback}));
+		RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(registerWithYmLoginPart,null,null,new Object[]{Conversions.intObject(ym_login),iso,mobile,invite_code,password,captcha,regType,netCallback}));
 	}
 
 
@@ -2691,31 +2767,31 @@ public class RequestManager {
 
     @NetRequest("/api/order/orderCfg")
     public static void getOrderCfg(@Query("hash") String hash, SimpleHttpCallback simpleHttpCallback) {
-        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(orderCfgPoint, null, null, hash, simpleHttpCallback));
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(getOrderCfgPoint, null, null, hash, simpleHttpCallback));
     }
 
 
     @NetRequest("/api/order/orderIcon")
     public static void getOrderIcon(@Query("status") int status, @Query("tm_hide") int tmHide, SimpleHttpCallback simpleHttpCallback) {
-        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(orderIconPoint, null, null, new Object[]{Conversions.intObject(status), Conversions.intObject(tmHide), simpleHttpCallback}));
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(getOrderIconPoint, null, null, new Object[]{Conversions.intObject(status), Conversions.intObject(tmHide), simpleHttpCallback}));
     }
 
 
     @NetRequest("/api/mkt_user_sms/filter")
     public static void getSmsUserfilter(SimpleHttpCallback simpleHttpCallback) {
-        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(smsUserFilterPoint, null, null, simpleHttpCallback));
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(getSmsUserfilterPoint, null, null, simpleHttpCallback));
     }
 
 
     @NetRequest("/api/mkt_user_sms/user")
     public static void getSmsUserList(@Query("filter_key") String filterKey, @Query("filter_value") int filterValue, @Query("page") int page, SimpleHttpCallback simpleHttpCallback) {
-        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(smsUserListPoint, null, null, new Object[]{filterKey, Conversions.intObject(filterValue), Conversions.intObject(page), simpleHttpCallback}));
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(getSmsUserListPoint, null, null, new Object[]{filterKey, Conversions.intObject(filterValue), Conversions.intObject(page), simpleHttpCallback}));
     }
 
 
     @NetRequest("/api/mkt_user_sms/template")
     public static void getSmsTemplate(SimpleHttpCallback simpleHttpCallback) {
-        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(smsTemplatePoint, null, null, simpleHttpCallback));
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(getSmsTemplatePoint, null, null, simpleHttpCallback));
     }
 
 
@@ -2745,25 +2821,25 @@ public class RequestManager {
 
     @NetRequest("/api/mkt_user_sms/balance")
     public static void getSmsBalance(@Query("page") int page, SimpleHttpCallback simpleHttpCallback) {
-        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(smsBalancePoint, null, null, Conversions.intObject(page), simpleHttpCallback));
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(getSmsBalancePoint, null, null, Conversions.intObject(page), simpleHttpCallback));
     }
 
 
     @NetRequest("/api/suning/goodsInfo")
     public static void getSuningGoodsInfo(@Query("goodsCode") String goodsCode, @Query("supplierCode") String supplierCode, SimpleHttpCallback simpleHttpCallback) {
-        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(suningGoodsInfoPoint, null, null, new Object[]{goodsCode, supplierCode, simpleHttpCallback}));
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(getSuningGoodsInfoPoint, null, null, new Object[]{goodsCode, supplierCode, simpleHttpCallback}));
     }
 
 
     @NetRequest("/api/suning/storePromotionUrl")
     public static void getSunningUrl(@Query("commCode") String commCode, @Query("mertCode") String mertCode, @Query("urlType") int urlType, SimpleHttpCallback simpleHttpCallback) {
-        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(sunningUrlPoint, null, null, new Object[]{commCode, mertCode, Conversions.intObject(urlType), simpleHttpCallback}));
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(getSunningUrlPoint, null, null, new Object[]{commCode, mertCode, Conversions.intObject(urlType), simpleHttpCallback}));
     }
 
 
     @NetRequest("/api/goods/suNingGoodsDetail")
     public static void getSuNingGoodsImgDetail(@Query("origin_id") String originId, @Query("seller_id") String sellerId, @Query("return_html") int returnHtml, SimpleHttpCallback simpleHttpCallback) {
-        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(suNingGoodsImgDetailPoint, null, null, new Object[]{originId, sellerId, Conversions.intObject(returnHtml), simpleHttpCallback}));
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(getSuNingGoodsImgDetailPoint, null, null, new Object[]{originId, sellerId, Conversions.intObject(returnHtml), simpleHttpCallback}));
     }
 
 
@@ -2889,19 +2965,19 @@ public class RequestManager {
 
     @NetRequest("/api/live/liveStatus")
     public static void liveGetLiveStatus(SimpleHttpCallback simpleHttpCallback) {
-        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(liveStatusPoint, null, null, simpleHttpCallback));
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(liveGetLiveStatusPoint, null, null, simpleHttpCallback));
     }
 
 
     @NetRequest("/api/live/restoreLive")
     public static void liveRestoreLive(SimpleHttpCallback simpleHttpCallback) {
-        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(restoreLivePoint, null, null, simpleHttpCallback));
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(liveRestoreLivePoint, null, null, simpleHttpCallback));
     }
 
 
     @NetRequest("/api/live/unRestoreLive")
     public static void liveUnRestoreLive(SimpleHttpCallback simpleHttpCallback) {
-        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(unRestoreLivePoint, null, null, simpleHttpCallback));
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(liveUnRestoreLivePoint, null, null, simpleHttpCallback));
     }
 
 
@@ -2931,7 +3007,7 @@ public class RequestManager {
 
     @NetRequest("/api/goods/getRanking")
     public static void getLocalRanking(@Query("rank_type") int rankType, @Query("cate_id") String cateId, @Query("page") int page, @Query("pagesize") int pageSize, @Query("request_id") String requestId, SimpleHttpCallback simpleHttpCallback) {
-        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(localRankingPoint, null, null, new Object[]{Conversions.intObject(rankType), cateId, Conversions.intObject(page), Conversions.intObject(pageSize), requestId, simpleHttpCallback}));
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(getLocalRankingPoint, null, null, new Object[]{Conversions.intObject(rankType), cateId, Conversions.intObject(page), Conversions.intObject(pageSize), requestId, simpleHttpCallback}));
     }
 
 
@@ -2967,7 +3043,7 @@ public class RequestManager {
 
     @NetRequest("/api/goods/getSuperAdList")
     public static void getSuperAdList(@Query("page") int page, @Query("pagesize") int pageSize, SimpleHttpCallback simpleHttpCallback) {
-        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(superAdListPoint, null, null, new Object[]{Conversions.intObject(page), Conversions.intObject(pageSize), simpleHttpCallback}));
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(getSuperAdListPoint, null, null, new Object[]{Conversions.intObject(page), Conversions.intObject(pageSize), simpleHttpCallback}));
     }
 
 
@@ -2985,7 +3061,7 @@ public class RequestManager {
 
     @NetRequest("/api/share/materialCfg")
     public static void getMaterialCfg(SimpleHttpCallback simpleHttpCallback) {
-        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(materialCfgPoint, null, null, simpleHttpCallback));
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(getMaterialCfgPoint, null, null, simpleHttpCallback));
     }
 
 
@@ -3884,4 +3960,254 @@ public class RequestManager {
      * -----------------------------------登录模块接口[end]---------------------------------------------------------------------------
      * =============================================================================================================================
      */
+
+    @NetRequest("/api/college/articleList")
+    public static void collegeArticleList(@Query("category_id") String category_id, @Query("type") String type, @Query("is_topping") String is_topping, @Query("page") int page, @Query("page_size") int page_size, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(collegeArticleListPagedPoint, null, null, new Object[]{category_id, type, is_topping, Conversions.intObject(page), Conversions.intObject(page_size), callback}));
+    }
+
+    @NetRequest("/api/college/indexList")
+    public static void collegeIndexList(@Query("page") int page, @Query("page_size") int page_size, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(collegeIndexListPoint, null, null, new Object[]{Conversions.intObject(page), Conversions.intObject(page_size), callback}));
+    }
+
+    @NetRequest("/api/college/articleList")
+    public static void collegeArticleList(SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(collegeArticleListSimplePoint, null, null, new Object[]{callback}));
+    }
+
+    @NetRequest("/api/shop/list")
+    public static void shopList(@Query("page") int page, @Query("category_id") String category_id, @Query("sort") String sort, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(shopListPoint, null, null, new Object[]{Conversions.intObject(page), category_id, sort, callback}));
+    }
+
+    @NetRequest("/api/shop/cfg")
+    public static void shopCfg(@Query("hash") String hash, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(shopCfgPoint, null, null, new Object[]{hash, callback}));
+    }
+
+    @NetRequest("/api/shop/list")
+    public static void shopList(@Query("page") int page, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(shopListByPagePoint, null, null, new Object[]{Conversions.intObject(page), callback}));
+    }
+
+    @NetRequest("/api/index/homeGoods")
+    public static void homeGoods(@Query("page") int page, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(homeGoodsPoint, null, null, new Object[]{Conversions.intObject(page), callback}));
+    }
+
+    @NetRequest("/api/index/checkOpenLocalH5")
+    public static void checkOpenLocalH5(SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(checkOpenLocalH5Point, null, null, new Object[]{callback}));
+    }
+
+    @NetRequest("/api/taobao/goodsImages")
+    public static void getTaobaoGoodsImages(@Query("origin_id") String origin_id, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(getTaobaoGoodsImagesPoint, null, null, new Object[]{origin_id, callback}));
+    }
+
+    @NetRequest("/api/user/outLinkUserInfo")
+    public static void getOutLinkUserInfo(SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(getOutLinkUserInfoPoint, null, null, new Object[]{callback}));
+    }
+
+    @NetRequest("/api/exchange/config")
+    public static void exchConfig(SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(exchConfigPoint, null, null, new Object[]{callback}));
+    }
+
+    @NetRequest("/api/exchange/coupon")
+    public static void exchCoupon(@Query("product_id") String product_id, @Query("os") String os, @Query("plat") String plat, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(exchCouponPoint, null, null, new Object[]{product_id, os, plat, callback}));
+    }
+
+    @NetRequest("/api/user/checkMobileInfo")
+    public static void checkMobileInfo(@Query("iso") String iso, @Query("mobile") String mobile, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(checkMobileInfoPoint, null, null, new Object[]{iso, mobile, callback}));
+    }
+
+    @NetRequest("/api/o2o/restoreShortUrl")
+    public static void restoreShortUrl(@Query("short_url") String short_url, @Query("forceUpdate") String forceUpdate, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(restoreShortUrlPoint, null, null, new Object[]{short_url, forceUpdate, callback}));
+    }
+
+    @NetRequest("/api/exchange/info")
+    public static void exchInfo(@Query("price") String price, @Query("num_iid") String num_iid, @Query("type") String type, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(exchInfoPoint, null, null, new Object[]{price, num_iid, type, callback}));
+    }
+
+    @NetRequest("/api/index/wxSmallSetting")
+    public static void wxSmallSetting(SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(wxSmallSettingPoint, null, null, new Object[]{callback}));
+    }
+
+    @NetRequest("/api/task/everyday")
+    public static void everydayTask(@Query("type") int type, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(everydayTaskPoint, null, null, new Object[]{Conversions.intObject(type), callback}));
+    }
+
+    @NetRequest("/api/track/set")
+    public static void setTrack(@Query("rand") String rand, @Query("namespace") String namespace, @Query("data") String data, @Query("expire") String expire, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(setTrackPoint, null, null, new Object[]{rand, namespace, data, expire, callback}));
+    }
+
+    @NetRequest("/api/track/get")
+    public static void getTrack(@Query("rand") String rand, @Query("namespace") String namespace, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(getTrackPoint, null, null, new Object[]{rand, namespace, callback}));
+    }
+
+    @NetRequest("/api/index/webMatch")
+    public static void getWebMatch(@Query("url") String url, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(getWebMatchPoint, null, null, new Object[]{url, callback}));
+    }
+
+    @NetRequest("/api/goods/presellInfo")
+    public static void getGoodsPresellInfo(@Query("num_iid") String num_iid, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(getGoodsPresellInfoPoint, null, null, new Object[]{num_iid, callback}));
+    }
+
+    @NetRequest("/api/index/nativeCadad")
+    public static void getNativeCadad(SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(getNativeCadadPoint, null, null, new Object[]{callback}));
+    }
+
+    @NetRequest("/api/college/articleCfg")
+    public static void getArticleCfg(SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(getArticleCfgPoint, null, null, new Object[]{callback}));
+    }
+
+    @NetRequest("/api/user/wxbindinvitecode")
+    public static void wxbindinvitecode(@Query("userinfo") String userinfo, @Query("invite_code") String invite_code, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(wxbindinvitecodePoint, null, null, new Object[]{userinfo, invite_code, callback}));
+    }
+
+    @NetRequest("/api/vip/getVipUrl")
+    public static void getVipUrl(@Query("origin_id") String origin_id, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(getVipUrlPoint, null, null, new Object[]{origin_id, callback}));
+    }
+
+    @NetRequest("/api/pdd/shopInfo")
+    public static void pddShopInfo(@Query("shop_id") String shop_id, @Query("nogoods") String nogoods, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(pddShopInfoPoint, null, null, new Object[]{shop_id, nogoods, callback}));
+    }
+
+    @NetRequest("/api/pdd/shopGoodsList")
+    public static void pddShopGoodsList(@Query("shop_id") String shop_id, @Query("page") int page, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(pddShopGoodsListPoint, null, null, new Object[]{shop_id, Conversions.intObject(page), callback}));
+    }
+
+    @NetRequest("/api/user/saveMeiqiaId")
+    public static void saveMeiqiaId(@Query("mqclientid") String mqclientid, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(saveMeiqiaIdPoint, null, null, new Object[]{mqclientid, callback}));
+    }
+
+    @NetRequest("/api/index/searchBanner")
+    public static void searchBanner(SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(searchBannerPoint, null, null, new Object[]{callback}));
+    }
+
+    @NetRequest("/api/user/unbindwx")
+    public static void unbindwx(SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(unbindwxPoint, null, null, new Object[]{callback}));
+    }
+
+    @NetRequest("/api/user/tutorWxnum")
+    public static void tutorWxnum(SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(tutorWxnumPoint, null, null, new Object[]{callback}));
+    }
+
+    @NetRequest("/api/index/bottomNotice")
+    public static void bottomNotice(@Query("forceUpdate") String forceUpdate, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(bottomNoticePoint, null, null, new Object[]{forceUpdate, callback}));
+    }
+
+    @NetRequest("/api/index/nativeOuterLink")
+    public static void nativeOuterLink(@Query("alias_name") String alias_name, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(nativeOuterLinkPoint, null, null, new Object[]{alias_name, callback}));
+    }
+
+    @NetRequest("/api/user/shopInfo")
+    public static void getShopInfo(SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(getShopInfoPoint, null, null, new Object[]{callback}));
+    }
+
+    @NetRequest("/api/user/checkUserPID")
+    public static void checkUserPID(SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(checkUserPIDPoint, null, null, new Object[]{callback}));
+    }
+
+    @NetRequest("/api/index/checkAppinfo")
+    public static void checkAppinfo(SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(checkAppinfoPoint, null, null, new Object[]{callback}));
+    }
+
+    @NetRequest("/api/user/checkZfbInfo")
+    public static void checkZfbInfo(@Query("account") String account, @Query("real_name") String real_name, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(checkZfbInfoPoint, null, null, new Object[]{account, real_name, callback}));
+    }
+
+    @NetRequest("/api/user/directLogin")
+    public static void directLogin(@Query("token") String token, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(directLoginPoint, null, null, new Object[]{token, callback}));
+    }
+
+    @NetRequest("/api/user/oneKeyConfig")
+    public static void oneKeyConfig(SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(oneKeyConfigPoint, null, null, new Object[]{callback}));
+    }
+
+    @NetRequest("/api/live/applyInfo")
+    public static void liveApplyInfo(SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(liveApplyInfoPoint, null, null, new Object[]{callback}));
+    }
+
+    @NetRequest("/api/live/applyRoom")
+    public static void liveApplyRoom(SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(liveApplyRoomPoint, null, null, new Object[]{callback}));
+    }
+
+    @NetRequest("/api/live/buyInfo")
+    public static void liveBuyInfo(SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(liveBuyInfoPoint, null, null, new Object[]{callback}));
+    }
+
+    @NetRequest("/api/live/buyPayInfo")
+    public static void liveBuyPayInfo(@Query("pay_type") String pay_type, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(liveBuyPayInfoPoint, null, null, new Object[]{pay_type, callback}));
+    }
+
+    @NetRequest("/api/live/roomList")
+    public static void liveRoomList(@Query("user_id") String user_id, @Query("page") int page, @Query("pagesize") int pagesize, @Query("require_id") String require_id, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(liveRoomListPoint, null, null, new Object[]{user_id, Conversions.intObject(page), Conversions.intObject(pagesize), require_id, callback}));
+    }
+
+    @NetRequest("/api/live/anchorUserCenter")
+    public static void getAnchorUserCenterInfo(SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(getAnchorUserCenterInfoPoint, null, null, new Object[]{callback}));
+    }
+
+    @NetRequest("/api/live/liveCfg")
+    public static void liveCfg(SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(liveCfgPoint, null, null, new Object[]{callback}));
+    }
+
+    @NetRequest("/api/index/checkShop")
+    public static void checkShop(SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(checkShopPoint, null, null, new Object[]{callback}));
+    }
+
+    @NetRequest("/api/taobao/activitiesUrl")
+    public static void tbActivitiesUrl(@Query("act") String act, @Query("type") int type, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(tbActivitiesUrlPoint, null, null, new Object[]{act, Conversions.intObject(type), callback}));
+    }
+
+    @NetRequest("/api/college/type")
+    public static void collegeType(@Query("category_id") String category_id, SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(collegeTypePoint, null, null, new Object[]{category_id, callback}));
+    }
+
+    @NetRequest("/api/index/banner")
+    public static void getBanner(SimpleHttpCallback callback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(getBannerPoint, null, null, new Object[]{callback}));
+    }
 }

@@ -69,7 +69,7 @@ public class GoodsDetailCommentListActivity extends BaseActivity {
             }
 
             @Override
-            protected BaseQuickAdapter getAdapter() {
+            protected BaseQuickAdapter createAdapter() {
                 return new GoodsDetailCommentAdapter(dataList);
             }
 

@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -40,6 +41,7 @@ import com.belrovio.util.ToastUtils;
 import com.belrovio.widget.TitleBar;
 import com.melnenor.app.AppConstants;
 import com.melnenor.app.R;
+import com.melnenor.app.ui.location.adapter.LocationResultAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +73,7 @@ public class LocationActivity extends BaseActivity {
 
     List<SuggestionResult.SuggestionInfo> suggestions = new ArrayList<>();
     SuggestionSearch suggestionSearch;
+    LocationResultAdapter adapter;
 
     @Override
     protected int getLayoutId() {
@@ -233,23 +236,40 @@ public class LocationActivity extends BaseActivity {
     }
 
     private void initLocationSearch() {
+        suggestionSearch = SuggestionSearch.newInstance();
+        adapter = new LocationResultAdapter(mContext, suggestions);
     }
 
     private void initMapListeners() {
     }
 
     private void initSearchListeners() {
+        LocationActivityClosure6 textWatcher = new LocationActivityClosure6();
+        textWatcher.activity = this;
+        location_et_search.addTextChangedListener(textWatcher);
     }
 
     private void initSuggestions() {
+        LocationActivityClosure4 resultListener = new LocationActivityClosure4();
+        resultListener.adapter = adapter;
+        suggestionSearch.setOnGetSuggestionResultListener(resultListener);
     }
 
     private void initMapLayers() {
     }
 
     private void initSearchView() {
+        location_search_layout.setVisibility(View.GONE);
+        LocationActivityClosure5 searchAction = new LocationActivityClosure5();
+        searchAction.activity = this;
+        titleBar.setAction("搜索", searchAction);
     }
 
     private void initRecyclerView() {
+        LocationActivityClosure3 itemClickListener = new LocationActivityClosure3();
+        itemClickListener.activity = this;
+        adapter.setAdapterItemClickListener(itemClickListener);
+        location_search_list.setLayoutManager(new LinearLayoutManager(mContext));
+        location_search_list.setAdapter(adapter);
     }
 }

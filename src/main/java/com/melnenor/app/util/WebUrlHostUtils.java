@@ -194,6 +194,13 @@ public class WebUrlHostUtils extends BaseWebUrlHostUtils {
         listener.onGetH5Url(userName + "&id=" + id + "#/pages/shop/share/sector");
     }
 
+    //获取O2O小程序包地址
+    public static void getO2OWgtUrl(Context context, GetH5UrlListener listener) {
+        WebUrlHostUtilsClosure8 hostListener = new WebUrlHostUtilsClosure8();
+        hostListener.listener = listener;
+        getH5Host(context, hostListener);
+    }
+
     //获取拼团活动页
     public static void getGroupActivityUrl(Context context, GetH5UrlListener listener) {
 

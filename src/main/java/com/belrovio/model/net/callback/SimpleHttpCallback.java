@@ -27,8 +27,8 @@ public class SimpleHttpCallback<T extends BaseEntity> {
     public void success(T entity) {
     }
 
-    /** rsp_code 不为 1 的返回 */
-    public void dispose(int code, T entity) {
+    /** rsp_code 不为 1 的返回（entity 为解析出的 T） */
+    public void dispose(int code, BaseEntity entity) {
         error(code, entity.getRsp_msg());
     }
 

@@ -1,11 +1,19 @@
 package com.melnenor.app.entity.activities;
 
 public class SleepInviteEntity {
-    private String nickname;
-    private boolean mine;
     private String avatar;
-    private long countdown_time;
+    private String nickname;
     private String id;
+    private boolean mine;
+    private long countdown_time;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
 
     public String getNickname() {
         return nickname;
@@ -13,6 +21,14 @@ public class SleepInviteEntity {
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 
     public boolean isMine() {
@@ -23,23 +39,7 @@ public class SleepInviteEntity {
         this.mine = mine;
     }
 
-    public String getAvatar() {
-        return avatar;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
-
     public long getCountdown_time() {
         return countdown_time;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 }

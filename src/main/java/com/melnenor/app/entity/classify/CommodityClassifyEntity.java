@@ -21,6 +21,14 @@ public class CommodityClassifyEntity extends BaseEntity {
         private String title;
         private String image;
 
+        public BigCommodityInfo() {
+        }
+
+        public BigCommodityInfo(String id, String title) {
+            this.id = id;
+            this.title = title;
+        }
+
         public List<CommodityInfo> getCategory() {
             return category;
         }

@@ -1,17 +1,20 @@
 package com.melnenor.app.entity.comm;
 
 import com.belrovio.entity.BaseEntity;
+import com.belrovio.entity.common.RouteInfoBean;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class BottomNoticeEntity extends BaseEntity {
-    private String extendsX;
+    @SerializedName("extends")
+    private RouteInfoBean extendsX;
     private String title;
     private String updatetime;
     private List<PartnerExtendsBean> partner_extends;
     private String bgcolor;
     private String color;
 
-    public String getExtendsX() {
+    public RouteInfoBean getExtendsX() {
         return extendsX;
     }
 
@@ -37,39 +40,20 @@ public class BottomNoticeEntity extends BaseEntity {
 
     public static class PartnerExtendsBean {
         private String end_time;
-        private String extendsX;
+        @SerializedName("extends")
+        private RouteInfoBean extendsX;
         private String content;
-        private String num;
-        private String status;
-        private String is_type;
-        private String image;
 
         public String getEnd_time() {
             return end_time;
         }
 
-        public String getExtendsX() {
+        public RouteInfoBean getExtendsX() {
             return extendsX;
         }
 
         public String getContent() {
             return content;
-        }
-
-        public String getNum() {
-            return num;
-        }
-
-        public String getStatus() {
-            return status;
-        }
-
-        public String getIs_type() {
-            return is_type;
-        }
-
-        public String getImage() {
-            return image;
         }
     }
 }

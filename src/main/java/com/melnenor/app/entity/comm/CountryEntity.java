@@ -1,5 +1,7 @@
 package com.melnenor.app.entity.comm;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.util.List;
 
 public class CountryEntity {
@@ -9,10 +11,19 @@ public class CountryEntity {
         return citys;
     }
 
-    public static class CountryInfo {
+    public static class CountryInfo implements Parcelable {
         private String shor;
         private String regionid;
         private String city;
+
+        public CountryInfo() {
+        }
+
+        protected CountryInfo(Parcel in) {
+            shor = in.readString();
+            regionid = in.readString();
+            city = in.readString();
+        }
 
         public String getShor() {
             return shor;
@@ -33,5 +44,29 @@ public class CountryEntity {
         public String getCity() {
             return city;
         }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(shor);
+            dest.writeString(regionid);
+            dest.writeString(city);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<CountryInfo> CREATOR = new Creator<CountryInfo>() {
+            @Override
+            public CountryInfo createFromParcel(Parcel in) {
+                return new CountryInfo(in);
+            }
+
+            @Override
+            public CountryInfo[] newArray(int size) {
+                return new CountryInfo[size];
+            }
+        };
     }
 }

@@ -1,6 +1,7 @@
 package com.melnenor.app.entity.commodity;
 
 import com.belrovio.entity.BaseEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
 public class CommodityBulletScreenEntity extends BaseEntity {
@@ -10,11 +11,10 @@ public class CommodityBulletScreenEntity extends BaseEntity {
         return data;
     }
 
-    public static class BulletScreenInfo extends BaseEntity {
+    public static class BulletScreenInfo implements MultiItemEntity {
         private String content;
         private int type;
         private String avatar;
-        private int itemType;
         private String nickname;
         private String msg;
 
@@ -30,16 +30,17 @@ public class CommodityBulletScreenEntity extends BaseEntity {
             return avatar;
         }
 
-        public int getItemType() {
-            return itemType;
-        }
-
         public String getNickname() {
             return nickname;
         }
 
         public String getMsg() {
             return msg;
+        }
+
+        @Override
+        public int getItemType() {
+            return type;
         }
     }
 }

@@ -20,7 +20,7 @@ public class CommodityTaobaoDetailsEntity extends BaseEntity {
     private String presale_tail_end_time;
     private String presale_discount_fee;
     private String presale_image;
-    private String is_presale;
+    private int is_presale;
     private String title;
     private String sub_title;
     private String origin_price;
@@ -110,7 +110,7 @@ public class CommodityTaobaoDetailsEntity extends BaseEntity {
         return presale_image;
     }
 
-    public String getIs_presale() {
+    public int getIs_presale() {
         return is_presale;
     }
 

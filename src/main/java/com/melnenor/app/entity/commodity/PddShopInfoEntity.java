@@ -1,6 +1,7 @@
 package com.melnenor.app.entity.commodity;
 
 import com.belrovio.entity.BaseEntity;
+import java.io.Serializable;
 import java.util.List;
 
 public class PddShopInfoEntity extends BaseEntity {
@@ -10,7 +11,7 @@ public class PddShopInfoEntity extends BaseEntity {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         private String desc_txt;
         private String serv_txt;
         private String lgst_txt;

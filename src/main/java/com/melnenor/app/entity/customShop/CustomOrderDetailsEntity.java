@@ -1,6 +1,7 @@
 package com.melnenor.app.entity.customShop;
 
 import com.belrovio.entity.BaseEntity;
+import java.io.Serializable;
 import java.util.List;
 
 public class CustomOrderDetailsEntity extends BaseEntity {
@@ -160,7 +161,37 @@ public class CustomOrderDetailsEntity extends BaseEntity {
         return info;
     }
 
-    public static class CustomGoodsBean {
+    public static class CustomGoodsBean implements Serializable {
+        private String goods_picture;
+        private String goods_name;
+        private String sku_name;
+        private String unit_price;
+        private String buy_num;
+        private String goods_id;
+
+        public String getGoods_picture() {
+            return goods_picture;
+        }
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public String getSku_name() {
+            return sku_name;
+        }
+
+        public String getUnit_price() {
+            return unit_price;
+        }
+
+        public String getBuy_num() {
+            return buy_num;
+        }
+
+        public String getGoods_id() {
+            return goods_id;
+        }
     }
 
     public static class CustomGoodsNewBean {

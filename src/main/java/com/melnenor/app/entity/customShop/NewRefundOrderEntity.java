@@ -1,6 +1,7 @@
 package com.melnenor.app.entity.customShop;
 
 import com.belrovio.entity.BaseEntity;
+import java.io.Serializable;
 import java.util.List;
 
 public class NewRefundOrderEntity extends BaseEntity {
@@ -25,7 +26,7 @@ public class NewRefundOrderEntity extends BaseEntity {
         return refund_log;
     }
 
-    public static class OrderGoodsBean {
+    public static class OrderGoodsBean implements Serializable {
         private String goods_picture;
         private String goods_name;
         private String price;
@@ -72,7 +73,7 @@ public class NewRefundOrderEntity extends BaseEntity {
             return sku_name;
         }
 
-        public static class LastLogBean {
+        public static class LastLogBean implements Serializable {
             private String message;
 
             public String getMessage() {

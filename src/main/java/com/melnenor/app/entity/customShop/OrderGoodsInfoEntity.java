@@ -1,6 +1,8 @@
 package com.melnenor.app.entity.customShop;
 
-public class OrderGoodsInfoEntity {
+import java.io.Serializable;
+
+public class OrderGoodsInfoEntity implements Serializable {
     private String goods_img;
     private String goods_name;
     private String sku_name;
@@ -64,6 +66,14 @@ public class OrderGoodsInfoEntity {
 
     public boolean isChecked() {
         return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
+    public boolean isInvalid() {
+        return invalid;
     }
 
     public void setInvalid(boolean invalid) {

@@ -1,8 +1,9 @@
 package com.melnenor.app.entity.customShop;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class OrderInfoBean {
+public class OrderInfoBean implements Serializable {
     private String orderId;
     private List<CustomOrderDetailsEntity.CustomGoodsBean> goodsList;
     private String payMoney;

@@ -2,11 +2,12 @@ package com.melnenor.app.entity.goodsList;
 
 import com.belrovio.entity.BaseEntity;
 import com.belrovio.entity.UpgradeEarnMsgBean;
+import java.util.List;
 
 public class GoodsHotListEntity extends BaseEntity {
-    private String list;
+    private List<ListBean> list;
 
-    public String getList() {
+    public List<ListBean> getList() {
         return list;
     }
 

@@ -1,7 +1,9 @@
 package com.melnenor.app.entity.home;
 
+import java.io.Serializable;
+
 public class BandGoodsEntity {
 
-    public static class CateListBean {
+    public static class CateListBean implements Serializable {
     }
 }

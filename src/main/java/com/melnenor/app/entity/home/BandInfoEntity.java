@@ -1,8 +1,10 @@
 package com.melnenor.app.entity.home;
 
+import java.io.Serializable;
+
 public class BandInfoEntity {
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         private String inside_logo;
         private String fq_brand_name;
 

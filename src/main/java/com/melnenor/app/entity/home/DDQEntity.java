@@ -1,10 +1,21 @@
 package com.melnenor.app.entity.home;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 public class DDQEntity {
 
-    public static class RoundsListBean {
+    public static class RoundsListBean implements Parcelable {
         private String ddqTime;
         private int status;
+
+        public RoundsListBean() {
+        }
+
+        protected RoundsListBean(Parcel in) {
+            ddqTime = in.readString();
+            status = in.readInt();
+        }
 
         public String getDdqTime() {
             return ddqTime;
@@ -13,6 +24,29 @@ public class DDQEntity {
         public int getStatus() {
             return status;
         }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(ddqTime);
+            dest.writeInt(status);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<RoundsListBean> CREATOR = new Creator<RoundsListBean>() {
+            @Override
+            public RoundsListBean createFromParcel(Parcel in) {
+                return new RoundsListBean(in);
+            }
+
+            @Override
+            public RoundsListBean[] newArray(int size) {
+                return new RoundsListBean[size];
+            }
+        };
     }
 
     public static class GoodsListBean {
@@ -20,7 +54,7 @@ public class DDQEntity {
         private String sub_title;
         private String title;
         private String final_price;
-        private String type;
+        private int type;
         private String origin_price;
         private String coupon_price;
         private String sales_num;
@@ -45,7 +79,7 @@ public class DDQEntity {
             return final_price;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 

@@ -1,17 +1,49 @@
 package com.melnenor.app.entity.home;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.belrovio.entity.BaseEntity;
 import com.belrovio.entity.HotRecommendDetailEntity;
+import java.io.Serializable;
 import java.util.List;
 
-public class HotRecommendEntity extends BaseEntity {
-    private String list;
+public class HotRecommendEntity extends BaseEntity implements Parcelable {
+    private List<ListBean> list;
 
-    public String getList() {
+    public HotRecommendEntity() {
+    }
+
+    protected HotRecommendEntity(Parcel in) {
+        list = in.readArrayList(HotRecommendEntity.class.getClassLoader());
+    }
+
+    public List<ListBean> getList() {
         return list;
     }
 
-    public static class ListBean {
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeList(list);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<HotRecommendEntity> CREATOR = new Creator<HotRecommendEntity>() {
+        @Override
+        public HotRecommendEntity createFromParcel(Parcel in) {
+            return new HotRecommendEntity(in);
+        }
+
+        @Override
+        public HotRecommendEntity[] newArray(int size) {
+            return new HotRecommendEntity[size];
+        }
+    };
+
+    public static class ListBean implements Serializable {
         private String views;
         private String notice_text;
         private String title;

@@ -33,6 +33,10 @@ public class LiveFansListEntity extends BaseEntity {
             return is_mutual_follow;
         }
 
+        public void setIs_mutual_follow(boolean is_mutual_follow) {
+            this.is_mutual_follow = is_mutual_follow;
+        }
+
         public String getUser_id() {
             return user_id;
         }

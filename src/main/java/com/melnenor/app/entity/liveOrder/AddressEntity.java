@@ -15,6 +15,13 @@ public class AddressEntity extends BaseEntity {
         private int level;
         private String name;
 
+        public ListBean() {
+        }
+
+        public ListBean(String name) {
+            this.name = name;
+        }
+
         public int getId() {
             return id;
         }

@@ -1,6 +1,7 @@
 package com.melnenor.app.entity.liveOrder;
 
 import com.belrovio.entity.BaseEntity;
+import java.io.Serializable;
 import java.util.List;
 
 public class AddressListEntity extends BaseEntity {
@@ -10,7 +11,7 @@ public class AddressListEntity extends BaseEntity {
         return list;
     }
 
-    public static class AddressInfoBean {
+    public static class AddressInfoBean implements Serializable {
         private String province;
         private String city;
         private String id;

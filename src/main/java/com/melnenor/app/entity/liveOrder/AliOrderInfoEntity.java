@@ -2,6 +2,7 @@ package com.melnenor.app.entity.liveOrder;
 
 import com.belrovio.entity.BaseEntity;
 import com.melnenor.app.entity.customShop.OrderGoodsInfoEntity;
+import java.io.Serializable;
 import java.util.List;
 
 public class AliOrderInfoEntity extends BaseEntity {
@@ -136,7 +137,7 @@ public class AliOrderInfoEntity extends BaseEntity {
         return waitSendNum;
     }
 
-    public static class LogisticsBean {
+    public static class LogisticsBean implements Serializable {
         private String consigner;
         private String mobile;
         private String province;

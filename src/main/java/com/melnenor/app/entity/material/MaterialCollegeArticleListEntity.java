@@ -1,15 +1,17 @@
 package com.melnenor.app.entity.material;
 
 import com.belrovio.entity.BaseEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import java.util.List;
 
 public class MaterialCollegeArticleListEntity extends BaseEntity {
-    private String list;
+    private List<CollegeArticleBean> list;
 
-    public String getList() {
+    public List<CollegeArticleBean> getList() {
         return list;
     }
 
-    public static class CollegeArticleBean extends BaseEntity {
+    public static class CollegeArticleBean implements MultiItemEntity {
         private int type;
         private boolean is_auth;
         private String image;
@@ -54,6 +56,11 @@ public class MaterialCollegeArticleListEntity extends BaseEntity {
 
         public String getId() {
             return id;
+        }
+
+        @Override
+        public int getItemType() {
+            return type;
         }
     }
 }

@@ -39,5 +39,9 @@ public class MaterialCollegeBtEntity extends BaseEntity {
         public boolean isChecked() {
             return checked;
         }
+
+        public void setChecked(boolean checked) {
+            this.checked = checked;
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.melnenor.app.entity.material;
 
 import com.belrovio.entity.BaseEntity;
 import com.melnenor.app.entity.MaterialTypeInfo2;
+import java.io.Serializable;
 import java.util.List;
 
 public class MaterialTypeEntity extends BaseEntity {
@@ -11,7 +12,7 @@ public class MaterialTypeEntity extends BaseEntity {
         return type;
     }
 
-    public static class MaterialTypeInfo {
+    public static class MaterialTypeInfo implements Serializable {
         private String name;
         private int hasgoods;
         private String id;

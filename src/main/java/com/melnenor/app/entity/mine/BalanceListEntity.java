@@ -1,11 +1,12 @@
 package com.melnenor.app.entity.mine;
 
 import com.belrovio.entity.BaseEntity;
+import java.util.List;
 
 public class BalanceListEntity extends BaseEntity {
-    private String data;
+    private List<BalanceItemEntity> data;
 
-    public String getData() {
+    public List<BalanceItemEntity> getData() {
         return data;
     }
 

@@ -1,6 +1,8 @@
 package com.melnenor.app.entity.newHomePage;
 
-public class CustomHeadEmptyEntity {
+import com.belrovio.entity.BaseModuleEntity;
+
+public class CustomHeadEmptyEntity extends BaseModuleEntity {
     private int height;
 
     public int getHeight() {

@@ -1,11 +1,12 @@
 package com.melnenor.app.entity.order;
 
 import com.belrovio.entity.BaseEntity;
+import java.util.List;
 
 public class OrderListEntity extends BaseEntity {
-    private String orderList;
+    private List orderList;
 
-    public String getOrderList() {
+    public List getOrderList() {
         return orderList;
     }
 

@@ -4,6 +4,11 @@ public class AgentCommonBean {
     private String money;
     private String title;
 
+    public AgentCommonBean(String title, String money) {
+        this.title = title;
+        this.money = money;
+    }
+
     public String getMoney() {
         return money;
     }

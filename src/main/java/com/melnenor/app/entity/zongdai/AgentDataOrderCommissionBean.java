@@ -6,6 +6,13 @@ public class AgentDataOrderCommissionBean {
     private int status;
     private String rate;
 
+    public AgentDataOrderCommissionBean(String title, String num, String rate, int status) {
+        this.title = title;
+        this.num = num;
+        this.rate = rate;
+        this.status = status;
+    }
+
     public String getTitle() {
         return title;
     }

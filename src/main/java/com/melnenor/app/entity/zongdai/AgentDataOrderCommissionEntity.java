@@ -3,23 +3,23 @@ package com.melnenor.app.entity.zongdai;
 import com.belrovio.entity.BaseEntity;
 
 public class AgentDataOrderCommissionEntity extends BaseEntity {
-    private String order_num_status;
+    private int order_num_status;
     private String order_num_rate;
     private String order_num;
-    private String pay_price_status;
+    private int pay_price_status;
     private String pay_price_rate;
     private String pay_price;
-    private String user_pay_status;
+    private int user_pay_status;
     private String user_pay_rate;
     private String user_pay;
-    private String estimated_effect_status;
+    private int estimated_effect_status;
     private String estimated_effect_rate;
     private String estimated_effect;
-    private String estimated_profit_status;
+    private int estimated_profit_status;
     private String estimated_profit_rate;
     private String estimated_profit;
 
-    public String getOrder_num_status() {
+    public int getOrder_num_status() {
         return order_num_status;
     }
 
@@ -31,7 +31,7 @@ public class AgentDataOrderCommissionEntity extends BaseEntity {
         return order_num;
     }
 
-    public String getPay_price_status() {
+    public int getPay_price_status() {
         return pay_price_status;
     }
 
@@ -43,7 +43,7 @@ public class AgentDataOrderCommissionEntity extends BaseEntity {
         return pay_price;
     }
 
-    public String getUser_pay_status() {
+    public int getUser_pay_status() {
         return user_pay_status;
     }
 
@@ -55,7 +55,7 @@ public class AgentDataOrderCommissionEntity extends BaseEntity {
         return user_pay;
     }
 
-    public String getEstimated_effect_status() {
+    public int getEstimated_effect_status() {
         return estimated_effect_status;
     }
 
@@ -67,7 +67,7 @@ public class AgentDataOrderCommissionEntity extends BaseEntity {
         return estimated_effect;
     }
 
-    public String getEstimated_profit_status() {
+    public int getEstimated_profit_status() {
         return estimated_profit_status;
     }
 

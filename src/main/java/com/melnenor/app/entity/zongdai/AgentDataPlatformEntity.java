@@ -26,10 +26,10 @@ public class AgentDataPlatformEntity extends BaseEntity {
     }
 
     public static class PlatformNumBean {
-        private String value;
+        private float value;
         private String name;
 
-        public String getValue() {
+        public float getValue() {
             return value;
         }
 

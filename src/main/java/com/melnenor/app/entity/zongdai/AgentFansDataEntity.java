@@ -10,24 +10,24 @@ public class AgentFansDataEntity extends BaseEntity {
     }
 
     public static class BarBean {
-        private String team;
-        private String effective;
-        private String active_user;
-        private String buy_first;
+        private float team;
+        private float effective;
+        private float active_user;
+        private float buy_first;
 
-        public String getTeam() {
+        public float getTeam() {
             return team;
         }
 
-        public String getEffective() {
+        public float getEffective() {
             return effective;
         }
 
-        public String getActive_user() {
+        public float getActive_user() {
             return active_user;
         }
 
-        public String getBuy_first() {
+        public float getBuy_first() {
             return buy_first;
         }
     }

@@ -11,10 +11,10 @@ public class AgentFansUserStructEntity extends BaseEntity {
     }
 
     public static class StructBean {
-        private String value;
+        private float value;
         private String type;
 
-        public String getValue() {
+        public float getValue() {
             return value;
         }
 

@@ -1,15 +1,18 @@
 package com.melnenor.app.entity.zongdai;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.belrovio.entity.BaseEntity;
+import java.util.List;
 
 public class AgentOrderEntity extends BaseEntity {
-    private String list;
+    private List list;
 
-    public String getList() {
+    public List getList() {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Parcelable {
         private String order_sn;
         private String product_id;
         private String seller_id;
@@ -31,6 +34,33 @@ public class AgentOrderEntity extends BaseEntity {
         private String own_shop;
         private int is_from_partner;
         private String order_id;
+
+        public ListBean() {
+        }
+
+        protected ListBean(Parcel in) {
+            order_sn = in.readString();
+            product_id = in.readString();
+            seller_id = in.readString();
+            type = in.readString();
+            payment_price = in.readString();
+            real_money = in.readString();
+            fans_money = in.readString();
+            chou_money = in.readString();
+            income = in.readString();
+            nickname = in.readString();
+            createtime = in.readString();
+            lock_time = in.readString();
+            order_type_new = in.readInt();
+            is_lock = in.readInt();
+            lock_time_text = in.readString();
+            order_receive_time_text = in.readString();
+            picUrl = in.readString();
+            title = in.readString();
+            own_shop = in.readString();
+            is_from_partner = in.readInt();
+            order_id = in.readString();
+        }
 
         public String getOrder_sn() {
             return order_sn;
@@ -115,5 +145,47 @@ public class AgentOrderEntity extends BaseEntity {
         public String getOrder_id() {
             return order_id;
         }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(order_sn);
+            dest.writeString(product_id);
+            dest.writeString(seller_id);
+            dest.writeString(type);
+            dest.writeString(payment_price);
+            dest.writeString(real_money);
+            dest.writeString(fans_money);
+            dest.writeString(chou_money);
+            dest.writeString(income);
+            dest.writeString(nickname);
+            dest.writeString(createtime);
+            dest.writeString(lock_time);
+            dest.writeInt(order_type_new);
+            dest.writeInt(is_lock);
+            dest.writeString(lock_time_text);
+            dest.writeString(order_receive_time_text);
+            dest.writeString(picUrl);
+            dest.writeString(title);
+            dest.writeString(own_shop);
+            dest.writeInt(is_from_partner);
+            dest.writeString(order_id);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<ListBean> CREATOR = new Creator<ListBean>() {
+            @Override
+            public ListBean createFromParcel(Parcel in) {
+                return new ListBean(in);
+            }
+
+            @Override
+            public ListBean[] newArray(int size) {
+                return new ListBean[size];
+            }
+        };
     }
 }

@@ -1,11 +1,12 @@
 package com.melnenor.app.entity.zongdai;
 
 import com.belrovio.entity.BaseEntity;
+import java.util.List;
 
 public class AgentPushMoneyEntity extends BaseEntity {
-    private String list;
+    private List list;
 
-    public String getList() {
+    public List getList() {
         return list;
     }
 

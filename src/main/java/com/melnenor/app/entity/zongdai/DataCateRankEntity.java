@@ -11,10 +11,10 @@ public class DataCateRankEntity extends BaseEntity {
     }
 
     public static class RankingAppBean {
-        private String value;
+        private float value;
         private String name;
 
-        public String getValue() {
+        public float getValue() {
             return value;
         }
 

@@ -1,19 +1,36 @@
 package com.melnenor.app.entity.zongdai;
 
 import com.belrovio.entity.BaseEntity;
+import java.io.Serializable;
+import java.util.List;
 
 public class OwnAllianceCenterEntity extends BaseEntity {
     private double money;
-    private String list;
+    private List list;
 
     public double getMoney() {
         return money;
     }
 
-    public String getList() {
+    public List getList() {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
+        private String title;
+        private String time;
+        private String money;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getMoney() {
+            return money;
+        }
     }
 }

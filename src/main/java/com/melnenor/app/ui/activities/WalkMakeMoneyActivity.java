@@ -229,6 +229,7 @@ public class WalkMakeMoneyActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (needResumeRefresh) {
+            syncSteps(tv_step_number.getText().toString());
             loadUserInfo();
             needResumeRefresh = false;
         }
@@ -428,10 +429,19 @@ public class WalkMakeMoneyActivity extends BaseActivity {
     private void showStepCount(String step) {
         String showCountStr = tv_step_number.getText().toString();
         if (!TextUtils.equals(showCountStr, "0")) {
-            tv_step_number.animateNumber(showCountStr, step + "");
+            tv_step_number.setNumberString(showCountStr, step + "");
         } else {
             tv_step_number.setText(step + "");
         }
+    }
+
+    /**
+     * 同步步数（从微信小程序返回后上报）
+     */
+    private void syncSteps(String stepNums) {
+        WalkMakeMoneyActivityClosure8 callback = new WalkMakeMoneyActivityClosure8();
+        callback.activity = this;
+        RequestManager.walkReporting(stepNums, callback);
     }
 
     /**

@@ -634,7 +634,7 @@ public class PlateCommodityTypeFragment extends BasePageFragment {
                                 typeBean = new CommodityListEntity.CategoryBean();
                             }
                             MenuGroupBean menuGroupBean = new MenuGroupBean();
-                            menuGroupBean.setTitle(StringUtils.nonNull(typeBean.getTitle()));
+                            menuGroupBean.setName(StringUtils.nonNull(typeBean.getTitle()));
                             menuGroupBean.setId(StringUtils.nonNull(typeBean.getId()));
                             menuGroupBean.setImageUrl(StringUtils.nonNull(typeBean.getImage()));
                             menuGroupBeans.add(menuGroupBean);
@@ -644,7 +644,7 @@ public class PlateCommodityTypeFragment extends BasePageFragment {
                             mg_type_commodity.setData(menuGroupBeans, new MenuGroupView.MenuGroupViewListener() {
                                 @Override
                                 public void onItemClick(int position, MenuGroupBean menuGroupBean) {
-                                    PageManager.openCommodityTypeWithPlate(mContext, menuGroupBean.getTitle(), menuGroupBean.getId(), "" + commodityTypeId);
+                                    PageManager.openCommodityTypeWithPlate(mContext, menuGroupBean.getName(), menuGroupBean.getId(), "" + commodityTypeId);
                                 }
                             });
                         } else {

@@ -351,7 +351,7 @@ public class CustomModuleListAdapter extends BaseMultiItemQuickAdapter<BaseModul
                         RouteInfoBean imageEntity = routeInfoBeans.get(pos);
                         MenuGroupBean bean = new MenuGroupBean();
                         bean.setName(imageEntity.getName());
-                        bean.setIcon(imageEntity.getImage_full());
+                        bean.setImageUrl(imageEntity.getImage_full());
                         bean.setPage(imageEntity.getPage());
                         bean.setSubName(imageEntity.getSub_name());
 
@@ -424,13 +424,13 @@ public class CustomModuleListAdapter extends BaseMultiItemQuickAdapter<BaseModul
 
         for (int i = 0; i < data.size(); i++) {
             MenuGroupBean menuBean = new MenuGroupBean();
-            menuBean.setGridName(data.get(i).getName());
-            menuBean.setGridIcon(data.get(i).getImage_full());
-            menuBean.setGridExtData(data.get(i).getExt_data());
-            menuBean.setGridPageName(data.get(i).getName());
-            menuBean.setGridPage(data.get(i).getPage());
-            menuBean.setGridType(data.get(i).getType());
-            menuBean.setGridExtArray(data.get(i).getExt_array());
+            menuBean.setName(data.get(i).getName());
+            menuBean.setImageUrl(data.get(i).getImage_full());
+            menuBean.setExtData(data.get(i).getExt_data());
+            menuBean.setPageName(data.get(i).getName());
+            menuBean.setPage(data.get(i).getPage());
+            menuBean.setType(data.get(i).getType());
+            menuBean.setExtArray(data.get(i).getExt_array());
             dataList.add(menuBean);
         }
         int type;

@@ -625,7 +625,7 @@ public class CustomPageFragment extends BasePageFragment {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -646,7 +646,7 @@ public class CustomPageFragment extends BasePageFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         StatisticsManager.onPageDestroy(mContext, "HomeCustomPageFragment");
         AppUnionAdManager.onDestroy();
         if(adapter != null){

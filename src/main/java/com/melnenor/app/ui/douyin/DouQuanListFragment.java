@@ -76,7 +76,7 @@ public class DouQuanListFragment extends BasePageFragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    EventBus.getDefault().b(this);
+    EventBus.getDefault().unregister(this);
     StatisticsManager.onFragmentDestroy(mContext, "DouQuanListFragment");
   }
 

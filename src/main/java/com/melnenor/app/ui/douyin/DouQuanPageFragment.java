@@ -104,7 +104,7 @@ public class DouQuanPageFragment extends BasePageFragment {
       @Override
       protected void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         DataCacheUtils.save(BaseApplication.getInstance(),
-            recyclerHelper.getAdapter().g());
+            recyclerHelper.getAdapter().getData());
         PageManager.openCommodityDetailsCustom(DouQuanPageFragment.this.mContext, recyclerHelper.getPageIndex(), position, catId);
       }
 
@@ -174,7 +174,7 @@ public class DouQuanPageFragment extends BasePageFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
       Bundle savedInstanceState) {
-    EventBus.getDefault().a(this);
+    EventBus.getDefault().register(this);
     return super.onCreateView(inflater, container, savedInstanceState);
   }
 
@@ -199,7 +199,7 @@ public class DouQuanPageFragment extends BasePageFragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    EventBus.getDefault().b(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @OnClick(R.id.go_back_top)

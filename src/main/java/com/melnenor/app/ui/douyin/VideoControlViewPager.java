@@ -82,7 +82,7 @@ public class VideoControlViewPager extends ViewPager {
         String fan_price_text = AppConfigManager.getInstance().getAppConfig().getFan_price_text();
         String fan_price = item.getFan_price();
 
-        if (AppConstants.isValidPrice(fan_price)) {
+        if (AppConstants.isValidMoney(fan_price)) {
             tvEstimate.setVisibility(VISIBLE);
             tvEstimate.setText((TextUtils.isEmpty(fan_price_text) ? "预估赚" : fan_price_text) + " ￥" + fan_price);
         } else {

@@ -108,7 +108,7 @@ public class AnchorCenterActivity extends BaseActivity {
         //初始化用户信息
         UserEntity.UserInfo user = UserManager.getInstance().getUserInfo();
         if (user != null) {
-            ImageLoader.b(mContext, ivAvatar, StringUtils.nullToEmpty(user.getAvatar()), R.drawable.icon_user_photo_default);
+            ImageLoader.loadAvatar(mContext, ivAvatar, StringUtils.nullToEmpty(user.getAvatar()), R.drawable.icon_user_photo_default);
             tvName.setText(StringUtils.nullToEmpty(user.getNickname()));
         }
 
@@ -259,23 +259,23 @@ public class AnchorCenterActivity extends BaseActivity {
     private void checkLiveStart() {
         showProgressDialog();
 
-        LivePermissionManager.a(mContext, false, new LivePermissionManager.UserStatusListener() {
+        LivePermissionManager.checkUserStatus(mContext, false, new LivePermissionManager.UserStatusListener() {
             @Override
-            public void a(boolean b, boolean b1, int auditStatus) {
+            public void onSuccess(boolean b, boolean b1, int auditStatus) {
                 dismissProgressDialog();
 
                 if (auditStatus == 3) {
                     //审核通过
                     PageManager.openPublishLive(mContext);
                 } else {
-                    DialogManager.b(mContext).b("", "请先实名认证", "", "确定", new DialogManager.OnClickListener() {
+                    DialogManager.getInstance(mContext).showConfirmDialog("", "请先实名认证", "", "确定", new DialogManager.OnClickListener() {
                         @Override
-                        public void b() {
+                        public void onConfirm() {
                             PageManager.openRealNameCertification(mContext);
                         }
 
                         @Override
-                        public void a() {
+                        public void onCancel() {
 
                         }
                     });
@@ -283,7 +283,7 @@ public class AnchorCenterActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int i, String s) {
+            public void onError(int i, String s) {
                 dismissProgressDialog();
                 ToastUtils.show(mContext, s);
             }

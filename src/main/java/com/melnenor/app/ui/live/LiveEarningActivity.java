@@ -76,7 +76,7 @@ public class LiveEarningActivity extends BaseActivity {
 
         recyclerHelper = new RecyclerViewHelper(refreshLayout) {
             @Override
-            protected BaseQuickAdapter getAdapter() {
+            protected BaseQuickAdapter createAdapter() {
                 return new LiveEarningListAdapter(dataList);
             }
 

@@ -303,15 +303,15 @@ public class RealNameCertificationActivity extends BaseActivity {
     private void showCardImage(int side, String path) {
         switch (side) {
             case 0:
-                ImageLoader.b(mContext, ivCardPre, path, 15, R.drawable.ic_pic_default);
+                ImageLoader.loadRoundImage(mContext, ivCardPre, path, 15, R.drawable.ic_pic_default);
                 flCardPre.setBackground(null);
                 break;
             case 1:
-                ImageLoader.b(mContext, ivCardBack, path, 15, R.drawable.ic_pic_default);
+                ImageLoader.loadRoundImage(mContext, ivCardBack, path, 15, R.drawable.ic_pic_default);
                 flCardBack.setBackground(null);
                 break;
             case 2:
-                ImageLoader.b(mContext, ivCardHand, path, 15, R.drawable.ic_pic_default);
+                ImageLoader.loadRoundImage(mContext, ivCardHand, path, 15, R.drawable.ic_pic_default);
                 flCardHand.setBackground(null);
                 break;
         }

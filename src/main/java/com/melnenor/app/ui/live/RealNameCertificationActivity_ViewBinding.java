@@ -38,7 +38,7 @@ public class RealNameCertificationActivity_ViewBinding implements Unbinder {
         viewCardPre = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -48,7 +48,7 @@ public class RealNameCertificationActivity_ViewBinding implements Unbinder {
         viewCardBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -58,7 +58,7 @@ public class RealNameCertificationActivity_ViewBinding implements Unbinder {
         viewCardHand = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -75,7 +75,7 @@ public class RealNameCertificationActivity_ViewBinding implements Unbinder {
         viewVer = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -83,7 +83,7 @@ public class RealNameCertificationActivity_ViewBinding implements Unbinder {
         viewService = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });

@@ -157,9 +157,9 @@ public class FillRefundLogisticsInfoActivity extends BaseActivity {
     }
 
     private void showCompanyDialog() {
-        DialogManager.b(mContext).a(companyList, "选择物流公司", "须选择与您发货的物流公司一致", true, new DialogManager.OnCancelOrderDialogListener() {
+        DialogManager.getInstance(mContext).showReasonDialog(companyList, "选择物流公司", "须选择与您发货的物流公司一致", true, new DialogManager.OnCancelOrderDialogListener() {
             @Override
-            public void a(ReasonBean reasonBean) {
+            public void onReasonSelected(ReasonBean reasonBean) {
                 refund_logistics_company.setContentText(reasonBean.getValue());
                 companyId = reasonBean.getId();
             }
@@ -204,7 +204,7 @@ public class FillRefundLogisticsInfoActivity extends BaseActivity {
 
         OrderGoodsInfoEntity infoEntity = entityList.get(0);
         goodsId = infoEntity.getGoods_id();
-        ImageLoader.a(mContext, order_goods_pic, infoEntity.getGoods_img(), R.drawable.ic_pic_default);
+        ImageLoader.loadImage(mContext, order_goods_pic, infoEntity.getGoods_img(), R.drawable.ic_pic_default);
         order_goods_title.setText(StringUtils.nullToEmpty(infoEntity.getGoods_name()));
         order_goods_model.setText(StringUtils.nullToEmpty(infoEntity.getSku_name()));
         order_goods_price.setText(String2SpannableStringUtil.toSpannable(infoEntity.getUnit_price()));
@@ -266,14 +266,14 @@ public class FillRefundLogisticsInfoActivity extends BaseActivity {
                 this.selectedPhotos = data.getStringArrayListExtra("photos");
                 if (selectedPhotos == null || selectedPhotos.isEmpty()) {
                     voucherUrl = "";
-                    ImageLoader.a(mContext, publish_cover_pic, voucherUrl);
+                    ImageLoader.load(mContext, publish_cover_pic, voucherUrl);
                     return;
                 }
                 break;
 
             case 322:
                 String filePath = ImageUtils.compressImage(mContext, voucherUri.getPath());
-                ImageLoader.a(mContext, publish_cover_pic, filePath);
+                ImageLoader.load(mContext, publish_cover_pic, filePath);
                 uploadVoucher(filePath);
                 break;
 

@@ -39,7 +39,7 @@ public class FillRefundLogisticsInfoActivity_ViewBinding implements Unbinder {
         companyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -50,7 +50,7 @@ public class FillRefundLogisticsInfoActivity_ViewBinding implements Unbinder {
         voucherPicView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -58,7 +58,7 @@ public class FillRefundLogisticsInfoActivity_ViewBinding implements Unbinder {
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });

@@ -80,7 +80,7 @@ public class MateriaTypeCollegeTypeActivity extends BaseActivity {
                 }
 
                 @Override
-                protected BaseQuickAdapter getAdapter() {
+                protected BaseQuickAdapter createAdapter() {
                     return new HomeCollegeNewAdaper(typeId);
                 }
 

@@ -47,31 +47,31 @@ public class BalanceDetailsFragment extends BasePageFragment {
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutResId() {
         return R.layout.include_base_list;
     }
 
     @Override
-    protected void b() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void c() {
+    protected void lazyInitData() {
 
     }
 
     @Override
-    protected void a(View view) {
+    protected void initView(View view) {
         helper = new RecyclerViewHelper<BalanceListEntity.BalanceItemEntity>(view) {
             @Override
-            protected EmptyDataBean p() {
+            protected EmptyDataBean getEmptyDataBean() {
                 return new EmptyDataBean(5005, "没有收益");
             }
 
             @Override
-            protected View h() {
-                View headView = LayoutInflater.from(BalanceDetailsFragment.this.c).inflate(R.layout.include_head_balance_detail, b, false);
+            protected View getHeaderView() {
+                View headView = LayoutInflater.from(BalanceDetailsFragment.this.mContext).inflate(R.layout.include_head_balance_detail, mRecyclerView, false);
                 balanceMoneyView = headView.findViewById(R.id.tv_balance_money);
                 if (TextUtils.isEmpty(balance)) {
                     loadUserInfo();
@@ -82,22 +82,22 @@ public class BalanceDetailsFragment extends BasePageFragment {
             }
 
             @Override
-            protected BaseQuickAdapter f() {
-                return new BalanceDetailsListAdapter(BalanceDetailsFragment.this.c, d);
+            protected BaseQuickAdapter createAdapter() {
+                return new BalanceDetailsListAdapter(BalanceDetailsFragment.this.mContext, dataList);
             }
 
             @Override
-            protected void j() {
-                loadIncomeList(i());
+            protected void requestData() {
+                loadIncomeList(getPageIndex());
             }
         };
 
-        StatisticsManager.onFragmentCreate(c, "BalanceDetailsFragment");
+        StatisticsManager.onFragmentCreate(mContext, "BalanceDetailsFragment");
         initComponents();
     }
 
     private void loadIncomeList(int index) {
-        RequestManager.incomeList(index, new SimpleHttpCallback<BalanceListEntity>(c) {
+        RequestManager.incomeList(index, new SimpleHttpCallback<BalanceListEntity>(mContext) {
             @Override
             public void success(BalanceListEntity baseEntity) {
                 BalanceListEntity entity = (BalanceListEntity) baseEntity;
@@ -105,12 +105,12 @@ public class BalanceDetailsFragment extends BasePageFragment {
             }
 
             public void handleIncomeList(BalanceListEntity entity) {
-                helper.a(entity.getData());
+                helper.onLoadSuccess(entity.getData());
             }
 
             @Override
             public void error(int type, String message) {
-                helper.a(type, message);
+                helper.onLoadError(type, message);
             }
         });
     }
@@ -144,21 +144,21 @@ public class BalanceDetailsFragment extends BasePageFragment {
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsManager.onFragmentResume(c, "BalanceDetailsFragment");
+        StatisticsManager.onFragmentResume(mContext, "BalanceDetailsFragment");
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsManager.onFragmentPause(c, "BalanceDetailsFragment");
+        StatisticsManager.onFragmentPause(mContext, "BalanceDetailsFragment");
 
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        StatisticsManager.onFragmentDestroy(c, "BalanceDetailsFragment");
+        StatisticsManager.onFragmentDestroy(mContext, "BalanceDetailsFragment");
     }
 
 

@@ -51,16 +51,16 @@ public class HomeMineControlFragment extends BasePageFragment {
     private boolean corpsPromptShown;
 
     @Override
-    protected int a() {
+    protected int getLayoutResId() {
         return R.layout.fragment_home_mine_control;
     }
 
     @Override
-    protected void b() {
+    protected void initData() {
     }
 
     @Override
-    protected void a(View view) {
+    protected void initView(View view) {
         //注册EventBus
         EventBus.getDefault().register(this);
         //我的页面控制器
@@ -76,7 +76,7 @@ public class HomeMineControlFragment extends BasePageFragment {
     }
 
     @Override
-    protected void c() {
+    protected void lazyInitData() {
         EventBus.getDefault().post(new EventBusBean("EVENT_HOME_MINE_WX_BIND_SHOW"));
         loadActivityPopups();
         showJoinCorpsDialog();
@@ -151,7 +151,7 @@ public class HomeMineControlFragment extends BasePageFragment {
         if (!UserManager.getInstance().isLogin()) {
             return;
         }
-        JoinCorpsUtil.a(c, new JoinCorpsUtil.OnConfigListener() {
+        JoinCorpsUtil.a(mContext, new JoinCorpsUtil.OnConfigListener() {
             @Override
             public void onCorpsRemind(int state, String href_url, String text) {
                 isJoinedCorps = state == 1;
@@ -168,7 +168,7 @@ public class HomeMineControlFragment extends BasePageFragment {
                 if (joinCorpsDialog != null && joinCorpsDialog.isShowing()) {
                     return;
                 }
-                joinCorpsDialog = DialogManager.b(c).a(
+                joinCorpsDialog = DialogManager.getInstance(mContext).showJoinCorpsDialog(
                         href_url,
                         isJoinedCorps,
                         () -> openH5Page()
@@ -176,10 +176,10 @@ public class HomeMineControlFragment extends BasePageFragment {
             }
 
             private void openH5Page() {
-                WebUrlHostUtils.i(c, new BaseWebUrlHostUtils.GetH5UrlListener() {
+                WebUrlHostUtils.getO2OWgtUrl(mContext, new BaseWebUrlHostUtils.GetH5UrlListener() {
                     @Override
-                    public void a(String url) {
-                        PageManager.b(HomeMineControlFragment.this.c, url, "", "");
+                    public void onGetH5Url(String url) {
+                        PageManager.b(HomeMineControlFragment.this.mContext, url, "", "");
                     }
                 });
             }
@@ -202,7 +202,7 @@ public class HomeMineControlFragment extends BasePageFragment {
         if (appcfg != null && appcfg.getActivity_type() == 0) {
             return;
         }
-        RequestManager.active(1, new SimpleHttpCallback<ActivityEntity>(c) {
+        RequestManager.active(1, new SimpleHttpCallback<ActivityEntity>(mContext) {
             @Override
             public void success(ActivityEntity baseEntity) {
                 ActivityEntity entity = (ActivityEntity) baseEntity;
@@ -262,12 +262,12 @@ public class HomeMineControlFragment extends BasePageFragment {
                 return;
             }
         }
-        DialogManager.b(c).a(bean, false, new DialogManager.OnAdClickListener() {
+        DialogManager.getInstance(mContext).showActivityDialog(bean, false, new DialogManager.OnAdClickListener() {
             @Override
-            public void a(ActivityEntity.PartnerExtendsBean bean) {
+            public void onAdClick(ActivityEntity.PartnerExtendsBean bean) {
                 RouteInfoBean extendsX = bean.getExtendsX();
                 if (extendsX != null) {
-                    PageManager.a(HomeMineControlFragment.this.c, extendsX);
+                    PageManager.a(HomeMineControlFragment.this.mContext, extendsX);
                 }
             }
         });

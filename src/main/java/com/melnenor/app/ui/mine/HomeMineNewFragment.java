@@ -136,7 +136,7 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
         refreshLayout.setEnableOverScrollDrag(false);
         recyclerHelper = new RecyclerViewHelper<MinePageConfigEntityNew.IndexBean>(refreshLayout) {
             @Override
-            protected BaseQuickAdapter getAdapter() {
+            protected BaseQuickAdapter createAdapter() {
                 listAdapter = new HomeMineListAdapter(new ArrayList<>());
                 return listAdapter;
             }

@@ -32,19 +32,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NewFansListActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView
+    @BindView(R.id.iv_back2)
     ImageView ivBack2, ivBack, ivFilter, ivSearch;
-    @BindView
+    @BindView(R.id.ll_top1)
     RelativeLayout llTop1;
-    @BindView
+    @BindView(R.id.ll_top2)
     LinearLayout llTop2;
-    @BindView
+    @BindView(R.id.tv_cancel)
     TextView tvCancel, barTitle;
-    @BindView
+    @BindView(R.id.recycler_view_tab)
     SlidingTabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_pager)
     ShipViewPager viewPager;
     private ArrayList<NewFansAllLevelEntity.TeamLevelBean> teamLevelList;
     private List<Fragment> pageFragments = new ArrayList<>();

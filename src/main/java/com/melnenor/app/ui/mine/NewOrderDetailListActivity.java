@@ -36,17 +36,17 @@ public class NewOrderDetailListActivity extends BaseActivity {
 
     private int dateFilterStart, dateFilterEnd, orderType;
 
-    @BindView
+    @BindView(R.id.tabLayout)
     SegmentTabLayout tabLayout;
-    @BindView
+    @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @BindView
+    @BindView(R.id.fl_top2)
     LinearLayout flTop2;
-    @BindView
+    @BindView(R.id.viewPager)
     ShipViewPager viewPager;
-    @BindView
+    @BindView(R.id.fl_top1)
     RelativeLayout flTop1;
 
     private ArrayList<Fragment> pageFragments = new ArrayList<>();

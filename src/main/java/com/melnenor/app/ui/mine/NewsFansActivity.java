@@ -59,67 +59,67 @@ import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/android/NewFansPage")
 public class NewsFansActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.mytitlebar)
     TitleBar mytitlebar;
-    @BindView
+    @BindView(R.id.iv_head_bg)
     ImageView ivHeadBg;
-    @BindView
+    @BindView(R.id.iv_avatar)
     ImageView ivAvatar;
-    @BindView
+    @BindView(R.id.iv_guide_avatar)
     ImageView ivGuideAvatar;
-    @BindView
+    @BindView(R.id.tv_guide_name)
     TextView tvGuideName;
-    @BindView
+    @BindView(R.id.tv_guide_wechat)
     TextView tvGuideWechat;
-    @BindView
+    @BindView(R.id.tv_up_name)
     TextView tvUpName;
-    @BindView
+    @BindView(R.id.tv_up_wechat)
     TextView tvUpWechat;
-    @BindView
+    @BindView(R.id.view_fans_num)
     LinearLayout viewFansNum;
-    @BindView
+    @BindView(R.id.view_guide_top)
     RoundGradientLinearLayout2 viewGuideTop;
-    @BindView
+    @BindView(R.id.ll_invite)
     RoundGradientLinearLayout llInvite;
-    @BindView
+    @BindView(R.id.view_up_man)
     RoundGradientLinearLayout2 viewUpMan;
-    @BindView
+    @BindView(R.id.tv_total_num)
     TextView tvTotalNum;
-    @BindView
+    @BindView(R.id.tv_today_num)
     FakeBoldTextView tvTodayNum;
-    @BindView
+    @BindView(R.id.tv_fans_yestoday)
     FakeBoldTextView tvFansYestoday;
-    @BindView
+    @BindView(R.id.tv_fans_week)
     FakeBoldTextView tvFansWeek;
-    @BindView
+    @BindView(R.id.tv_fans_month)
     FakeBoldTextView tvFansMonth;
-    @BindView
+    @BindView(R.id.tv_num)
     FakeBoldTextView tvNum;
-    @BindView
+    @BindView(R.id.tv_fans_valid)
     FakeBoldTextView tvFansValid;
-    @BindView
+    @BindView(R.id.tv_fans_active)
     FakeBoldTextView tvFansActive;
-    @BindView
+    @BindView(R.id.tv_tip_user_wd)
     FakeBoldTextView tvTipUserWd;
-    @BindView
+    @BindView(R.id.iv_empty_loading)
     CommonLoadingView ivEmptyLoading;
-    @BindView
+    @BindView(R.id.tv_fans_num_pre)
     TextView tvFansNumPre;
-    @BindView
+    @BindView(R.id.rl_top)
     LinearLayout rlTop;
-    @BindView
+    @BindView(R.id.tabLayout)
     CommonTabLayout tabLayout;
-    @BindView
+    @BindView(R.id.barChart)
     HBarChart barChart;
-    @BindView
+    @BindView(R.id.tv_fans1)
     TextView tvFans1, tvFans2, tvFans3;
-    @BindView
+    @BindView(R.id.view_point_user_wd)
     View viewPointUserWd, viewPointUserData;
-    @BindView
+    @BindView(R.id.view_today_num)
     View viewTodayNum, viewYesterdayNum, viewWeekNum, viewMonthNum;
-    @BindView
+    @BindView(R.id.scrollView)
     NestedScrollView scrollView;
-    @BindView
+    @BindView(R.id.tv_explain)
     TextView tvExplain;
     LevelBean levelOne;
     LevelBean levelTwo;
@@ -664,7 +664,7 @@ public class NewsFansActivity extends BaseActivity {
                 userEntity1.getUserinfo().setWechat_id(wechat);
                 UserManager.getInstance().saveUserEntity(userEntity1);
 
-                EventBus.getDefault().c(new EventBusBean("TO_USER_CHANGE"));
+                EventBus.getDefault().post(new EventBusBean("TO_USER_CHANGE"));
                 ToastUtils.show(mContext, "保存成功");
             }
 

@@ -46,7 +46,7 @@ public class HomeNewTypeFragment_ViewBinding implements Unbinder {
     viewGoBackTop = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

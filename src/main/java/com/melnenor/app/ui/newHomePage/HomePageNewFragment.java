@@ -480,7 +480,7 @@ public class HomePageNewFragment extends BaseHomePageFragment {
     }
 
     @Override
-    protected void loadData() {
+    protected void lazyInitData() {
 
     }
 

@@ -90,9 +90,9 @@ public class HomePageSubFragment extends BaseHomePageBottomFragment {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    EventBus.getDefault().c(new EventBusBean("EVENT_HOME_BOTTOM_SCROLL_STATE", true));
+                    EventBus.getDefault().post(new EventBusBean("EVENT_HOME_BOTTOM_SCROLL_STATE", true));
                 } else {
-                    EventBus.getDefault().c(new EventBusBean("EVENT_HOME_BOTTOM_SCROLL_STATE", false));
+                    EventBus.getDefault().post(new EventBusBean("EVENT_HOME_BOTTOM_SCROLL_STATE", false));
                 }
             }
         });
@@ -106,7 +106,7 @@ public class HomePageSubFragment extends BaseHomePageBottomFragment {
 
 
     @Override
-    protected void loadData() {
+    protected void lazyInitData() {
         requestCommodities();
     }
 

@@ -33,6 +33,8 @@ import com.belrovio.widget.TitleBar;
 import com.melnenor.app.R;
 import com.melnenor.app.entity.user.InvitationPersonInfoEntity;
 import com.melnenor.app.manager.RequestManager;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zxing.android.CaptureActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -245,6 +247,13 @@ public class BindInvitationCodeActivity extends BaseActivity {
 						finish();
 					}
 				});
+	}
+
+	/**
+	 * 微信授权后绑定微信
+	 */
+	public void authWeixin() {
+		UMShareAPI.get(mContext).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, new BindInvitationCodeActivityClosure5(this));
 	}
 
 	final void bindWeixinByMobile(String userWeixinInfo) {

@@ -250,7 +250,7 @@ public class AlibcLinkH5Activity extends BaseActivity {
             if (intercept) {
                 finish();
             } else {
-                webView.loadUrl(url);
+                matchWebUrl(url);
             }
         }
 
@@ -564,6 +564,29 @@ public class AlibcLinkH5Activity extends BaseActivity {
 
     interface OnMatchListener {
         void onMatch(String id, int type);
+    }
+
+    /**
+     * 服务端识别链接对应的商品，识别到则打开商品详情，否则加载链接
+     */
+    private void matchWebUrl(final String matchUrl) {
+        if (notHookUrl) {
+            webView.loadUrl(matchUrl);
+            return;
+        }
+        AlibcLinkH5ActivityClosure8 callback = new AlibcLinkH5ActivityClosure8();
+        callback.listener = new OnMatchListener() {
+            @Override
+            public void onMatch(String id, int type) {
+                if (TextUtils.isEmpty(id)) {
+                    webView.loadUrl(matchUrl);
+                } else {
+                    PageManager.openGoodsDetail(mContext, id, type);
+                    finish();
+                }
+            }
+        };
+        RequestManager.getWebMatch(matchUrl, callback);
     }
 
 

@@ -185,7 +185,7 @@ public class ApiLinkH5Frgment extends BasePageFragment {
                     ((BaseAbActivity) getActivity()).getPermissionManager().requestStoragePermission(new PermissionManager.PermissionResultListener() {
                         @Override
                         public void onGranted() {
-                            webView.callJsHandlerNoArgs("shareFun", new OnReturnValue<Object>() {
+                            webView.callHandler("shareFun", new OnReturnValue<Object>() {
                                 @Override
                                 public void onValue(Object retValue) {
                                     showShareDialog(retValue, null);
@@ -468,14 +468,14 @@ public class ApiLinkH5Frgment extends BasePageFragment {
         super.onResume();
         notifyEnterForeground();
         if (resumeHandler != null) {
-            resumeHandler.a(1);
+            resumeHandler.complete(1);
         }
         AppUnionAdManager.onResume();
     }
 
     private void notifyEnterForeground() {
         if (webView != null) {
-            webView.callJsHandler("ds_enterForeground", new Object[]{ClipBoardUtil.getClipText(mContext)}, new OnReturnValue<String>() {
+            webView.callHandler("ds_enterForeground", new Object[]{ClipBoardUtil.getClipText(mContext)}, new OnReturnValue<String>() {
                 @Override
                 public void onValue(String retValue) {
                 }
@@ -522,7 +522,7 @@ public class ApiLinkH5Frgment extends BasePageFragment {
                     if (addressChooseHandler != null) {
                         AddressListEntity.AddressInfoBean addressInfoBean = (AddressListEntity.AddressInfoBean) eventBusBean.getBean();
                         String addressJson = new Gson().toJson(addressInfoBean);
-                        addressChooseHandler.a(addressJson);
+                        addressChooseHandler.complete(addressJson);
                         addressChooseHandler = null;
                     }
                     break;
@@ -533,7 +533,7 @@ public class ApiLinkH5Frgment extends BasePageFragment {
 
     private void notifyLoginStatus(int status) {
         if (webView != null) {
-            webView.callJsHandler("ds_LoginStatus", new Object[]{status}, new OnReturnValue<String>() {
+            webView.callHandler("ds_LoginStatus", new Object[]{status}, new OnReturnValue<String>() {
                 @Override
                 public void onValue(String retValue) {
                 }
@@ -918,7 +918,7 @@ public class ApiLinkH5Frgment extends BasePageFragment {
                 dismissProgressDialog();
                 UserManager.getInstance().refreshUserInfo();
                 ToastUtils.show(mContext, "保存成功");
-                handler.a("1");
+                handler.complete("1");
             }
 
             @Override

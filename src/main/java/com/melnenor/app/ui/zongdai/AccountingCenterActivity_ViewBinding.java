@@ -44,7 +44,7 @@ public class AccountingCenterActivity_ViewBinding implements Unbinder {
     llCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -53,7 +53,7 @@ public class AccountingCenterActivity_ViewBinding implements Unbinder {
     llConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -62,7 +62,7 @@ public class AccountingCenterActivity_ViewBinding implements Unbinder {
     llFilterDialogView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -70,7 +70,7 @@ public class AccountingCenterActivity_ViewBinding implements Unbinder {
     barBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -78,7 +78,7 @@ public class AccountingCenterActivity_ViewBinding implements Unbinder {
     ivRuleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -86,7 +86,7 @@ public class AccountingCenterActivity_ViewBinding implements Unbinder {
     ivFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -103,7 +103,7 @@ public class AccountingCenterFragment extends BasePageFragment {
 
 
             @Override
-            protected BaseQuickAdapter getAdapter() {
+            protected BaseQuickAdapter createAdapter() {
 
                 return listAdapter = new AccountCenterListAdapter(pageType, dataList);
 

@@ -356,7 +356,7 @@ public class AgentDataStatisticsActivity extends BaseActivity {
                 entities.add(new AgentDataOrderCommissionBean("平均客单价", data.getUser_pay(), data.getUser_pay_rate(), data.getUser_pay_status()));
                 entities.add(new AgentDataOrderCommissionBean("预估佣金", data.getEstimated_effect(), data.getEstimated_effect_rate(), data.getEstimated_effect_status()));
                 entities.add(new AgentDataOrderCommissionBean("预估利润", data.getEstimated_profit(), data.getEstimated_profit_rate(), data.getEstimated_profit_status()));
-                orderCommissionAdapter.setDataList(entities);
+                orderCommissionAdapter.setNewData(entities);
             }
 
             @Override

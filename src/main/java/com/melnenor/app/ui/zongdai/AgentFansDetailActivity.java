@@ -393,7 +393,7 @@ public class AgentFansDetailActivity extends BaseActivity {
                     public void success(BaseEntity bankListEntity) {
                         super.success(bankListEntity);
                         ToastUtils.show(mContext, "修改成功");
-                        EventBus.getDefault().c(new EventBusBean("EVENT_FANS_LEVEL_CHANGE"));
+                        EventBus.getDefault().post(new EventBusBean("EVENT_FANS_LEVEL_CHANGE"));
 
                         int agentLevel = levelItem.getAgent_level();
                         //修改等级

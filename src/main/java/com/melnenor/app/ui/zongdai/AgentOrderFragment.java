@@ -89,7 +89,7 @@ public class AgentOrderFragment extends BasePageFragment {
             }
 
             @Override
-            protected BaseQuickAdapter getAdapter() {
+            protected BaseQuickAdapter createAdapter() {
                 AgentOrderFragment.this.adapter = new AgentOrderListAdapter(dataList);
                 return AgentOrderFragment.this.adapter;
             }

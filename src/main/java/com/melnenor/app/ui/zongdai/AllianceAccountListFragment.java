@@ -85,7 +85,7 @@ public class AllianceAccountListFragment extends BasePageFragment {
             }
 
             @Override
-            protected BaseQuickAdapter getAdapter() {
+            protected BaseQuickAdapter createAdapter() {
                 return new AllianceAccountListAdapter(mDataList, UserManager.getInstance().getUserInfo(), accountType);
             }
 
@@ -218,7 +218,7 @@ public class AllianceAccountListFragment extends BasePageFragment {
         RequestManager.getAliAuthorize("wap", isAuth ? 1 : 2, new SimpleHttpCallback<AgentAuthEntity>(mContext) {
             @Override
             public void success(AgentAuthEntity agentAuthEntity) {
-                EventBus.getDefault().c(new EventBusBean("EVENT_ADD_ALLIANCE"));
+                EventBus.getDefault().post(new EventBusBean("EVENT_ADD_ALLIANCE"));
                 PageManager.openApiLinkStep(AllianceAccountListFragment.this.mContext, StringUtils.safeString(agentAuthEntity.getUrl()), "授权");
             }
 
@@ -254,7 +254,7 @@ public class AllianceAccountListFragment extends BasePageFragment {
         RequestManager.getPDDAuthorize("wap", isAuth ? 1 : 2, new SimpleHttpCallback<AgentAuthEntity>(mContext) {
             @Override
             public void success(AgentAuthEntity agentAuthEntity) {
-                EventBus.getDefault().c(new EventBusBean("EVENT_ADD_ALLIANCE"));
+                EventBus.getDefault().post(new EventBusBean("EVENT_ADD_ALLIANCE"));
                 PageManager.openApiLinkStep(AllianceAccountListFragment.this.mContext, StringUtils.safeString(agentAuthEntity.getUrl()), "授权");
             }
 

@@ -143,7 +143,7 @@ public class GeneralAgentMineFragment extends BasePageFragment {
 
     @Override
     protected void initView(View view) {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         int stateBarHeight = StatusBarUtil.getStatusBarHeight(mContext);
         headPhotoTopOffset = CommonUtils.dp2px(mContext, 44) + CommonUtils.dp2px(mContext, 11) + stateBarHeight;
         userNameTopOffset = CommonUtils.dp2px(mContext, 44) + CommonUtils.dp2px(mContext, 17) + stateBarHeight;
@@ -184,7 +184,7 @@ public class GeneralAgentMineFragment extends BasePageFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 KeyboardUtils.hideSoftInput(mContext);
                 reloadData();
-                EventBus.getDefault().c(new EventBusBean("EVENT_MINE_PAGE_REFRESH"));
+                EventBus.getDefault().post(new EventBusBean("EVENT_MINE_PAGE_REFRESH"));
             }
         });
 
@@ -530,7 +530,7 @@ public class GeneralAgentMineFragment extends BasePageFragment {
                 break;
             case R.id.mine_change_ui:
                 // 切换个人页面
-                EventBus.getDefault().c(new EventBusBean("EVENT_CHANGE_PERSIONAL", 1));
+                EventBus.getDefault().post(new EventBusBean("EVENT_CHANGE_PERSIONAL", 1));
                 break;
             case R.id.mine_setting:
             case R.id.tv_mine_wechat_num:
@@ -648,7 +648,7 @@ public class GeneralAgentMineFragment extends BasePageFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         StatisticsManager.onPageDestroy(mContext, "HomeGeneralAgentMineFragment");
     }
 

@@ -49,7 +49,7 @@ public class PushMoneyDetailActivity extends BaseActivity {
             }
 
             @Override
-            protected BaseQuickAdapter getAdapter() {
+            protected BaseQuickAdapter createAdapter() {
                 return new PushMoneyDetailListAdapter(dataList);
             }
 

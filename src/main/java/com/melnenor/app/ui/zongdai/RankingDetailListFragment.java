@@ -75,7 +75,7 @@ public class RankingDetailListFragment extends BasePageFragment {
             }
 
             @Override
-            protected BaseQuickAdapter getAdapter() {
+            protected BaseQuickAdapter createAdapter() {
                 return new RankingListDetailAdapter(rankType, dataList);
             }
 

@@ -66,7 +66,7 @@ public class WithdrawRecordFragment extends BasePageFragment {
                 return new RecyclerViewHelper.EmptyDataBean(5009, "没有记录");
             }
             @Override
-            protected BaseQuickAdapter getAdapter() {
+            protected BaseQuickAdapter createAdapter() {
                 return new WithdrawRecordAdapter(isWithdraw, dataList);
             }
             @Override

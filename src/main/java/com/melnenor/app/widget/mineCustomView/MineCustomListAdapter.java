@@ -40,7 +40,7 @@ public class MineCustomListAdapter extends BaseQuickAdapter<MenuGroupBean, BaseV
         }
         //如果没有设定图片id，则进行网络加载
         if (item.getIconId() == 0) {
-            ImageLoader.loadImage(mContext, i_menu_icon, item.getIconUrl());
+            ImageLoader.loadImage(mContext, i_menu_icon, item.getImageUrl());
         }
 
         if (item.getIconWidth() != 0) {

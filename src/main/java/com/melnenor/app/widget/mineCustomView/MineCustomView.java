@@ -219,7 +219,7 @@ public class MineCustomView extends LinearLayout {
             for (int i = 0; i < menuList.size(); i++) {
                 MenuGroupBean menuGroupBean = new MenuGroupBean();
                 menuGroupBean.setIconId(menuList.get(i).getIconId());
-                menuGroupBean.setIconUrl(menuList.get(i).getImage_full());
+                menuGroupBean.setImageUrl(menuList.get(i).getImage_full());
                 menuGroupBean.setName(menuList.get(i).getName());
 
                 menuGroupBean.setPage(menuList.get(i).getPage());

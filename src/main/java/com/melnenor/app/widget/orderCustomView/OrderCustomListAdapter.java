@@ -20,10 +20,10 @@ public class OrderCustomListAdapter extends BaseQuickAdapter<MenuGroupBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, MenuGroupBean item) {
-        helper.setImageResource(R.id.i_menu_icon, item.getIconType());
+        helper.setImageResource(R.id.i_menu_icon, item.getIconId());
 
-        if (item.getIconType() == 0) {
-            ImageLoader.loadImage(mContext, (ImageView) helper.getView(R.id.i_menu_icon), item.getIconUrl());
+        if (item.getIconId() == 0) {
+            ImageLoader.loadImage(mContext, (ImageView) helper.getView(R.id.i_menu_icon), item.getImageUrl());
         }
 
         helper.setText(R.id.i_menu_name, item.getName());

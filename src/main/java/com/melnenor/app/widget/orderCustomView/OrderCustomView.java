@@ -139,11 +139,11 @@ public class OrderCustomView extends LinearLayout {
         if (routeInfoBeanList != null && routeInfoBeanList.size() > 0) {
             for (int i = 0; i < routeInfoBeanList.size(); i++) {
                 MenuGroupBean menuGroupBean = new MenuGroupBean();
-                menuGroupBean.setImageFull(routeInfoBeanList.get(i).getImage_full());
+                menuGroupBean.setImageUrl(routeInfoBeanList.get(i).getImage_full());
                 menuGroupBean.setName(routeInfoBeanList.get(i).getName());
                 menuGroupBean.setPage(routeInfoBeanList.get(i).getPage());
                 menuGroupBean.setExtData(routeInfoBeanList.get(i).getExt_data());
-                menuGroupBean.setTitle(routeInfoBeanList.get(i).getName());
+                menuGroupBean.setPageName(routeInfoBeanList.get(i).getName());
                 menuGroupBean.setType(routeInfoBeanList.get(i).getType());
                 menuGroupBean.setExtArray(routeInfoBeanList.get(i).getExt_array());
                 menuGroupBeanList.add(menuGroupBean);
@@ -177,7 +177,7 @@ public class OrderCustomView extends LinearLayout {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MenuGroupBean orderDataBean = (MenuGroupBean) adapter.getData().get(position);
-                PageManager.openRoute(getContext(), new RouteInfoBean(orderDataBean.getExtData(), orderDataBean.getPage(), orderDataBean.getTitle(), orderDataBean.getImageFull(), orderDataBean.getType()));
+                PageManager.openRoute(getContext(), new RouteInfoBean(orderDataBean.getType(), orderDataBean.getPage(), orderDataBean.getExtData(), orderDataBean.getPageName(), orderDataBean.getExtArray()));
             }
         });
         return view;

@@ -1,6 +1,9 @@
 package com.melnenor.app.entity.mine.fans;
 
-public class FansItem {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class FansItem implements Parcelable {
     private String invite_code;
     private String mobile;
     private String wechat_id;
@@ -17,6 +20,28 @@ public class FansItem {
     private String today_commission;
     private String predict_income;
     private String last_income;
+
+    public FansItem() {
+    }
+
+    protected FansItem(Parcel in) {
+        invite_code = in.readString();
+        mobile = in.readString();
+        wechat_id = in.readString();
+        avatar = in.readString();
+        nickname = in.readString();
+        createtime = in.readString();
+        logintime = in.readString();
+        num = in.readInt();
+        order_num = in.readString();
+        level_icon = in.readString();
+        type = in.readString();
+        id = in.readString();
+        sub_level = in.readInt();
+        today_commission = in.readString();
+        predict_income = in.readString();
+        last_income = in.readString();
+    }
 
     public String getInvite_code() {
         return invite_code;
@@ -129,4 +154,41 @@ public class FansItem {
     public String getLast_income() {
         return last_income;
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(invite_code);
+        dest.writeString(mobile);
+        dest.writeString(wechat_id);
+        dest.writeString(avatar);
+        dest.writeString(nickname);
+        dest.writeString(createtime);
+        dest.writeString(logintime);
+        dest.writeInt(num);
+        dest.writeString(order_num);
+        dest.writeString(level_icon);
+        dest.writeString(type);
+        dest.writeString(id);
+        dest.writeInt(sub_level);
+        dest.writeString(today_commission);
+        dest.writeString(predict_income);
+        dest.writeString(last_income);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<FansItem> CREATOR = new Creator<FansItem>() {
+        @Override
+        public FansItem createFromParcel(Parcel in) {
+            return new FansItem(in);
+        }
+
+        @Override
+        public FansItem[] newArray(int size) {
+            return new FansItem[size];
+        }
+    };
 }

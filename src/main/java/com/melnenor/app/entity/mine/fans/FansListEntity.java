@@ -1,9 +1,12 @@
 package com.melnenor.app.entity.mine.fans;
 
-public class FansListEntity {
-    private String fansItemList;
+import com.belrovio.entity.BaseEntity;
+import java.util.List;
 
-    public String getFansItemList() {
+public class FansListEntity extends BaseEntity {
+    private List<FansItem> fansItemList;
+
+    public List<FansItem> getFansItemList() {
         return fansItemList;
     }
 }

@@ -109,7 +109,7 @@ public class SleepInviteAdapter extends RecyclerViewBaseAdapter<SleepInviteEntit
                 if (needsLogin) {
                     PageManager.openInviteFriends(context);
                 } else {
-                    DialogManager.getInstance(context).showSleepDialog(String.format("邀请好友赢%s！", AppConstants.REWARD_NAME), String.format("成功邀请好友或看视频，即可在有效时间内获得翻倍%s奖励哦~", AppConstants.REWARD_NAME)
+                    DialogManager.getInstance(context).showSleepDialog(String.format("邀请好友赢%s！", AppConstants.rewardName), String.format("成功邀请好友或看视频，即可在有效时间内获得翻倍%s奖励哦~", AppConstants.rewardName)
                             , new DialogManager.OnSleepDialogListener() {
                                 @Override
                                 public void onInvite() {

@@ -73,8 +73,8 @@ public class TBSearchImgActivity extends BaseActivity {
         if (list != null && list.size() == 1) {
             TBSearchImgEntity.CfgBean persent = list.get(0);
             if (persent != null) {
-                ImageLoader.a(mContext, iv1, StringUtils.nullToEmpty(persent.getSmartscan_video_course_image()));
-                ImageLoader.a(mContext, iv2, StringUtils.nullToEmpty(persent.getSmartscan_photo_course_image()));
+                ImageLoader.load(mContext, iv1, StringUtils.nullToEmpty(persent.getSmartscan_video_course_image()));
+                ImageLoader.load(mContext, iv2, StringUtils.nullToEmpty(persent.getSmartscan_photo_course_image()));
                 int widthDp = ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dp2px(mContext, 50.0f);
                 LinearLayout.LayoutParams mLayoutParams = (LinearLayout.LayoutParams) ll1.getLayoutParams();
                 mLayoutParams.width = widthDp;
@@ -83,7 +83,7 @@ public class TBSearchImgActivity extends BaseActivity {
                 tv_switch_title.setText(StringUtils.nullToEmpty("开启「" + persent.getSmartscan_float_text() + "」比价浮窗"));
                 tvSearchTip.setText(StringUtils.nullToEmpty(persent.getSmartscan_content()));
                 mytitlebar.setTitle(StringUtils.nullToEmpty(persent.getSmartscan_float_text()));
-                if (UserManager.getInstance().isLogin() && TBSearchImgUtil.d(mContext)) {
+                if (UserManager.getInstance().isLogin() && TBSearchImgUtil.isSwitchOpen(mContext)) {
                     iv_switch.setEnabled(false);
                     beiAnCheck();
                 }
@@ -92,10 +92,10 @@ public class TBSearchImgActivity extends BaseActivity {
                     public void onClick(View v) {
                         if (isSwitchOn) {
                             setSwitchState(false);
-                            TBSearchImgUtil.a();//主动关闭浮窗
+                            TBSearchImgUtil.stop();//主动关闭浮窗
                         } else {
-                            if (!TextUtils.isEmpty(TBSearchImgUtil.a)) {
-                                TBSearchImgUtil.a(TBSearchImgActivity.this);
+                            if (!TextUtils.isEmpty(TBSearchImgUtil.sessionId)) {
+                                TBSearchImgUtil.show(TBSearchImgActivity.this);
                             } else {
                                 LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
                                     @Override
@@ -119,15 +119,15 @@ public class TBSearchImgActivity extends BaseActivity {
                                             @Override
                                             public void onSuccess() {
                                                 beianChecked = true;
-                                                TBSearchImgUtil.a(mContext, new TBSearchImgUtil.OnTbSearchListener() {
+                                                TBSearchImgUtil.init(mContext, new TBSearchImgUtil.OnTbSearchListener() {
                                                     @Override
-                                                    public void a(int channel_type, String channel_secret) {
-                                                        TBSearchImgUtil.a = channel_secret;
-                                                        TBSearchImgUtil.a(TBSearchImgActivity.this);
+                                                    public void onResult(int channel_type, String channel_secret) {
+                                                        TBSearchImgUtil.sessionId = channel_secret;
+                                                        TBSearchImgUtil.show(TBSearchImgActivity.this);
                                                     }
 
                                                     @Override
-                                                    public void a() {
+                                                    public void onError() {
                                                     }
                                                 });
                                             }
@@ -159,7 +159,7 @@ public class TBSearchImgActivity extends BaseActivity {
     }
 
     private void setSwitchState(boolean isOn) {
-        TBSearchImgUtil.a(isOn);
+        TBSearchImgUtil.setSwitchOpen(isOn);
         isSwitchOn = isOn;
         if (iv_switch != null) {
             iv_switch.setImageResource(isOn ? R.drawable.ic_switch_on : R.drawable.ic_switch_off);

@@ -90,7 +90,7 @@ public class CustomShopTypeGoodsAdapter extends RecyclerViewBaseAdapter<MyShopIt
             iv_commodity_photo.setLayoutParams(layoutParams);
             return new ViewHolder(context, v);
         } else {
-            return super.onCreateViewHolder(parent, viewType);
+            return super.createItemHolder(parent, viewType);
         }
     }
 

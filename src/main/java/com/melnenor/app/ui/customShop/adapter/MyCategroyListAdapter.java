@@ -38,7 +38,7 @@ public class MyCategroyListAdapter extends BaseQuickAdapter<MyShopItemEntity, Ba
         helper.setText(R.id.tv_commodity_sales, "已售" + item.getSales());
         tv_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-        if (AppConstants.hasCommission(item.getCommission())) {
+        if (AppConstants.isValidMoney(item.getCommission())) {
             String fan_price_text = AppConfigManager.getInstance().getConfig().getFan_price_text();
             helper.getView(R.id.tv_commodity_brokerage).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + item.getCommission());

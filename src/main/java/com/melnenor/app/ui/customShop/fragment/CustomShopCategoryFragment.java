@@ -104,8 +104,8 @@ public class CustomShopCategoryFragment extends BasePageFragment {
             for (int i = 0; i < categoryList.size(); i++) {
                 MenuGroupBean menuGroupBean = new MenuGroupBean();
                 menuGroupBean.setId(categoryList.get(i).getId());
-                menuGroupBean.setTitle(categoryList.get(i).getTitle());
-                menuGroupBean.setImage(categoryList.get(i).getImage());
+                menuGroupBean.setName(categoryList.get(i).getTitle());
+                menuGroupBean.setImageUrl(categoryList.get(i).getImage());
 
                 menuGroupBeanList.add(menuGroupBean);
             }
@@ -113,7 +113,7 @@ public class CustomShopCategoryFragment extends BasePageFragment {
             menuGroupView.setData(menuGroupBeanList, new MenuGroupView.MenuGroupViewListener() {
                 @Override
                 public void onItemClick(int posiiton, MenuGroupBean menuGroupBean) {
-                    PageManager.openCustomShopGoodsType(context, menuGroupBean.getId(), menuGroupBean.getTitle(), false,"");
+                    PageManager.openCustomShopGoodsType(context, menuGroupBean.getName(), menuGroupBean.getId(), false,"");
 
 
                 }
@@ -131,7 +131,7 @@ public class CustomShopCategoryFragment extends BasePageFragment {
             }
 
             @Override
-            protected BaseQuickAdapter getAdapter() {
+            protected BaseQuickAdapter createAdapter() {
                 return new MyCategroyListAdapter(data);
             }
 

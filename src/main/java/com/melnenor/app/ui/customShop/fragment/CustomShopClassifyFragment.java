@@ -205,7 +205,7 @@ public class CustomShopClassifyFragment extends BasePageFragment {
     }
 
     @Override
-    protected void loadData() {
+    protected void lazyInitData() {
     }
 
     @Override

@@ -137,7 +137,7 @@ public class CustomShopFeaturedFragment extends BasePageFragment {
                 }
 
                 @Override
-                protected BaseQuickAdapter getAdapter() {
+                protected BaseQuickAdapter createAdapter() {
                     //自定义适配器
                     return new ShopListAdapter(dataList);
                 }
@@ -173,7 +173,7 @@ public class CustomShopFeaturedFragment extends BasePageFragment {
                 }
 
                 @Override
-                protected BaseQuickAdapter getAdapter() {
+                protected BaseQuickAdapter createAdapter() {
                     //自定义适配器
                     return new MyCategroyListAdapter(dataList);
                 }
@@ -350,12 +350,12 @@ public class CustomShopFeaturedFragment extends BasePageFragment {
                                     MenuGroupBean menuGroupBean = new MenuGroupBean();
                                     menuGroupBean.setName(indexFloorBean.getName());
                                     menuGroupBean.setImageUrl(indexFloorBean.getImage_full());
-                                    menuGroupBean.setLinkPage(indexFloorBean.getPage());
+                                    menuGroupBean.setPage(indexFloorBean.getPage());
                                     menuGroupBean.setSubName(indexFloorBean.getSub_name());
-                                    menuGroupBean.setLinkType(indexFloorBean.getType());
-                                    menuGroupBean.setLinkName(indexFloorBean.getName());
-                                    menuGroupBean.setLinkExtData(indexFloorBean.getExt_data());
-                                    menuGroupBean.setLinkExtArray(indexFloorBean.getExt_array());
+                                    menuGroupBean.setType(indexFloorBean.getType());
+                                    menuGroupBean.setPageName(indexFloorBean.getName());
+                                    menuGroupBean.setExtData(indexFloorBean.getExt_data());
+                                    menuGroupBean.setExtArray(indexFloorBean.getExt_array());
                                     if (!TextUtils.isEmpty(indexFloorBean.getSub_name())) {
                                         hasSubName = true;
                                     }
@@ -399,8 +399,8 @@ public class CustomShopFeaturedFragment extends BasePageFragment {
                     }
                     for (int ii = 0; ii < extList.size(); ii++) {
                         MenuGroupBean menuGroupBean = new MenuGroupBean();
-                        menuGroupBean.setTitle(extList.get(ii).getName());
-                        menuGroupBean.setIconUrl(extList.get(ii).getImage_full());
+                        menuGroupBean.setName(extList.get(ii).getName());
+                        menuGroupBean.setImageUrl(extList.get(ii).getImage_full());
                         menuGroupBean.setExtData(extList.get(ii).getExt_data());
                         menuGroupBean.setPageName(extList.get(ii).getPage_name());
                         menuGroupBean.setPage(extList.get(ii).getPage());

@@ -45,7 +45,7 @@ public class DouQuanListAdapter extends BaseQuickAdapter<DouQuanBean.ListBean, B
         ImageLoader.loadGif(mContext, helper.getView(R.id.iv_douquan_logo), R.drawable.gif_wave);
         //预估返利
         String fan_price = item.getFan_price();
-        if (AppConstants.shouldShowFanPrice(fan_price)) {
+        if (AppConstants.isValidMoney(fan_price)) {
             helper.setGone(R.id.tv_dou_list_est, true);
             helper.setText(R.id.tv_dou_list_est, (TextUtils.isEmpty(fanPriceText) ? "预估赚" : fanPriceText) + " ￥" + fan_price);
         } else {

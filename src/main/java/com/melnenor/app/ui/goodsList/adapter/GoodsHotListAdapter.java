@@ -84,7 +84,7 @@ public class GoodsHotListAdapter extends BaseQuickAdapter<GoodsHotListEntity.Lis
         }
 
         TextView tvCommodityBrokerage = helper.getView(R.id.tv_commodity_brokerage);
-        if (AppConstants.isShowFanPrice(item.getFan_price())) {
+        if (AppConstants.isValidMoney(item.getFan_price())) {
             tvCommodityBrokerage.setVisibility(View.VISIBLE);
             tvCommodityBrokerage.setText(fanPriceText + "￥" + item.getFan_price());
         } else {

@@ -2654,7 +2654,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
             public void run() {
                 try {
                     Document doc = Jsoup.a(url).a(10000).a();
-                    Elements parts = doc.e("div.part-box>style");
+                    Elements parts = doc.select("div.part-box>style");
                     String detail = parts.toString();
 
                     final List<String> imgUrls = new ArrayList<>();
@@ -2665,21 +2665,21 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
                         srcUrl = "http:" + srcUrl;
                         imgUrls.add(srcUrl);
                     }
-                    parts = doc.e("div.detail_info_wrap");
-                    Elements imgElementsDiv = parts.b("div");
-                    Elements imgElements = imgElementsDiv.b("img");
+                    parts = doc.select("div.detail_info_wrap");
+                    Elements imgElementsDiv = parts.select("div");
+                    Elements imgElements = imgElementsDiv.select("img");
                     for (Element imgElement : imgElements) {
-                        String imgSrc = imgElement.e("img").a("src");
+                        String imgSrc = imgElement.select("img").attr("src");
                         if (!imgSrc.startsWith("http")) {
                             imgSrc = "http:" + imgSrc;
                         }
                         imgUrls.add(imgSrc);
                     }
                     if (imgUrls.size() == 0) {
-                        parts = doc.e("div.for_separator");
-                        imgElements = parts.b("img");
+                        parts = doc.select("div.for_separator");
+                        imgElements = parts.select("img");
                         for (Element imgElement : imgElements) {
-                            String imgUrl = imgElement.e("img").a("src");
+                            String imgUrl = imgElement.select("img").attr("src");
                             if (!imgUrl.startsWith("http")) {
                                 imgUrl = "http:" + imgUrl;
                             }

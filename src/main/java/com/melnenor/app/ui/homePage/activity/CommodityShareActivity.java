@@ -553,7 +553,7 @@ public class CommodityShareActivity extends BaseActivity {
             }
         });
         // 显示一键发圈按钮
-        if (AppConstants.cloudBillEnabled) {
+        if (AppConstants.clickHairRingSwitch) {
             // 动态发圈入口
             titleBar.setAction("一键发圈", new View.OnClickListener() {
                 @Override
@@ -743,15 +743,15 @@ public class CommodityShareActivity extends BaseActivity {
                 if (picAdapter == null) {
                     return;
                 }
-                List<CommoditySharePicAdapter.SharePicInfo> picInfos = picAdapter.getPicList();
+                List<CommoditySharePicAdapter.SharePicInfo> picInfos = picAdapter.getData();
                 if (picInfos != null) {
                     for (int i = 0; i < picInfos.size(); i++) {
                         CommoditySharePicAdapter.SharePicInfo adapterInfo = picInfos.get(i);
-                        adapterInfo.setSelected(allSelected);
+                        adapterInfo.setChecked(allSelected);
                         picInfos.set(i, adapterInfo);
                     }
                     picAdapter.notifyDataSetChanged();
-                    int pic_select_num = picAdapter.getSelectedCount();
+                    int pic_select_num = picAdapter.getCheckedCount();
                     tv_pic_select_num.setText("已选择" + pic_select_num + "张图片");
                 }
                 if (allSelected) {
@@ -772,7 +772,7 @@ public class CommodityShareActivity extends BaseActivity {
                 getPermissionManager().checkStoragePermission(new PermissionManager.PermissionResultListener() {
                     @Override
                     public void onGranted() {
-                        shareLinkToMedia(picAdapter.getSelectedPics(), ShareMedia.QQ);
+                        shareLinkToMedia(picAdapter.getCheckedPaths(), ShareMedia.QQ);
                     }
                 });
                 break;
@@ -786,7 +786,7 @@ public class CommodityShareActivity extends BaseActivity {
                 getPermissionManager().checkStoragePermission(new PermissionManager.PermissionResultListener() {
                     @Override
                     public void onGranted() {
-                        sharePicsToMedia(picAdapter.getSelectedPics(), ShareMedia.WEIXIN_FRIENDS);
+                        sharePicsToMedia(picAdapter.getCheckedPaths(), ShareMedia.WEIXIN_FRIENDS);
                     }
                 });
                 break;
@@ -803,13 +803,13 @@ public class CommodityShareActivity extends BaseActivity {
                         if (picAdapter == null) {
                             return;
                         }
-                        if (picAdapter.getSelectedPics().size() == 1) {
-                            shareLinkToMedia(picAdapter.getSelectedPics(), ShareMedia.WEIXIN_MOMENTS);
+                        if (picAdapter.getCheckedPaths().size() == 1) {
+                            shareLinkToMedia(picAdapter.getCheckedPaths(), ShareMedia.WEIXIN_MOMENTS);
                         } else {
                             DialogManager.getInstance(mContext).showShareWechatTipDialog(new DialogManager.OnShareDialogListener() {
                                 @Override
                                 public void onShareClick(ShareMedia shareMedia) {
-                                    shareLinkToMedia(picAdapter.getSelectedPics(), ShareMedia.OPEN_WX);
+                                    shareLinkToMedia(picAdapter.getCheckedPaths(), ShareMedia.OPEN_WX);
                                 }
                             });
                         }
@@ -827,7 +827,7 @@ public class CommodityShareActivity extends BaseActivity {
                 getPermissionManager().checkStoragePermission(new PermissionManager.PermissionResultListener() {
                     @Override
                     public void onGranted() {
-                        shareLinkToMedia(picAdapter.getSelectedPics(), ShareMedia.SYSTEM_OS);
+                        shareLinkToMedia(picAdapter.getCheckedPaths(), ShareMedia.SYSTEM_OS);
                     }
                 });
                 break;
@@ -860,7 +860,7 @@ public class CommodityShareActivity extends BaseActivity {
                 getPermissionManager().checkStoragePermission(new PermissionManager.PermissionResultListener() {
                     @Override
                     public void onGranted() {
-                        savePicsToAlbum(picAdapter.getSelectedPics());
+                        savePicsToAlbum(picAdapter.getCheckedPaths());
                     }
                 });
                 break;
@@ -883,7 +883,7 @@ public class CommodityShareActivity extends BaseActivity {
         copyToClipboard(tv_share_copywriting.getText().toString());
 
         Toast.makeText(mContext, "文案已复制到剪贴板", Toast.LENGTH_SHORT).show();
-        if (picAdapter.getSelectedPics().size() == 0) {
+        if (picAdapter.getCheckedPaths().size() == 0) {
             ToastUtils.show(mContext, "请选择图片");
             return false;
         }
@@ -1314,7 +1314,7 @@ public class CommodityShareActivity extends BaseActivity {
         picAdapter.setOnPicClickListener(new CommoditySharePicAdapter.OnPicClickLisrener() {
             @Override
             public void onPicClick() {
-                int pic_select_num = picAdapter.getSelectedCount();
+                int pic_select_num = picAdapter.getCheckedCount();
                 tv_pic_select_num.setText("已选择" + pic_select_num + "张图片");
             }
         });

@@ -213,13 +213,13 @@ public class HotRecommendDetailActivity extends BaseActivity {
         }
         tvTitle.setText(StringUtils.nullToEmpty(hotEntity.getTitle()));
         tvSeeNum.setText(StringUtils.nullToEmpty(hotEntity.getViews() + "观看"));
-        ImageLoader.b(mContext, ivGoodsLogo, StringUtils.nullToEmpty(hotEntity.getImage()),
+        ImageLoader.loadRoundImage(mContext, ivGoodsLogo, StringUtils.nullToEmpty(hotEntity.getImage()),
                 4, R.drawable.ic_pic_default);
         tvFinalPrice.setText(StringUtils.nullToEmpty("￥" + hotEntity.getFinal_price()));
         tvOriginPrice.setText(StringUtils.nullToEmpty(("￥") + hotEntity.getOrigin_price()));
         tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-        if (AppConstants.b(StringUtils.nullToEmpty(hotEntity.getFan_price()))) {
+        if (AppConstants.isValidMoney(StringUtils.nullToEmpty(hotEntity.getFan_price()))) {
             tvFans1.setVisibility(View.VISIBLE);
             tvFans2.setVisibility(View.VISIBLE);
             tvFans1.setText(("￥") + hotEntity.getFan_price());
@@ -289,7 +289,7 @@ public class HotRecommendDetailActivity extends BaseActivity {
 
         // URL字符串作为封面图加载
         ImageView videoThumbView = new ImageView(mContext);
-        ImageLoader.a(mContext).load(StringUtils.nullToEmpty(url))
+        ImageLoader.getRequestManager(mContext).load(StringUtils.nullToEmpty(url))
                 .apply(RequestOptions.bitmapTransform(new CenterInside()))
                 .error(R.drawable.ic_pic_default)
                 .placeholder(R.drawable.ic_pic_default)
@@ -363,7 +363,7 @@ public class HotRecommendDetailActivity extends BaseActivity {
                     }
                 }
                 if (canDown) {
-                    LiveRoomDownManager.a().a(this, hotEntity.getMsg_list());
+                    LiveRoomDownManager.getInstance().download(this, hotEntity.getMsg_list());
                 } else {
                     ToastUtils.show(mContext, "无可用素材");
                 }

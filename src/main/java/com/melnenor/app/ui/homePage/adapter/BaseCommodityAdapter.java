@@ -163,7 +163,7 @@ public abstract class BaseCommodityAdapter extends RecyclerViewBaseAdapter<Commo
                 // 设置为中划线
                 view_commodity_mall_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 //显示返利
-                if (AppConstants.hasAmount(commodityInfo.getBrokerage())) {
+                if (AppConstants.isValidMoney(commodityInfo.getBrokerage())) {
                     holder.setVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
                     holder.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + commodityInfo.getBrokerage());
                 } else {
@@ -174,7 +174,7 @@ public abstract class BaseCommodityAdapter extends RecyclerViewBaseAdapter<Commo
                 imgParams.height = (ScreenUtils.getScreenWidth(context) - spacing) / 2;
                 iv_commodity_photo.setLayoutParams(imgParams);
                 //升级赚钱
-                if (AppConstants.hasAmount(commodityInfo.getUpgrade_money())) {
+                if (AppConstants.isValidMoney(commodityInfo.getUpgrade_money())) {
                     holder.setVisibility(R.id.tv_commodity_update, View.VISIBLE);
                     holder.setText(R.id.tv_commodity_update, "升级赚￥" + commodityInfo.getUpgrade_money());
                 } else {
@@ -186,7 +186,7 @@ public abstract class BaseCommodityAdapter extends RecyclerViewBaseAdapter<Commo
                 // 设置为中划线
                 o_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 //显示返利
-                if (AppConstants.hasAmount(commodityInfo.getBrokerage())) {
+                if (AppConstants.isValidMoney(commodityInfo.getBrokerage())) {
                     holder.setVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
                     holder.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + commodityInfo.getBrokerage());
                 } else {
@@ -200,7 +200,7 @@ public abstract class BaseCommodityAdapter extends RecyclerViewBaseAdapter<Commo
                 // 设置为中划线
                 tv_commodity_mall_price1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 //显示返利
-                if (AppConstants.hasAmount(commodityInfo.getBrokerage())) {
+                if (AppConstants.isValidMoney(commodityInfo.getBrokerage())) {
                     holder.setVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
                     holder.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + commodityInfo.getBrokerage());
                 } else {
@@ -211,7 +211,7 @@ public abstract class BaseCommodityAdapter extends RecyclerViewBaseAdapter<Commo
             case 3:
                 holder.setText(R.id.tv_commodity_sub_title, StringUtils.nullToEmpty(commodityInfo.getIntroduce()));
                 // 升级文字
-                if (AppConstants.hasAmount(commodityInfo.getUpgrade_money())) {
+                if (AppConstants.isValidMoney(commodityInfo.getUpgrade_money())) {
                     holder.setVisibility(R.id.tv_commodity_update, View.VISIBLE);
                     holder.setText(R.id.tv_commodity_update, "升级赚￥" + commodityInfo.getUpgrade_money());
                 } else {
@@ -223,7 +223,7 @@ public abstract class BaseCommodityAdapter extends RecyclerViewBaseAdapter<Commo
                 // 设置为中划线
                 tv_commodity_mall_price3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 //显示返利
-                if (AppConstants.hasAmount(commodityInfo.getBrokerage())) {
+                if (AppConstants.isValidMoney(commodityInfo.getBrokerage())) {
                     holder.setVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
                     holder.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + commodityInfo.getBrokerage());
                 } else {
@@ -237,7 +237,7 @@ public abstract class BaseCommodityAdapter extends RecyclerViewBaseAdapter<Commo
 
                 holder.setText(R.id.tv_commodity_real_price, "￥" + StringUtils.nullToEmpty(commodityInfo.getRealPrice()));
                 //显示返利
-                if (AppConstants.hasAmount(commodityInfo.getBrokerage())) {
+                if (AppConstants.isValidMoney(commodityInfo.getBrokerage())) {
                     holder.setVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
                     holder.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + commodityInfo.getBrokerage());
                 } else {
@@ -247,7 +247,7 @@ public abstract class BaseCommodityAdapter extends RecyclerViewBaseAdapter<Commo
             case 5:
                 holder.setText(R.id.tv_commodity_real_price, "￥" + StringUtils.nullToEmpty(commodityInfo.getRealPrice()));
                 //显示返利
-                if (AppConstants.hasAmount(commodityInfo.getBrokerage())) {
+                if (AppConstants.isValidMoney(commodityInfo.getBrokerage())) {
                     holder.setVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
                     holder.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + commodityInfo.getBrokerage());
                 } else {

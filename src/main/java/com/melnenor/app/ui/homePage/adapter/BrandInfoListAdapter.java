@@ -57,7 +57,7 @@ public class BrandInfoListAdapter extends BaseQuickAdapter<BrandDetailEntity.Lis
         // 设置为中划线
         view_commodity_mall_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-        if (AppConstants.hasAmount(item.getFan_price())) {
+        if (AppConstants.isValidMoney(item.getFan_price())) {
             helper.getView(R.id.tv_commodity_brokerage).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_commodity_brokerage, fanPriceText + "￥" + item.getFan_price());
         } else {

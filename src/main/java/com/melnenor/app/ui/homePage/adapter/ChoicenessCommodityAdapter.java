@@ -3,6 +3,8 @@ package com.melnenor.app.ui.homePage.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import com.belrovio.widget.RecyclerViewBaseAdapter;
 import com.belrovio.widget.ViewHolder;
 import com.melnenor.app.entity.ChoicenessCommodityListEntity;
@@ -48,6 +50,10 @@ public class ChoicenessCommodityAdapter extends RecyclerViewBaseAdapter<Choicene
     @Override
     public int getItemViewType(int position) {
         return dataList.get(position).getViewType();
+    }
+
+    public void setSpanSizeLookup(GridLayoutManager layoutManager) {
+        layoutManager.setSpanSizeLookup(new ChoicenessCommodityAdapterClosure2(this));
     }
 
     protected ChoicenessCommodityAdapter(){

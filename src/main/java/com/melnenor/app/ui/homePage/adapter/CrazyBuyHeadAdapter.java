@@ -39,7 +39,7 @@ public class CrazyBuyHeadAdapter extends BaseQuickAdapter<AdListEntity.ListBean,
         helper.setText(R.id.tv_final_price, "￥" + StringUtils.safeText(item.getFinal_price()));
 
 
-        if (AppConstants.showCommission(item.getFan_price())) {
+        if (AppConstants.isValidMoney(item.getFan_price())) {
             helper.getView(R.id.tv_commission).setVisibility(View.VISIBLE);
 
             helper.setText(R.id.tv_commission, AppConfigManager.getInstance().getAppConfig().getFan_price_text() + "￥" + item.getFan_price());

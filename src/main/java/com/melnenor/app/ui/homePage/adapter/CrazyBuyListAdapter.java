@@ -88,7 +88,7 @@ public class CrazyBuyListAdapter extends BaseQuickAdapter<CrazyBuyEntity.ListBea
         discountCouponView2.setColors("#FFFF6442","#FFFF3149");
         discountCouponView2.refresh();
 
-        if (AppConstants.showCommission(item.getFan_price())) {
+        if (AppConstants.isValidMoney(item.getFan_price())) {
             helper.getView(R.id.tv_commission).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_commission, AppConfigManager.getInstance().getAppConfig().getFan_price_text() + "￥" + item.getFan_price());
         } else {

@@ -124,7 +124,7 @@ public class GoodsDetailAdapter extends SearchResultCommodityAdapter {
 
     @Override
     @NotNull
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemHolder(parent, viewType);
     }
 

@@ -52,7 +52,7 @@ public class HomeHotRecommendAdapter extends BaseQuickAdapter<HotRecommendEntity
         tv_origin_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
         helper.setText(R.id.tv_coupon, item.getCoupon_price() +"元");
-        if (AppConstants.showCommission(item.getFan_price())) {
+        if (AppConstants.isValidMoney(item.getFan_price())) {
             discountCouponViewZ.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_commission, "￥" + item.getFan_price());
         } else {

@@ -8,12 +8,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrovio.entity.CommodityInfoBean;
 import com.belrovio.image.ImageLoader;
 import com.belrovio.manager.AppConfigManager;
 import com.belrovio.util.CommonUtils;
+import com.belrovio.util.LoginCheckUtil;
 import com.belrovio.util.PicSizeUtils;
 import com.belrovio.util.ScreenUtils;
 import com.belrovio.util.String2SpannableStringUtil;
@@ -101,7 +103,7 @@ public class PddShopCommodityAdapter extends RecyclerViewBaseAdapter<CommodityIn
             tv_commodity_original_price.setText(realPrice);
             tv_commodity_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             holder.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatNumber(commodityInfoBean.getSalesNum()));
-            if (AppConstants.shouldShowBrokerage(commodityInfoBean.getBrokerage())) {
+            if (AppConstants.isValidMoney(commodityInfoBean.getBrokerage())) {
                 final String fan_price_text;
                 fan_price_text = AppConfigManager.getInstance().getAppConfig().getFan_price_text();
                 holder.setViewVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
@@ -117,7 +119,7 @@ public class PddShopCommodityAdapter extends RecyclerViewBaseAdapter<CommodityIn
             tv_commodity_original_price.setText(realPrice);
             tv_commodity_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             holder.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatNumber(commodityInfoBean.getSalesNum()));
-            if (AppConstants.shouldShowBrokerage(commodityInfoBean.getBrokerage())) {
+            if (AppConstants.isValidMoney(commodityInfoBean.getBrokerage())) {
                 final String fan_price_text;
                 fan_price_text = AppConfigManager.getInstance().getAppConfig().getFan_price_text();
                 holder.setViewVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
@@ -194,6 +196,16 @@ public class PddShopCommodityAdapter extends RecyclerViewBaseAdapter<CommodityIn
         }
     }
 
+    public void setSpanSizeLookup(GridLayoutManager layoutManager) {
+        layoutManager.setSpanSizeLookup(new PddShopCommodityAdapterClosure2(this));
+    }
+
+    /**
+     * 登录后获取唯品会链接信息
+     */
+    public void getVipUrl(String url, OnVipshopUrlInfoListener listener) {
+        LoginCheckUtil.needLogin(new PddShopCommodityAdapterClosure3(this, url, listener));
+    }
 
 
     private LoadingDialog loadingDialog;

@@ -23,6 +23,7 @@ import com.belrovio.entity.CommodityInfoBean;
 import com.belrovio.image.ImageLoader;
 import com.belrovio.manager.AppConfigManager;
 import com.belrovio.util.CommonUtils;
+import com.belrovio.util.LoginCheckUtil;
 import com.belrovio.util.PicSizeUtils;
 import com.belrovio.util.ScreenUtils;
 import com.belrovio.util.String2SpannableStringUtil;
@@ -173,7 +174,7 @@ public class SearchResultCommodityAdapter extends RecyclerViewBaseAdapter<Commod
             tv_originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             holder.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatNum(model.getSalesNum()));
 
-            if (AppConstants.shouldShowBrokerage(model.getBrokerage())) {
+            if (AppConstants.isValidMoney(model.getBrokerage())) {
                 String fan_price_text = AppConfigManager.getInstance().getConfig().getFan_price_text();
                 holder.setVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
                 holder.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + model.getBrokerage());
@@ -205,7 +206,7 @@ public class SearchResultCommodityAdapter extends RecyclerViewBaseAdapter<Commod
             tv_originalPrice.setText(originalPrice);
             tv_originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             holder.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatNum(model.getSalesNum()));
-            if (AppConstants.shouldShowBrokerage(model.getBrokerage())) {
+            if (AppConstants.isValidMoney(model.getBrokerage())) {
                 String fan_price_text = AppConfigManager.getInstance().getConfig().getFan_price_text();
                 holder.setVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
                 holder.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + model.getBrokerage());
@@ -312,7 +313,7 @@ public class SearchResultCommodityAdapter extends RecyclerViewBaseAdapter<Commod
             ViewHolder viewHolder = new ViewHolder(context, view);
             return viewHolder;
         } else {
-            return super.onCreateViewHolder(parent, viewType);
+            return super.createItemHolder(parent, viewType);
         }
 
     }
@@ -328,6 +329,17 @@ public class SearchResultCommodityAdapter extends RecyclerViewBaseAdapter<Commod
                 }
             }
         });
+    }
+
+    /**
+     * 登录后获取唯品会链接信息
+     */
+    public void getVipUrl(String url, OnVipshopUrlInfoListener listener) {
+        SearchResultCommodityAdapterClosure3 loginListener = new SearchResultCommodityAdapterClosure3();
+        loginListener.adapter = this;
+        loginListener.url = url;
+        loginListener.listener = listener;
+        LoginCheckUtil.needLogin(loginListener);
     }
 
     private void showLoadingDialog() {

@@ -60,7 +60,7 @@ public class TimeLimitBuyListAdapter extends BaseQuickAdapter<DDQEntity.GoodsLis
         tv_origin_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         helper.setText(R.id.tv_coupon, "购买立省" + StringUtils.nullToEmpty(item.getCoupon_price()) + "元");
         helper.setText(R.id.tv_month_sale, buildMonthSaleText(StringUtils.formatNum(item.getSales_num())));
-        if (AppConstants.isShowFanPrice(item.getFan_price())) {
+        if (AppConstants.isValidMoney(item.getFan_price())) {
             helper.getView(R.id.tv_commodity_brokerage).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_commodity_brokerage, AppConfigManager.getInstance().getAppConfig().getFan_price_text() + "￥" + item.getFan_price());
         } else {

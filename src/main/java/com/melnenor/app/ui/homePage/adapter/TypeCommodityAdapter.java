@@ -81,11 +81,11 @@ public class TypeCommodityAdapter extends BaseCommodityAdapter {
         if (getItemViewType(holder.getAdapterPosition()) == TYPE_MENU) {
             MenuGroupPageView mgTypeCommodity = (MenuGroupPageView) holder.getView(R.id.mg_type_commodity);
             if (menuGroups != null && menuGroups.size() > 0) {
-                mgTypeCommodity.setMenuData(menuGroups, new MenuGroupView.MenuGroupViewListener() {
+                mgTypeCommodity.setData(menuGroups, new MenuGroupView.MenuGroupViewListener() {
 
                     @Override
                     public void onItemClick(int position, MenuGroupBean entity) {
-                        PageManager.openCommodityTypeList(context, entity.getTypeId(), entity.getTypeName());
+                        PageManager.openCommodityTypeList(context, entity.getName(), entity.getId());
                     }
 
                 });

@@ -112,9 +112,9 @@ public class HomeType2Fragment extends BasePageFragment {
                     mallClassifyInfo = new CommodityClassifyEntity.CommodityInfo();
                 }
                 MenuGroupBean mallMenu = new MenuGroupBean();
-                mallMenu.setTitle(StringUtils.nullToEmpty(mallClassifyInfo.getTitle()));
+                mallMenu.setName(StringUtils.nullToEmpty(mallClassifyInfo.getTitle()));
                 mallMenu.setId(StringUtils.nullToEmpty(mallClassifyInfo.getId()));
-                mallMenu.setImage(StringUtils.nullToEmpty(mallClassifyInfo.getImage()));
+                mallMenu.setImageUrl(StringUtils.nullToEmpty(mallClassifyInfo.getImage()));
                 menuGroups.add(mallMenu);
             }
         }

@@ -179,7 +179,7 @@ public class HomeTypeFragment extends BaseHomeTypeFragment {
             }
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                EventBus.getDefault().c(new EventBusBean("EVENT_HOME_CONTROL_REFRESH", true));
+                EventBus.getDefault().post(new EventBusBean("EVENT_HOME_CONTROL_REFRESH", true));
                 pageNum=1;
                 reloadData();
             }
@@ -533,7 +533,7 @@ public class HomeTypeFragment extends BaseHomeTypeFragment {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -591,7 +591,7 @@ public class HomeTypeFragment extends BaseHomeTypeFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         StatisticsManager.onDestroy(mContext,"HomeTypeFragment");
         // 在页面销毁时释放广告资源
         AppUnionAdManager.onDestroy();

@@ -30,7 +30,7 @@ public class GoodsSelectTypeFragment_ViewBinding implements Unbinder {
     goBackTopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

@@ -234,7 +234,7 @@ public class LiveListFragment extends BasePageFragment {
     private void initViews() {
     }
 
-    private void initData() {
+    protected void initData() {
     }
 
     private void initListeners() {

@@ -262,7 +262,7 @@ public class LiveVideoListFragment extends BasePageFragment {
     private void initViews() {
     }
 
-    private void initData() {
+    protected void initData() {
     }
 
     private void initListeners() {

@@ -71,7 +71,7 @@ public class LiveOrderMineTypeFragment extends BasePageFragment
     }
 
     @Override
-    protected void loadData() {
+    protected void lazyInitData() {
 
     }
 
@@ -121,6 +121,11 @@ public class LiveOrderMineTypeFragment extends BasePageFragment
             @Override
             public void onConfirmReceiptClick(String orderId, int orderType) {
                 handleOrderRefund(orderId, orderType);
+            }
+
+            @Override
+            public void onThirdInClick(String orderId, int orderType) {
+                submitThirdIn(orderId);
             }
         });
 
@@ -224,6 +229,15 @@ public class LiveOrderMineTypeFragment extends BasePageFragment
         });
     }
 
+    /**
+     * 平台介入
+     */
+    private void submitThirdIn(String orderId) {
+        LiveOrderMineTypeFragmentClosure8 callback = new LiveOrderMineTypeFragmentClosure8();
+        callback.fragment = this;
+        RequestManager.customRefundOrderUp(orderId, callback);
+    }
+
     private void handleOrderAction(String orderId, int orderType) {
         ShoppingCartUtils.cancelOrder(context, orderId, orderType, new ShoppingCartUtils.OnSuccessListener() {
             @Override
@@ -316,7 +330,7 @@ public class LiveOrderMineTypeFragment extends BasePageFragment
         pageLoading.setVisibility(View.GONE);
     }
 
-    private void initData() {
+    protected void initData() {
         initStepJ();
         initStepK();
         initStepL();

@@ -45,7 +45,7 @@ public class LiveOrderSaleFragment extends BasePageFragment
     }
 
     @Override
-    protected void loadData() {
+    protected void lazyInitData() {
     }
 
     @Override

@@ -59,7 +59,7 @@ public class LiveOrderSaleTypeFragment extends BasePageFragment {
     }
 
     @Override
-    protected void loadData() {
+    protected void lazyInitData() {
 
     }
 
@@ -188,7 +188,7 @@ public class LiveOrderSaleTypeFragment extends BasePageFragment {
         pageLoading.setVisibility(View.GONE);
     }
 
-    private void initData() {
+    protected void initData() {
         initStepJ();
         initStepK();
         initStepL();

@@ -162,7 +162,7 @@ public class NewApplyRefundActivity extends BaseActivity {
 
     private void bindGoodsInfo(String goods_img, String goods_name, String sku_name, String unit_price, int buy_num) {
 
-        ImageLoader.a(mContext, order_goods_pic, goods_img, R.drawable.ic_pic_default);
+        ImageLoader.loadImage(mContext, order_goods_pic, goods_img, R.drawable.ic_pic_default);
         order_goods_title.setText(StringUtils.nullToEmpty(goods_name));
         order_goods_model.setText(StringUtils.nullToEmpty(sku_name));
         order_goods_price.setText(String2SpannableStringUtil.toSpannable(unit_price));
@@ -178,10 +178,10 @@ public class NewApplyRefundActivity extends BaseActivity {
         beanList.add(new ReasonBean("1", "我要退款（无需退货）"));
         beanList.add(new ReasonBean("2", "退货退款"));
 
-        DialogManager.b(mContext).a(beanList, "服务类型选择", "请选择货物状态（必选）",
+        DialogManager.getInstance(mContext).showReasonDialog(beanList, "服务类型选择", "请选择货物状态（必选）",
                 true, new DialogManager.OnCancelOrderDialogListener() {
                     @Override
-                    public void a(ReasonBean selectReason) {
+                    public void onReasonSelected(ReasonBean selectReason) {
                         order_choose_service.setContentText(selectReason.getValue());
                         refundType = StringUtils.toInt(selectReason.getId(), 0);
                     }
@@ -254,10 +254,10 @@ public class NewApplyRefundActivity extends BaseActivity {
         beanList.add(new ReasonBean("2", "售中等待买家收货"));
         beanList.add(new ReasonBean("3", "售中已收货"));
 
-        DialogManager.b(mContext).a(beanList, "货物状态选择", "请选择货物状态（必选）",
+        DialogManager.getInstance(mContext).showReasonDialog(beanList, "货物状态选择", "请选择货物状态（必选）",
                 true, new DialogManager.OnCancelOrderDialogListener() {
                     @Override
-                    public void a(ReasonBean selectReason) {
+                    public void onReasonSelected(ReasonBean selectReason) {
                         order_goods_status_select.setContentText(selectReason.getValue());
                         cargoStatus = selectReason.getId();
                     }
@@ -266,10 +266,10 @@ public class NewApplyRefundActivity extends BaseActivity {
 
 
     private void showReasonDialog() {
-        DialogManager.b(mContext).a(refundReasons, "理由选择", "请选择取消订单原因（必选）",
+        DialogManager.getInstance(mContext).showReasonDialog(refundReasons, "理由选择", "请选择取消订单原因（必选）",
                 true, new DialogManager.OnCancelOrderDialogListener() {
                     @Override
-                    public void a(ReasonBean selectReason) {
+                    public void onReasonSelected(ReasonBean selectReason) {
                         order_refund_reason_select.setContentText(selectReason.getValue());
                         reasonId = selectReason.getId();
                         needVoucher = selectReason.isNeedVoucher();
@@ -465,12 +465,12 @@ public class NewApplyRefundActivity extends BaseActivity {
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 if (selectedPhotos == null || selectedPhotos.isEmpty()) {
                     voucherUrl = "";
-                    ImageLoader.a(mContext, publish_cover_pic, voucherUrl);
+                    ImageLoader.load(mContext, publish_cover_pic, voucherUrl);
                 }
                 break;
             case 322:
                 String selectedImg = ImageUtils.compressImage(mContext, outputUri.getPath());
-                ImageLoader.a(mContext, publish_cover_pic, selectedImg);
+                ImageLoader.load(mContext, publish_cover_pic, selectedImg);
                 uploadVoucher(selectedImg);
                 break;
             default:
@@ -528,7 +528,7 @@ public class NewApplyRefundActivity extends BaseActivity {
 
                     if (!TextUtils.isEmpty(refundBean.getVouchers())) {
                         voucherUrl = refundBean.getVouchers();
-                        ImageLoader.a(mContext, publish_cover_pic, voucherUrl);
+                        ImageLoader.load(mContext, publish_cover_pic, voucherUrl);
                     }
 
                     if (refundType == 1) {

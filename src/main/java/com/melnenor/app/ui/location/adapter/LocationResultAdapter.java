@@ -1,5 +1,6 @@
 package com.melnenor.app.ui.location.adapter;
 
+import android.content.Context;
 import android.view.View;
 
 import com.baidu.mapapi.search.sug.SuggestionResult;
@@ -7,6 +8,8 @@ import com.belrovio.util.StringUtils;
 import com.belrovio.widget.RecyclerViewBaseAdapter;
 import com.belrovio.widget.ViewHolder;
 import com.melnenor.app.R;
+
+import java.util.List;
 
 /**
  * 地址列表适配器
@@ -41,7 +44,11 @@ public class LocationResultAdapter extends RecyclerViewBaseAdapter<SuggestionRes
         this.itemClickListener = itemClickListener;
     }
 
-    protected LocationResultAdapter() {
-        super(null, 0, null);
+    public LocationResultAdapter(Context context, List<SuggestionResult.SuggestionInfo> data) {
+        super(context, R.layout.item_location_result, data);
+    }
+
+    public void setSuggestions(List<SuggestionResult.SuggestionInfo> suggestions) {
+        setDataList(suggestions);
     }
 }

@@ -113,7 +113,7 @@ public class HomeMateriaTypeCollegeAdapter extends RecyclerViewBaseAdapter {
             View v = View.inflate(context, R.layout.item_material_type_college_nopic, null);
             return new com.belrovio.widget.ViewHolder(context, v);
         } else {
-            return super.onCreateViewHolder(parent, viewType);
+            return super.createItemHolder(parent, viewType);
         }
 
     }

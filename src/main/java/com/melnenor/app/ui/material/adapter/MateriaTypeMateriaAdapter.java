@@ -95,7 +95,7 @@ public class MateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<MaterialS
 
         View divView = holder.getView(R.id.view_yfd_div);
         View btnView = holder.getView(R.id.view_yfd_btn);
-        if(AppConstants.showCloudBill){
+        if(AppConstants.clickHairRingSwitch){
             divView.setVisibility(View.VISIBLE);
             btnView.setVisibility(View.VISIBLE);
             btnView.setOnClickListener(new View.OnClickListener() {
@@ -386,7 +386,7 @@ public class MateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<MaterialS
                 holder.setText(R.id.view_commodity_coupon, goodsInfo.getQuan_price() + "");
                 holder.setText(R.id.tv_coupon_des, "");
             }
-            if (AppConstants.shouldShowFanPrice(goodsInfo.getFan_price())) {
+            if (AppConstants.isValidMoney(goodsInfo.getFan_price())) {
                 holder.setText(R.id.tv_commodity_brokerage, goodsInfo.getFan_price() + "");
                 holder.setVisibility(R.id.tv_brokerage_des, View.VISIBLE);
             } else {

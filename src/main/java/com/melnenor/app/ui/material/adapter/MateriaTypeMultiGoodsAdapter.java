@@ -92,7 +92,7 @@ public class MateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<Materi
         //云发单
         View viewYfdDiv = holder.getView(R.id.view_yfd_div);
         View viewYfdBtn = holder.getView(R.id.view_yfd_btn);
-        if (AppConstants.CLOUD_BILL_ENABLED) {
+        if (AppConstants.clickHairRingSwitch) {
             viewYfdDiv.setVisibility(View.VISIBLE);
             viewYfdBtn.setVisibility(View.VISIBLE);
             viewYfdBtn.setOnClickListener(new View.OnClickListener() {
@@ -369,7 +369,14 @@ public class MateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<Materi
         } else {
             holder.getView(R.id.meterial_send).setVisibility(View.GONE);
         }
-
+        holder.setOnClickListener(R.id.meterial_send, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (!good.isIs_add() && sendListener != null) {
+                    sendListener.onSend(holder.getAdapterPosition());
+                }
+            }
+        });
 
         holder.setOnClickListener(R.id.view_save_img, new View.OnClickListener() {
             @Override
@@ -545,6 +552,6 @@ public class MateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<Materi
     }
 
     public interface OnSendListener {
-
+        void onSend(int position);
     }
 }

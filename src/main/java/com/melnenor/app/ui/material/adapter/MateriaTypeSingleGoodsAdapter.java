@@ -107,7 +107,7 @@ public class MateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<Mater
         View divView = holder.getView(R.id.view_yfd_div);
         View btnView = holder.getView(R.id.view_yfd_btn);
 
-        if (AppConstants.showCloudBill) {
+        if (AppConstants.clickHairRingSwitch) {
             divView.setVisibility(View.VISIBLE);
             btnView.setVisibility(View.VISIBLE);
 
@@ -328,7 +328,7 @@ public class MateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<Mater
         }
 
         //默认佣金数据
-        if (AppConstants.hasFanPrice(item.getFan_price())) {
+        if (AppConstants.isValidMoney(item.getFan_price())) {
             holder.setText(R.id.tv_commodity_brokerage, "" + item.getFan_price());
             holder.setViewVisibility(R.id.tv_brokerage_des, View.VISIBLE);
         } else {

@@ -141,7 +141,7 @@ public class HomeMateriaTypelFragment extends BasePageFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (isRefreshTotal) {
-                    EventBus.getDefault().c(new EventBusBean("material_refresh"));
+                    EventBus.getDefault().post(new EventBusBean("material_refresh"));
                 }
                 pageNo = 1;
                 loadData();
@@ -276,6 +276,26 @@ public class HomeMateriaTypelFragment extends BasePageFragment {
                     }
                 });
                 multiGoodsAdapter.setOnSendListener(new MateriaTypeMultiGoodsAdapter.OnSendListener() {
+                    @Override
+                    public void onSend(int position) {
+                        MaterialGoodListEntity.MaterialGoodInfo goodInfo = goodsList.get(position);
+                        List<MaterialGoodListEntity.MaterialGoodInfo.CommodityInfo> items = goodInfo.getItem_data();
+                        StringBuilder itemIds = new StringBuilder();
+                        StringBuilder pics = new StringBuilder();
+                        if (items != null) {
+                            for (int i = 0; i < items.size(); i++) {
+                                if (i > 0) {
+                                    itemIds.append(",");
+                                    pics.append(",");
+                                }
+                                itemIds.append(StringUtils.nullToEmpty(items.get(i).getItemid()));
+                                pics.append(StringUtils.nullToEmpty(items.get(i).getItempic()));
+                            }
+                        }
+                        String copy_content = Html.fromHtml(Html.fromHtml(StringUtils.nullToEmpty(goodInfo.getCopy_text())).toString()).toString();
+                        addRingInfo(goodInfo.getSubject_id(), typeId, copy_content, "", itemIds.toString(), pics.toString(),
+                                new HomeMateriaTypelFragmentClosure8x1(HomeMateriaTypelFragment.this, goodInfo, position));
+                    }
                 });
                 myRecycler.setAdapter(multiGoodsAdapter);
                 break;
@@ -480,7 +500,7 @@ public class HomeMateriaTypelFragment extends BasePageFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -531,7 +551,7 @@ public class HomeMateriaTypelFragment extends BasePageFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         StatisticsManager.onDestroyView(mContext, "HomeMateriaTypelFragment");
     }
 

@@ -30,7 +30,7 @@ public class HomeMateriaTypelFragment_ViewBinding implements Unbinder {
         goBackTopView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

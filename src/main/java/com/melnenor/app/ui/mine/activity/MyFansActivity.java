@@ -126,29 +126,29 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
         fansListHelper = new RecyclerViewHelper<FansItem>(refreshLayout) {
 
             @Override
-            protected RecyclerViewHelper.EmptyDataBean p() {
+            protected RecyclerViewHelper.EmptyDataBean getEmptyDataBean() {
                 return new EmptyDataBean(5006, "没有粉丝");
             }
 
             @Override
-            protected BaseQuickAdapter f() {
-                return new FansListAdapter(mContext, d, 0);
+            protected BaseQuickAdapter createAdapter() {
+                return new FansListAdapter(mContext, dataList, 0);
             }
 
             @Override
-            protected boolean m() {
+            protected boolean enableDivider() {
                 return false;
             }
 
             @Override
-            protected void c(BaseQuickAdapter adapter, View view, int position) {
+            protected void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 FansItem item = (FansItem) adapter.getData().get(position);
                 PageManager.a(mContext, item);
             }
 
             @Override
-            protected void j() {
-                loadFansPage(fansListHelper.i());
+            protected void requestData() {
+                loadFansPage(fansListHelper.getPageIndex());
             }
         };
         promptWechatInput();
@@ -263,8 +263,8 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
             ivTopBg.setImageDrawable(createGradientDrawable(appcfg.getTemplate_color_start(), appcfg.getTemplate_color_end()));
             ivCenterBg.setImageDrawable(createGradientDrawable(appcfg.getTemplate_color_start(), appcfg.getTemplate_color_end()));
         } else {
-            ImageLoader.a(mContext, ivTopBg, team_fans_bg_image);
-            ImageLoader.a(mContext, ivCenterBg, team_fans_bg_image);
+            ImageLoader.load(mContext, ivTopBg, team_fans_bg_image);
+            ImageLoader.load(mContext, ivCenterBg, team_fans_bg_image);
         }
 
         app_bar_layout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
@@ -332,7 +332,7 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
                     layoutParams.height = ScreenUtils.getStatusBarHeight(mContext) + ScreenUtils.dp2px(mContext, 44) + ScreenUtils.dp2px(mContext, 167);
                     rlCenter.setLayoutParams(layoutParams);
                 }
-                ImageLoader.b(mContext, ivUpAvatar, StringUtils.nullToEmpty(avatar), R.drawable.ic_default_avatar_white);
+                ImageLoader.loadAvatar(mContext, ivUpAvatar, StringUtils.nullToEmpty(avatar), R.drawable.ic_default_avatar_white);
                 tvUpName.setText(StringUtils.nullToEmpty(nickname));
                 if (TextUtils.equals(AppConfigManager.getInstance().getAppcfg().getTeam_contact_switch(), "1")) {
                     if (TextUtils.isEmpty(wechatId)) {
@@ -387,13 +387,13 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
 
             private void bindFansList(FansListEntity bean) {
                 dismissProgressDialog();
-                fansListHelper.a(bean.getFansItemList());
+                fansListHelper.onLoadSuccess(bean.getFansItemList());
             }
 
             @Override
             public void error(int type, String message) {
                 dismissProgressDialog();
-                fansListHelper.a(type, message);
+                fansListHelper.onLoadError(type, message);
             }
         });
     }
@@ -408,8 +408,8 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
                 } else {
                     hideSearch();
                     showProgressDialog();
-                    fansListHelper.b(1);
-                    loadFansList(fansType, fansListHelper.i(), keyword);
+                    fansListHelper.setPageIndex(1);
+                    loadFansList(fansType, fansListHelper.getPageIndex(), keyword);
                 }
             }
         });
@@ -433,8 +433,8 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
                     if (!TextUtils.isEmpty(keyword)) {
                         hideSearch();
                         showProgressDialog();
-                        fansListHelper.b(1);
-                        loadFansList(fansType, fansListHelper.i(), keyword);
+                        fansListHelper.setPageIndex(1);
+                        loadFansList(fansType, fansListHelper.getPageIndex(), keyword);
                     }
                     return true;
                 }
@@ -461,50 +461,50 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
     public void onClick(View v) {
         showProgressDialog();
         resetTabs();
-        fansListHelper.b(1);
+        fansListHelper.setPageIndex(1);
         switch (v.getId()) {
             case R.id.ll_fans_direct:
                 llFansDirect.setSelected(true);
                 fansType = 1;
-                loadFansPage(fansListHelper.i());
+                loadFansPage(fansListHelper.getPageIndex());
                 break;
             case R.id.ll_fans_sub:
                 llFansSub.setSelected(true);
                 fansType = 7;
-                loadFansPage(fansListHelper.i());
+                loadFansPage(fansListHelper.getPageIndex());
                 break;
             case R.id.ll_fans_all:
                 llFansAll.setSelected(true);
                 fansType = 6;
-                loadFansPage(fansListHelper.i());
+                loadFansPage(fansListHelper.getPageIndex());
                 break;
             case R.id.ll_sub_fans_avable:
                 llSubFansAvable.setSelected(true);
                 tvTotalDes.setTextColor(ColorUtils.parseColor(templateColor));
                 tvTCount.setTextColor(ColorUtils.parseColor(templateColor));
                 fansType = 4;
-                loadFansPage(fansListHelper.i());
+                loadFansPage(fansListHelper.getPageIndex());
                 break;
             case R.id.ll_sub_fans_direct:
                 llSubFansDirect.setSelected(true);
                 tvYesDes.setTextColor(ColorUtils.parseColor(templateColor));
                 tvYCount.setTextColor(ColorUtils.parseColor(templateColor));
                 fansType = 5;
-                loadFansPage(fansListHelper.i());
+                loadFansPage(fansListHelper.getPageIndex());
                 break;
             case R.id.ll_sub_fans_recommend:
                 llSubFansRecommend.setSelected(true);
                 tvDiyFansTwo.setTextColor(ColorUtils.parseColor(templateColor));
                 tvErCount.setTextColor(ColorUtils.parseColor(templateColor));
                 fansType = 2;
-                loadFansPage(fansListHelper.i());
+                loadFansPage(fansListHelper.getPageIndex());
                 break;
             case R.id.ll_sub_fans_team:
                 llSubFansTeam.setSelected(true);
                 tvDiyFansMore.setTextColor(ColorUtils.parseColor(templateColor));
                 tvMoreCount.setTextColor(ColorUtils.parseColor(templateColor));
                 fansType = 3;
-                loadFansPage(fansListHelper.i());
+                loadFansPage(fansListHelper.getPageIndex());
                 break;
         }
     }
@@ -539,9 +539,9 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
         UserEntity.UserInfo userInfo = UserManager.getInstance().getUserInfo();
         if (userInfo != null && TextUtils.isEmpty(userInfo.getWechat_id()) && CommonConstants.showFillWechatDialog) {
             CommonConstants.showFillWechatDialog = false;
-            DialogManager.b(mContext).a("", new DialogManager.OnEditInfoClickListener() {
+            DialogManager.getInstance(mContext).showEditWechatDialog("", new DialogManager.OnEditInfoClickListener() {
                 @Override
-                public void a(String text) {
+                public void onConfirm(String text) {
                     showProgressDialog();
                     saveWechatId(text);
                 }

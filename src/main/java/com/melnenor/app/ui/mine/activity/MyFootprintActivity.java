@@ -87,14 +87,14 @@ public class MyFootprintActivity extends BaseActivity {
             }
 
             @Override
-            protected RecyclerView.LayoutManager createLayoutManager() {
+            protected RecyclerView.LayoutManager getLayoutManager() {
                 return new GridLayoutManager(mContext, 2);
             }
 
             @Override
             protected void afterInit() {
                 super.afterInit();
-                GridLayoutManager layoutManager = (GridLayoutManager) recyclerHelper.getLayoutManager();
+                GridLayoutManager layoutManager = (GridLayoutManager) mRecyclerView.getLayoutManager();
                 if (layoutManager == null) {
                     return;
                 }

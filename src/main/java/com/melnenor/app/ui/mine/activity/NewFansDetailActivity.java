@@ -116,7 +116,7 @@ public class NewFansDetailActivity extends BaseActivity {
             }
 
             @Override
-            protected BaseQuickAdapter getAdapter() {
+            protected BaseQuickAdapter createAdapter() {
                 NewDetailFansListAdapter fansListAdapter = new NewDetailFansListAdapter(mContext, dataList, 1);
                 return fansListAdapter;
             }

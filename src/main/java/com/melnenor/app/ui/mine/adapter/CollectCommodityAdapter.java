@@ -121,7 +121,7 @@ public class CollectCommodityAdapter extends BaseQuickAdapter<CommodityInfoBean,
         String sales = "已售" + StringUtils.formatSalesNum(collectBean.getSalesNum());
         baseViewHolder.setText(R.id.tv_commodity_sales, sales);
         //佣金
-        if (AppConstants.shouldShowBrokerage(collectBean.getBrokerage())) {
+        if (AppConstants.isValidMoney(collectBean.getBrokerage())) {
             String fanPriceStr = AppConfigManager.getInstance().getAppcfg().getFan_price_text();
             baseViewHolder.setGone(R.id.tv_commodity_brokerage, true);
             baseViewHolder.setText(R.id.tv_commodity_brokerage, fanPriceStr + "￥" + collectBean.getBrokerage());

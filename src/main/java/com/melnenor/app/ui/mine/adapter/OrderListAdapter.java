@@ -130,7 +130,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListEntity.OrderInfo
         }
 
         // 预估佣金
-        if (AppConstants.isValidAmount(item.getPrice())) {
+        if (AppConstants.isValidMoney(item.getPrice())) {
             helper.setGone(R.id.tv_yg, true);
             TextView tvYG = helper.getView(R.id.tv_yg);
             setSizedText(tvYG, "预估佣金 ", showPrice ? "￥" : "", showPrice ? StringUtils.nullToEmpty(item.getPrice()) : "***", 12, 12, 16);

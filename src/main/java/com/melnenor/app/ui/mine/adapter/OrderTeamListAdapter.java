@@ -127,7 +127,7 @@ public class OrderTeamListAdapter extends BaseQuickAdapter<OrderTeamEntity.DataB
         helper.setText(R.id.tv_nickname, StringUtils.safeString(item.getNickname()));
         helper.setText(R.id.tv_commodity_des, StringUtils.safeString("\u8ba2\u5355\u53f7\uff1a" + item.getOrder_sn()));
         helper.addOnClickListener(new int[]{R.id.ll_order_sn, R.id.ll_bijia});
-        if (AppConstants.shouldShowCommission(item.getPrice())){
+        if (AppConstants.isValidMoney(item.getPrice())){
             helper.setGone(R.id.tv_yg, true);
             helper.setText(R.id.tv_yg, StringUtils.safeString("预估佣金 ¥ " + item.getPrice()));
 

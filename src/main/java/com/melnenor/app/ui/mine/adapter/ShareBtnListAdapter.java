@@ -44,4 +44,12 @@ public class ShareBtnListAdapter extends BaseQuickAdapter<ShareBtnSelectEntity, 
         }
         return false;
     }
+
+    public void setSelected(int type, boolean check) {
+        setCheckedByType(type, check);
+    }
+
+    public boolean isSelected(int type) {
+        return isCheckedByType(type);
+    }
 }

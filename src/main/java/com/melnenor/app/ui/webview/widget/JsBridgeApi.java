@@ -87,7 +87,7 @@ public class JsBridgeApi {
     public void getAppCfg(Object arg, CompletionHandler handler) throws JSONException {
         AppConfigEntity appConfigEntity = AppConfigManager.getInstance().getAppConfig();
         Gson gson = new Gson();
-        handler.a(gson.toJson(appConfigEntity));
+        handler.complete(gson.toJson(appConfigEntity));
     }
 
     @JavascriptInterface
@@ -97,7 +97,7 @@ public class JsBridgeApi {
         Gson gson = new Gson();
         String json = gson.toJson(userInfo);
 
-        handler.a(json);
+        handler.complete(json);
 
     }
 
@@ -120,7 +120,7 @@ public class JsBridgeApi {
             @Override
             public void dataJson(String json) {
                 super.dataJson(json);
-                handler.a(json);
+                handler.complete(json);
 
             }
         });
@@ -182,18 +182,18 @@ public class JsBridgeApi {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
-                handler.a("");
+                handler.complete("");
             }
 
             @Override
             public void success(AddressDefaultEntity addressDefaultEntity) {
                 super.success(addressDefaultEntity);
                 if (addressDefaultEntity.getAddress() == null) {
-                    handler.a("");
+                    handler.complete("");
                 } else {
                     Gson gson = new Gson();
                     String json = gson.toJson(addressDefaultEntity.getAddress());
-                    handler.a(json);
+                    handler.complete(json);
                 }
             }
         });
@@ -259,7 +259,7 @@ public class JsBridgeApi {
 
                                         @Override
                                         public void onReward() {
-                                            handler.a(true);
+                                            handler.complete(true);
                                             dialog.dismiss();
                                         }
 
@@ -294,7 +294,7 @@ public class JsBridgeApi {
 
                     @Override
                     public void onReward() {
-                        handler.a(true);
+                        handler.complete(true);
                     }
 
                     @Override
@@ -329,13 +329,13 @@ public class JsBridgeApi {
     @JavascriptInterface
     public void getClipDataStr(Object arg, CompletionHandler handler) {
         String str = ClipBoardUtil.getText(context);
-        handler.a(str);
+        handler.complete(str);
     }
 
     @JavascriptInterface
     public void getToken(Object arg, CompletionHandler handler) {
         String str = UserManager.getInstance().getToken();
-        handler.a(str);
+        handler.complete(str);
     }
 
 
@@ -375,7 +375,7 @@ public class JsBridgeApi {
                     @Override
                     public void onLoginSuccess(boolean isLogin) {
 
-                        handler.a(true);
+                        handler.complete(true);
                     }
                 });
                 break;
@@ -589,7 +589,7 @@ public class JsBridgeApi {
             @Override
             public void dataJson(String json) {
                 super.dataJson(json);
-                handler.a(json);
+                handler.complete(json);
             }
         });
     }
@@ -710,7 +710,7 @@ public class JsBridgeApi {
         webView.getWebViewListener().setUploadPhotoListener(new UploadPhotoListener() {
             @Override
             public void onPhotoUploaded(String uploadUrl) {
-                handler.a(uploadUrl);
+                handler.complete(uploadUrl);
             }
         });
     }
@@ -766,7 +766,7 @@ public class JsBridgeApi {
         webView.getWebViewListener().setScanCodeListener(new ScanCodeListener() {
             @Override
             public void onScanResult(String qrcode) {
-                handler.a(qrcode);
+                handler.complete(qrcode);
             }
         });
     }
@@ -793,7 +793,7 @@ public class JsBridgeApi {
             @Override
             public void onInputFinish(String password) {
                 password = MD5Utils.md5(password);
-                handler.a(password);
+                handler.complete(password);
             }
 
             @Override
@@ -812,7 +812,7 @@ public class JsBridgeApi {
                 if (!TextUtils.isEmpty(message)) {
                     ToastUtils.show(context, message);
                 }
-                handler.a(resultCode);
+                handler.complete(resultCode);
             }
         });
     }
@@ -823,7 +823,7 @@ public class JsBridgeApi {
         webView.getWebViewListener().showDialog(1, args, new DialogClickListener() {
             @Override
             public void onDialogClick(int index) {
-                handler.a(index);
+                handler.complete(index);
             }
         });
     }
@@ -834,7 +834,7 @@ public class JsBridgeApi {
         webView.getWebViewListener().showDialog(2, platform, new DialogClickListener() {
             @Override
             public void onDialogClick(int index) {
-                handler.a(index);
+                handler.complete(index);
             }
         });
 
@@ -926,7 +926,7 @@ public class JsBridgeApi {
             jsonObject.put("imei", imei);
             jsonObject.put("oaid", oaid);
 
-            handler.a(jsonObject.toString());
+            handler.complete(jsonObject.toString());
 
 
         } catch (JSONException e) {
@@ -963,7 +963,7 @@ public class JsBridgeApi {
                     object.put("lat", AppConstants.UserLocation.latitude);
                     object.put("address", AppConstants.UserLocation.address);
                     object.put("code", AppConstants.UserLocation.cityCode);
-                    handler.a(object.toString());
+                    handler.complete(object.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -986,7 +986,7 @@ public class JsBridgeApi {
                     object.put("city", city);
                     object.put("address", adress);
                     object.put("code", cityCode);
-                    handler.a(object.toString());
+                    handler.complete(object.toString());
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1011,7 +1011,7 @@ public class JsBridgeApi {
                     object.put("lon", longitude);
                     object.put("lat", latitude);
                     object.put("code", cityCode);
-                    handler.a(object.toString());
+                    handler.complete(object.toString());
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1049,7 +1049,7 @@ public class JsBridgeApi {
                     public void onBeiAnSuccess() {
 
                         beianChecked = true;
-                        handler.a(1);
+                        handler.complete(1);
                     }
                 });
             }
@@ -1071,7 +1071,7 @@ public class JsBridgeApi {
 
     @JavascriptInterface
     public void refreshUserInfo(Object args, CompletionHandler handler) {
-        EventBus.getDefault().c(new EventBusBean("TO_USER_CHANGE"));
+        EventBus.getDefault().post(new EventBusBean("TO_USER_CHANGE"));
     }
 
     @JavascriptInterface
@@ -1081,7 +1081,7 @@ public class JsBridgeApi {
         if (AppCheckUtils.isInstalled(context, packageName)) {
             isInstall = "1";
         }
-        handler.a(isInstall);
+        handler.complete(isInstall);
     }
 
     /**

@@ -1,0 +1,21 @@
+package com.melnenor.app.widget;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * 只需覆写所关心方法的 TextWatcher
+ */
+public class SimpleTextWatcher implements TextWatcher {
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}
