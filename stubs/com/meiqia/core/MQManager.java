@@ -4,6 +4,7 @@ package com.meiqia.core;
 import android.content.Context;
 
 import com.meiqia.core.callback.OnGetMQClientIdCallBackOn;
+import com.meiqia.core.callback.OnGetMessageListCallback;
 
 public class MQManager {
     private static final int ERROR_UNAVAILABLE = -1;
@@ -20,6 +21,10 @@ public class MQManager {
     /** 没有建立过顾客 */
     public String getCurrentClientId() {
         return null;
+    }
+
+    public void getUnreadMessages(String clientId, OnGetMessageListCallback callback) {
+        callback.onFailure(ERROR_UNAVAILABLE, "美洽客服不可用");
     }
 
     public void closeMeiqiaService() {

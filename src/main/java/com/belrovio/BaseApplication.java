@@ -17,5 +17,6 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        com.belrovio.manager.ActivityManager.getInstance();
     }
 }

@@ -19,6 +19,16 @@ public class AgentLevelEntity extends BaseEntity {
         private String id;
         private String name;
 
+        public LevelListBean(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+
+        public LevelListBean(String id, String name, int agent_level) {
+            this(id, name);
+            this.agent_level = agent_level;
+        }
+
         public int getAgent_level() {
             return agent_level;
         }

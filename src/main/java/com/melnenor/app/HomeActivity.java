@@ -417,7 +417,7 @@ public class HomeActivity extends BaseActivity {
         if (PushManager.getInstance().hasPendingPage()) {
             registerPush();
         }
-        ThirdJumpManager.getInstance().checkJump(this);
+        ThirdJumpManager.getInstance().openPendingPage(this);
     }
 
     @Override
@@ -432,7 +432,7 @@ public class HomeActivity extends BaseActivity {
         if (PushManager.getInstance().hasPendingPage()) {
             registerPush();
         }
-        ThirdJumpManager.getInstance().checkJump(this);
+        ThirdJumpManager.getInstance().openPendingPage(this);
     }
 
     private void handleShortUrl(String shortUrl) {
@@ -515,9 +515,9 @@ public class HomeActivity extends BaseActivity {
         if (!needRand) {
             return;
         }
-        LocalRandCodeUtils.checkRandCode(mContext, new LocalRandCodeUtils.RandCodeResultListener() {
+        LocalRandCodeUtils.fetchTrack(mContext, new LocalRandCodeUtils.RandCodeResultListener() {
             @Override
-            public void onResult(final String randCodeUrl) {
+            public void onRandCodeResult(final String randCodeUrl) {
                 needRand = false;
                 new Handler().postDelayed(new Runnable() {
                     @Override

@@ -343,6 +343,15 @@ public class H5LocalResourceManager {
     }
 
     /**
+     * 清除本地化的H5资源
+     */
+    public synchronized void clearResources() {
+        FileUtils.deleteFile(new File(localDir));
+        FileUtils.deleteFile(new File(tempDir));
+        FileUtils.deleteFile(new File(downZipDir));
+    }
+
+    /**
      * 创建.nomedia文件,已经有了则跳过
      */
     private void createNoMediaFile() {

@@ -37,23 +37,23 @@ public class MobPageJump implements MobPageProduct {
         }
         switch (pageType) {
             case 0:
-                PageManager.l(context);
+                PageManager.openLogin(context);
                 break;
             case 1:
-                PageManager.a(context, goodsid, moblinkBean.getType());
+                PageManager.openCommodityDetailsByType(context, goodsid, moblinkBean.getType());
                 break;
             case 2:
-                PageManager.d(context, appid, params);
+                PageManager.openApiLinkWithTitle(context, appid, params);
                 break;
             case 3:
-                PageManager.c(context, params, goodsid);
+                PageManager.openPlateCommodityType(context, params, goodsid);
                 break;
             case 4:
-                PageManager.a(context, "uni_mp", appid, "{\"page\":\"" + path + "\"}", "", "");
+                PageManager.dispatchRoute(context, "uni_mp", appid, "{\"page\":\"" + path + "\"}", "", "");
                 break;
 
             default:
-                PageManager.a(context, new RouteInfoBean("native", page, "", params, ""));
+                PageManager.openRoute(context, new RouteInfoBean("native", page, "", params, ""));
                 break;
         }
     }

@@ -2109,6 +2109,18 @@ public class PageManager extends CbPageManager {
 		}
 	}
 
+	/**
+	 * 打开微信
+	 */
+	public static void openWechat(Context context) {
+		Intent intent = context.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
+		if (intent == null) {
+			ToastUtils.show(context, "您当前未安装微信");
+			return;
+		}
+		startPage(context, intent);
+	}
+
 	public static boolean isQqInstalled(Context context) {
 
 		PackageInfo packageInfo = null;
@@ -2333,7 +2345,7 @@ public class PageManager extends CbPageManager {
 	public static void openNewApplyRefundById(Context context, String orderInfo_id, boolean order_only_refund) {
 		Intent intent = new Intent(context, NewApplyRefundActivity.class);
 		intent.putExtra("order_id", orderInfo_id);
-		intent.putExtra(NewApplyRefundActivity.KEY_ONLY_REFUND, order_only_refund);
+		intent.putExtra(NewApplyRefundActivity.IS_EDIT_APPLY_EXTRA, order_only_refund);
 		startPageForResult(context, intent, 200);
 	}
 

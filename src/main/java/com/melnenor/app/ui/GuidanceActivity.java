@@ -61,7 +61,7 @@ public class GuidanceActivity extends BaseActivity {
         if (UserManager.getInstance().isLogin()) {
             UserManager.getInstance().autoLogin(this,UserManager.getInstance().getUserInfo());
         }else{
-            PageManager.startHomePage(mContext);
+            PageManager.openHome(mContext);
             finish();
         }
 

@@ -9,7 +9,7 @@ import com.melnenor.app.entity.CommodityVipConfigEntity;
 
 public class CommodityShareConfigUtil {
 
-    public static CommodityTBConfigEntity getTaobaoConfig() {
+    public static CommodityTBConfigEntity getTbConfig() {
         String config = SPManager.getInstance().getString("SHARE_TAO_BAO","");
         try {
             Gson gson=new Gson();
@@ -20,9 +20,9 @@ public class CommodityShareConfigUtil {
         }
     }
 
-    public static void saveTaobaoConfig(boolean isSelectTbPwd, boolean isSelectShort,
+    public static void saveTbConfig(boolean isSelectTbPwd, boolean isSelectShort,
                                         boolean isSelectInvite, boolean isSelectCommission, boolean isSelectCustomShop, boolean isSelectAppUrl) {
-        CommodityTBConfigEntity configEntity = getTaobaoConfig();
+        CommodityTBConfigEntity configEntity = getTbConfig();
         if (configEntity == null) {
             configEntity = new CommodityTBConfigEntity();
         }

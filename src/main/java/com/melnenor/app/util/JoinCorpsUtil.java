@@ -20,7 +20,7 @@ public class JoinCorpsUtil {
      */
     public static void checkCorpsJoin(final Context context,final OnConfigListener configListener){
         RequestManager.checkJoin(new SimpleHttpCallback<CheckJoinCorpsEntity>(context) {
-            public void success(CheckJoinCorpsEntity entity) {
+            public void handleResult(CheckJoinCorpsEntity entity) {
                 super.success(entity);
                 //没有加入军团
                  if(entity.getCorps_id()==0){
@@ -34,7 +34,7 @@ public class JoinCorpsUtil {
             }
 
             @Override
-            public void success(BaseEntity entity) {
+            public void success(CheckJoinCorpsEntity entity) {
                 handleResult((CheckJoinCorpsEntity) entity);
             }
         });
@@ -46,7 +46,7 @@ public class JoinCorpsUtil {
      */
     private static void loadCorpsConfig(final Context context, final OnConfigListener listener) {
         RequestManager.getCorpsCfg(new SimpleHttpCallback<CorpsCfgEntity>(context) {
-            public void success(CorpsCfgEntity entity) {
+            public void handleResult(CorpsCfgEntity entity) {
                 super.success(entity);
                 if (listener!=null) {
                     if (entity.getCorps_remind() != 0) {
@@ -58,7 +58,7 @@ public class JoinCorpsUtil {
             }
 
             @Override
-            public void success(BaseEntity entity) {
+            public void success(CorpsCfgEntity entity) {
                 handleResult((CorpsCfgEntity) entity);
             }
         });

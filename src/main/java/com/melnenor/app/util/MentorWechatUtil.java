@@ -32,7 +32,7 @@ public class MentorWechatUtil {
                 DialogManager.getInstance(MentorWechatUtil.this.context).showMentorWechatDialog(tipText,entity.getWechat_id(), new DialogManager.OnSingleClickListener() {
                     @Override
                     public void onClick() {
-                        PageManager.openDefaultPage(MentorWechatUtil.this.context);
+                        PageManager.openWechat(MentorWechatUtil.this.context);
                     }
                 });
             }

@@ -266,7 +266,7 @@ public class ShareVideoUtils {
                 DialogManager.getInstance(context).showShareDialog(true, new DialogManager.OnShareDialogListener() {
                     @Override
                     public void onShareSelected(ShareMedia shareMedia) {
-                        PageManager.openDefaultPage(context);
+                        PageManager.openWechat(context);
                     }
                 });
             } else if (media == ShareMedia.QQ) {

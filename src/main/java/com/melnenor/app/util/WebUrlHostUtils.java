@@ -13,6 +13,18 @@ public class WebUrlHostUtils extends BaseWebUrlHostUtils {
 
 
     /**
+     * H5页面的完整地址（相对地址拼上H5域名与xid）
+     */
+    public static void getH5Url(Context context, String url, String title, final GetH5UrlListener listener) {
+        matchUrl(context, url, new OnMatchUrlListener() {
+            @Override
+            public void onMatch(String fullUrl) {
+                listener.onGetH5Url(fullUrl);
+            }
+        });
+    }
+
+    /**
      * 获取订单核销页面
      *
      * @param context

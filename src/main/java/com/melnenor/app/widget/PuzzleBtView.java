@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import com.belrovio.entity.common.RouteInfoBean;
 import com.belrovio.image.ImageLoader;
 import com.belrovio.util.ScreenUtils;
+import com.belrovio.util.StringUtils;
 import com.belrovio.widget.ResizableImageView;
 import com.melnenor.app.R;
 import com.melnenor.app.manager.PageManager;
@@ -59,6 +60,10 @@ public class PuzzleBtView extends RelativeLayout {
      */
     public void setViewMarginWidth(int margin){
         width=ScreenUtils.getScreenWidth(context)-margin;
+    }
+
+    public void setData(String size, List<PussleBtInfo> urls, PicInitListener picInitListener) {
+        setPuzzleData(StringUtils.toInt(size, 0), urls, picInitListener);
     }
 
     /**
@@ -243,6 +248,27 @@ public class PuzzleBtView extends RelativeLayout {
 
         public void setTitle(String title) {
             this.title = title;
+        }
+
+        //以下按路由字段名设置，对应 RouteInfoBean(type, page, ext_data, page_name, ext_array)
+        public void setPage(String page) {
+            this.link = page;
+        }
+
+        public void setExtData(String extData) {
+            this.id = extData;
+        }
+
+        public void setPageName(String pageName) {
+            this.title = pageName;
+        }
+
+        public void setName(String name) {
+            this.title = name;
+        }
+
+        public void setExtArray(String extArray) {
+            this.extra = extArray;
         }
     }
 }

@@ -27,6 +27,7 @@ public class NewRefundOrderEntity extends BaseEntity {
     }
 
     public static class OrderGoodsBean implements Serializable {
+        private String id;
         private String goods_picture;
         private String goods_name;
         private String price;
@@ -36,6 +37,10 @@ public class NewRefundOrderEntity extends BaseEntity {
         private int refund_type;
         private LastLogBean last_log;
         private String sku_name;
+
+        public String getId() {
+            return id;
+        }
 
         public String getGoods_picture() {
             return goods_picture;

@@ -24,6 +24,10 @@ public class OrderInfoBean implements Serializable {
         this.goodsList = goodsList;
     }
 
+    public String getPayMoney() {
+        return payMoney;
+    }
+
     public void setPayMoney(String payMoney) {
         this.payMoney = payMoney;
     }

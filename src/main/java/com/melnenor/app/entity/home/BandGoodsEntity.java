@@ -1,9 +1,33 @@
 package com.melnenor.app.entity.home;
 
+import com.belrovio.entity.BaseEntity;
+import java.util.List;
 import java.io.Serializable;
 
-public class BandGoodsEntity {
+public class BandGoodsEntity extends BaseEntity {
+    private List<CateListBean> cateList;
+    private List<BandInfoEntity.ListBean> list;
+
+    public List<CateListBean> getCateList() {
+        return cateList;
+    }
+
+    public List<BandInfoEntity.ListBean> getList() {
+        return list;
+    }
+
 
     public static class CateListBean implements Serializable {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
     }
 }

@@ -1,10 +1,24 @@
 package com.melnenor.app.entity.home;
 
+import com.belrovio.entity.BaseEntity;
+import java.util.List;
 import java.io.Serializable;
 
-public class BandInfoEntity {
+public class BandInfoEntity extends BaseEntity {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
 
     public static class ListBean implements Serializable {
+        private String id;
+
+        public String getId() {
+            return id;
+        }
+
         private String inside_logo;
         private String fq_brand_name;
 

@@ -1,10 +1,30 @@
 package com.melnenor.app.entity.home;
 
-public class BrandDetailEntity {
+import com.belrovio.entity.BaseEntity;
+import java.util.List;
+public class BrandDetailEntity extends BaseEntity {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
 
     public static class ListBean {
+        private List<ItemsBean> items;
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
+
 
         public static class ItemsBean {
+            private String itemid;
+
+            public String getItemid() {
+                return itemid;
+            }
+
             private String itempic;
             private String itemtitle;
             private String shoptype;

@@ -1,9 +1,22 @@
 package com.melnenor.app.entity.home;
 
+import com.belrovio.entity.BaseEntity;
+import java.util.List;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class DDQEntity {
+public class DDQEntity extends BaseEntity {
+    private List<RoundsListBean> roundsList;
+    private List<GoodsListBean> goodsList;
+
+    public List<RoundsListBean> getRoundsList() {
+        return roundsList;
+    }
+
+    public List<GoodsListBean> getGoodsList() {
+        return goodsList;
+    }
+
 
     public static class RoundsListBean implements Parcelable {
         private String ddqTime;
@@ -50,6 +63,12 @@ public class DDQEntity {
     }
 
     public static class GoodsListBean {
+        private String origin_id;
+
+        public String getOrigin_id() {
+            return origin_id;
+        }
+
         private String image;
         private String sub_title;
         private String title;

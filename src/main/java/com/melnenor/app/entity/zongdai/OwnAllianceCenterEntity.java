@@ -17,9 +17,14 @@ public class OwnAllianceCenterEntity extends BaseEntity {
     }
 
     public static class ListBean implements Serializable {
+        private String id;
         private String title;
         private String time;
         private String money;
+
+        public String getId() {
+            return id;
+        }
 
         public String getTitle() {
             return title;

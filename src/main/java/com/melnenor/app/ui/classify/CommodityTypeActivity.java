@@ -265,7 +265,7 @@ public class CommodityTypeActivity extends BaseActivity {
                     ftid = 1;
                     break;
             }
-            filterPopupWindow = PopWindowManager.getInstance(mContext).showFilterPopWindow(filter_item_zonghe, ftid, new PopWindowManager.FilterPopWindowOnClickListener() {
+            filterPopupWindow = PopWindowManager.create(mContext).createFilterSortPopup(filter_item_zonghe, ftid, new PopWindowManager.FilterPopWindowOnClickListener() {
                 @Override
                 public void onSortSelected(int type) {
                     switch (type) {

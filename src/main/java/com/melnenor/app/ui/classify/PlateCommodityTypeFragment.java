@@ -237,7 +237,7 @@ public class PlateCommodityTypeFragment extends BasePageFragment {
                             public void onCheckSuccess() {
                                 shareDialogShown = true;
                                 ShareDialog shareDialog = new ShareDialog(mContext, "goodsPlatform");
-                                shareDialog.setOnShareMediaSelectListener(new ShareDialog.ShareMediaSelectListener() {
+                                shareDialog.setListener(new ShareDialog.ShareMediaSelectListener() {
                                     @Override
                                     public void onMediaSelected(ShareMedia shareMedia) {
                                         if (shareMedia == ShareMedia.SHARE_MINI) {
@@ -266,7 +266,7 @@ public class PlateCommodityTypeFragment extends BasePageFragment {
         barActionImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageManager.openActionPage(mContext);
+                PageManager.openCommoditySearch(mContext);
             }
         });
         refreshLayout.setEnableRefresh(true);
@@ -328,10 +328,10 @@ public class PlateCommodityTypeFragment extends BasePageFragment {
         RequestManager.getShareUrl(new SimpleHttpCallback<ShopShareUrlEntity>(mContext) {
             @Override
             public void success(ShopShareUrlEntity baseEntity) {
-                success((ShopShareUrlEntity) baseEntity);
+                handleSuccess((ShopShareUrlEntity) baseEntity);
             }
 
-            public void success(ShopShareUrlEntity entity) {
+            public void handleSuccess(ShopShareUrlEntity entity) {
                 super.success(entity);
                 dismissProgressDialog();
                 String long_url = entity.getLong_url();
@@ -352,7 +352,7 @@ public class PlateCommodityTypeFragment extends BasePageFragment {
     }
 
     private void shareViaH5Url(final ShareMedia shareMedia) {
-        WebUrlHostUtils.getShareH5Url(mContext, StringUtils.nonNull(CommonConstants.shareBaseUrl), commodityTypeId,
+        WebUrlHostUtils.getShareSectorUrl(mContext, StringUtils.nonNull(CommonConstants.shareBaseUrl), commodityTypeId,
                 new BaseWebUrlHostUtils.GetH5UrlListener() {
                     @Override
                     public void onGetUrl(String webviewUrl) {
@@ -372,10 +372,10 @@ public class PlateCommodityTypeFragment extends BasePageFragment {
                 new SimpleHttpCallback<PlatformShortUrlEntity>(mContext) {
                     @Override
                     public void success(PlatformShortUrlEntity entity) {
-                        success((PlatformShortUrlEntity) entity);
+                        handleSuccess((PlatformShortUrlEntity) entity);
                     }
 
-                    public void success(PlatformShortUrlEntity entity) {
+                    public void handleSuccess(PlatformShortUrlEntity entity) {
                         super.success(entity);
                         if (shareMedia == ShareMedia.COPY_TEXT) {
                             ClipBoardUtil.copyText(mContext, StringUtils.nonNull(entity.getShort_url()));
@@ -439,7 +439,7 @@ public class PlateCommodityTypeFragment extends BasePageFragment {
             } else if (sortMode == 6) {
                 commoditySortOpen = 2;
             }
-            filterPopup = PopWindowManager.getInstance(mContext)
+            filterPopup = PopWindowManager.create(mContext)
                     .createFilterSortPopup(filter_item_zonghe, commoditySortOpen, new PopWindowManager
                             .FilterPopWindowOnClickListener() {
                         @Override
@@ -556,10 +556,10 @@ public class PlateCommodityTypeFragment extends BasePageFragment {
                 new SimpleHttpCallback<CommodityListEntity>(mContext) {
                     @Override
                     public void success(CommodityListEntity baseEntity) {
-                        success((CommodityListEntity) baseEntity);
+                        handleSuccess((CommodityListEntity) baseEntity);
                     }
 
-                    public void success(CommodityListEntity entity) {
+                    public void handleSuccess(CommodityListEntity entity) {
                         super.success(entity);
                         dismissProgressDialog();
                         refreshLayout.finishRefresh();

@@ -35,7 +35,7 @@ public class CustomShopFragment_ViewBinding implements Unbinder {
     viewMineBuy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View clicked) {
         target.onViewClicked(clicked);
       }
@@ -44,7 +44,7 @@ public class CustomShopFragment_ViewBinding implements Unbinder {
     viewMineShop = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View clicked) {
         target.onViewClicked(clicked);
       }

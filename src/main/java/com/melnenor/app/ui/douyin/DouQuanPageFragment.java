@@ -105,7 +105,7 @@ public class DouQuanPageFragment extends BasePageFragment {
       protected void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         DataCacheUtils.save(BaseApplication.getInstance(),
             recyclerHelper.getAdapter().getData());
-        PageManager.openCommodityDetailsCustom(DouQuanPageFragment.this.mContext, recyclerHelper.getPageIndex(), position, catId);
+        PageManager.openVideoList(DouQuanPageFragment.this.mContext, recyclerHelper.getPageIndex(), position, catId);
       }
 
       @Override

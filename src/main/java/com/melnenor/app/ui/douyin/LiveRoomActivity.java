@@ -132,7 +132,7 @@ public class LiveRoomActivity extends BaseActivity {
                 if (listBean == null)
                     return;
                 if (listBean.getItemType() == 1) {
-                    PageManager.c(mContext, listBean.getProductBean().getOrigin_id());
+                    PageManager.openCommodityDetails(mContext, listBean.getProductBean().getOrigin_id());
                 }
             }
         });
@@ -570,7 +570,7 @@ public class LiveRoomActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<LiveRoomBottomEntity.ListBean> data = adapter.getData();
                 LiveRoomBottomEntity.ListBean bean = data.get(position);
-                PageManager.c(mContext, bean.getOrigin_id());
+                PageManager.openCommodityDetails(mContext, bean.getOrigin_id());
             }
         });
         View parent = (View) dialogView.getParent();

@@ -131,7 +131,7 @@ public class VideoControlViewPager extends ViewPager {
                         Drawable likedDrawable = getResources().getDrawable(R.drawable.ic_video_liked);
                         likedDrawable.setBounds(0, 0, likedDrawable.getIntrinsicWidth(), likedDrawable.getIntrinsicHeight());
                         tvLove.setCompoundDrawables(null, likedDrawable, null, null);
-                        loveView.startLoveAnimation();
+                        loveView.addFloatingHearts();
                         tvLove.setText(formatLikeCount(item, true));
                     }
                     listener.onLikeClick(item);

@@ -195,13 +195,13 @@ public class CommoditySearchResultFragment extends BasePageFragment {
             couponFilterEnabled = false;
         }
         adapter = new SearchResultCommodityAdapter(mContext, commodityList);
-        adapter.setSourceType(18);
+        adapter.setGridSpacing(18);
 
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
         myRecyclerView.setLayoutManager(gridLayoutManager);
 
-        adapter.bindGridLayoutManager(gridLayoutManager);
+        adapter.setupSpanSize(gridLayoutManager);
         myRecyclerView.setAdapter(adapter);
 
         refreshLayout.setEnableRefresh(true);
@@ -972,7 +972,7 @@ public class CommoditySearchResultFragment extends BasePageFragment {
     public void setGridStyle(boolean grid) {
         gridStyle = grid;
         if (adapter != null) {
-            adapter.setGridStyle(grid);
+            adapter.setGridMode(grid);
         }
     }
 
@@ -1139,7 +1139,7 @@ public class CommoditySearchResultFragment extends BasePageFragment {
         boolean currentChecked = checkbox_change_viewStyle.isChecked();
         checkbox_change_viewStyle.setChecked(!currentChecked);
         if (adapter != null) {
-            adapter.setGridStyle(!currentChecked);
+            adapter.setGridMode(!currentChecked);
         }
     }
 
@@ -1176,7 +1176,7 @@ public class CommoditySearchResultFragment extends BasePageFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (adapter != null) {
-            adapter.release();
+            adapter.releaseAds();
         }
     }
 
@@ -1185,7 +1185,7 @@ public class CommoditySearchResultFragment extends BasePageFragment {
         super.onDestroy();
         AppUnionAdManager.onDestroy();
         if (adapter != null) {
-            adapter.release();
+            adapter.releaseAds();
         }
     }
 
@@ -1218,12 +1218,12 @@ public class CommoditySearchResultFragment extends BasePageFragment {
 
             @Override
             public void onStartCheck() {
-                showLoading();
+                CommoditySearchResultFragment.this.showLoading();
             }
 
             @Override
             public void onEndCheck() {
-                dismissLoading();
+                CommoditySearchResultFragment.this.dismissLoading();
             }
 
             @Override
@@ -1235,6 +1235,14 @@ public class CommoditySearchResultFragment extends BasePageFragment {
             }
 
         });
+    }
+
+    private void showLoading() {
+        showProgressDialog();
+    }
+
+    private void dismissLoading() {
+        dismissProgressDialog();
     }
 
 

@@ -313,7 +313,7 @@ public class ApplyLiveActivity extends BaseActivity {
                         public void onClick(View v) {
                             //认证成功
                             EventBusManager.getInstance().post(new EventBusBean("USER_CHANGE"));
-                            PageManager.openLiveMainPage(mContext);
+                            PageManager.openAnchorCenter(mContext);
                             finish();
                         }
                     });

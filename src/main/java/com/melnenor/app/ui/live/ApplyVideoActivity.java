@@ -203,7 +203,7 @@ public class ApplyVideoActivity extends BaseActivity {
                         @Override
                         public void onClick(View v) {
                             EventBusManager.getInstance().post(new EventBusBean("USER_CHANGE"));
-                            PageManager.openAfterVideoApply(mContext);
+                            PageManager.openPublishVideo(mContext);
                             finish();
                         }
                     });

@@ -208,7 +208,7 @@ public class LiveGoodsSelectActivity extends BaseLiveGoodsSelectActivity {
     private void searchGoods() {
         String searchKeyword = search_et.getText().toString().trim();
         if (selectFragment != null) {
-            selectFragment.search(searchKeyword);
+            selectFragment.setKeyword(searchKeyword);
             tabLayout.setCurrentTab(0);
         }
         KeyboardUtils.hideSoftInput(mContext);

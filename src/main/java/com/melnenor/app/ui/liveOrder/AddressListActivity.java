@@ -85,7 +85,7 @@ public class AddressListActivity extends BaseActivity{
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         adapter = new AddressListAdapter(mContext, addressList);
         if(isChooseMode){
-            adapter.enableChooseMode();
+            adapter.isChooseMode();
         }
         recycler_view.setLayoutManager(linearLayoutManager);
         recycler_view.setAdapter(adapter);

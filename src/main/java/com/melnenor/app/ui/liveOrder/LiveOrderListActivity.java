@@ -3,7 +3,6 @@ package com.melnenor.app.ui.liveOrder;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belrovio.BaseActivity;
@@ -23,11 +22,8 @@ import java.util.ArrayList;
 @Route(path = "/android/LiveOrderListPage")
 public class LiveOrderListActivity extends BaseActivity {
 
-    @BindView(R.id.mytitlebar)
     TitleBar titleBar;
-    @BindView(R.id.tabLayout)
     SegmentTabLayout tabLayout;
-    @BindView(R.id.viewPager)
     ViewPager viewPager;
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
@@ -38,6 +34,9 @@ public class LiveOrderListActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        titleBar = findViewById(R.id.mytitlebar);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
         setStatusBar(3);
         titleBar.setTitleWhiteTextStyle(false);
         titleBar.setTitle("");

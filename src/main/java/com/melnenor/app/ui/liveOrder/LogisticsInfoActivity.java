@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
 
 import com.belrovio.BaseActivity;
 import com.belrovio.model.net.callback.SimpleHttpCallback;
@@ -24,11 +23,8 @@ import java.util.List;
  */
 public class LogisticsInfoActivity extends BaseActivity {
 
-    @BindView(R.id.mytitlebar)
     TitleBar titleBar;
-    @BindView(R.id.refund_progress_recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.id.pageLoading)
     EmptyView pageLoading;
 
     LogisticsProgessAdapter adapter;
@@ -42,6 +38,9 @@ public class LogisticsInfoActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        titleBar = findViewById(R.id.mytitlebar);
+        recyclerView = findViewById(R.id.refund_progress_recyclerView);
+        pageLoading = findViewById(R.id.pageLoading);
         setStatusBar(3);
         titleBar.setTitleWhiteTextStyle(false);
         titleBar.setTitle("物流信息");

@@ -198,7 +198,7 @@ public class OrderDetailsCustomActivity extends BaseActivity {
                 LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        PageManager.openShopChat(mContext, shopChatUrl);
+                        PageManager.openCustomerService(mContext, shopChatUrl);
                     }
                 });
                 break;
@@ -217,15 +217,15 @@ public class OrderDetailsCustomActivity extends BaseActivity {
                     case 2:
                         if (orderStatus == 1) {
                             if (refundStatus == 2) {
-                                PageManager.openModifyRefund(mContext, orderId, true);
+                                PageManager.openApplyRefundCustomById(mContext, orderId, true);
                             } else {
-                                PageManager.openApplyRefundWithMode(mContext, orderInfo, true);
+                                PageManager.openApplyRefundCustom(mContext, orderInfo, true);
                             }
                         } else {
                             if (refundStatus == 2) {
-                                PageManager.openModifyRefund(mContext, orderId, true);
+                                PageManager.openApplyRefundCustomById(mContext, orderId, true);
                             } else {
-                                PageManager.openApplyRefund(mContext, orderInfo);
+                                PageManager.openOrderChooseServiceCustom(mContext, orderInfo);
                             }
                         }
                         break;
@@ -233,23 +233,23 @@ public class OrderDetailsCustomActivity extends BaseActivity {
                     case -1: // 退款失败
                         if (orderStatus == 1) {
                             //待发货
-                            PageManager.openUnshippedRefundDetail(mContext, orderId);
+                            PageManager.openRefundProgressCustom(mContext, orderId);
                         } else {
-                            PageManager.openRefundDetail(mContext, orderId, 3);
+                            PageManager.openRefundDetails(mContext, orderId, 3);
                         }
                         break;
                     case 3:
                         //待退货
-                        PageManager.openReturnGoods(mContext, orderId, orderInfo);
+                        PageManager.openFillRefundLogisticsCustom(mContext, orderId, orderInfo);
                         break;
                     case 4:
                     case 5:
                         //查看详情
                         if (orderStatus == 1) {
                             //待发货
-                            PageManager.openUnshippedRefundDetail(mContext, orderId);
+                            PageManager.openRefundProgressCustom(mContext, orderId);
                         } else {
-                            PageManager.openRefundDetail(mContext, orderId, 3);
+                            PageManager.openRefundDetails(mContext, orderId, 3);
                         }
                         break;
                 }
@@ -272,7 +272,7 @@ public class OrderDetailsCustomActivity extends BaseActivity {
                 deleteOrder();
                 break;
             case R.id.order_buy_again:   //再次购买
-                PageManager.openBuyAgain(mContext, sourceId, orderId, sourceType, 3, null);
+                PageManager.openLiveGoodsDetails(mContext, sourceId, orderId, sourceType, 3, null);
                 break;
             case R.id.order_copy_order_number: //复制订单号
                 String orderNo = order_No.getText().toString().trim();
@@ -281,7 +281,7 @@ public class OrderDetailsCustomActivity extends BaseActivity {
                 break;
             case R.id.order_store_name: //进入店铺
                 if (!TextUtils.isEmpty(shopId)) {
-                    PageManager.openShop(mContext, shopId);
+                    PageManager.openCustomShopStore(mContext, shopId);
                 }
                 break;
             case R.id.order_look_logistics: //查看物流
@@ -289,7 +289,7 @@ public class OrderDetailsCustomActivity extends BaseActivity {
                 PageManager.openLogistics(mContext, orderId, deliveryId, 3);
                 break;
             case R.id.order_afterSale: //申请售后
-                PageManager.openApplyRefund(mContext, orderInfo);
+                PageManager.openOrderChooseServiceCustom(mContext, orderInfo);
                 break;
         }
     }
@@ -314,7 +314,7 @@ public class OrderDetailsCustomActivity extends BaseActivity {
      * 去支付
      */
     private void goToPay() {
-        ShoppingPayUtils.getPayTypes(mContext, new ShoppingPayUtils.OnPayTypeListener() {
+        ShoppingPayUtils.fetchPayTypes(mContext, new ShoppingPayUtils.OnPayTypeListener() {
             @Override
             public void onPayTypes(boolean wxPay, boolean aliPay) {
                 DialogManager.getInstance(mContext).showPayDialog(wxPay, aliPay,

@@ -119,8 +119,8 @@ public class HomeMaterialFragment extends BasePageFragment {
 
     private void initScaleTab() {
         final ScaleTabHelper scaleTab = new ScaleTabHelper(tabLayout, myViewPager);
-        scaleTab.setScale(1.05f,0.05f);
-        scaleTab.init();
+        scaleTab.setScaleParams(1.05f,0.05f);
+        scaleTab.attach();
     }
 
     @Override

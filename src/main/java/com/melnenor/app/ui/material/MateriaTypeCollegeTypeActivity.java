@@ -81,7 +81,7 @@ public class MateriaTypeCollegeTypeActivity extends BaseActivity {
 
                 @Override
                 protected BaseQuickAdapter createAdapter() {
-                    return new HomeCollegeNewAdaper(typeId);
+                    return new HomeCollegeNewAdaper(dataList);
                 }
 
                 @Override

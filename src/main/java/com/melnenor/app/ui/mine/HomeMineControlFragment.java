@@ -151,7 +151,7 @@ public class HomeMineControlFragment extends BasePageFragment {
         if (!UserManager.getInstance().isLogin()) {
             return;
         }
-        JoinCorpsUtil.a(mContext, new JoinCorpsUtil.OnConfigListener() {
+        JoinCorpsUtil.checkCorpsJoin(mContext, new JoinCorpsUtil.OnConfigListener() {
             @Override
             public void onCorpsRemind(int state, String href_url, String text) {
                 isJoinedCorps = state == 1;
@@ -179,7 +179,7 @@ public class HomeMineControlFragment extends BasePageFragment {
                 WebUrlHostUtils.getO2OWgtUrl(mContext, new BaseWebUrlHostUtils.GetH5UrlListener() {
                     @Override
                     public void onGetH5Url(String url) {
-                        PageManager.b(HomeMineControlFragment.this.mContext, url, "", "");
+                        PageManager.openApiLinkMatched(HomeMineControlFragment.this.mContext, url, "", "");
                     }
                 });
             }
@@ -267,7 +267,7 @@ public class HomeMineControlFragment extends BasePageFragment {
             public void onAdClick(ActivityEntity.PartnerExtendsBean bean) {
                 RouteInfoBean extendsX = bean.getExtendsX();
                 if (extendsX != null) {
-                    PageManager.a(HomeMineControlFragment.this.mContext, extendsX);
+                    PageManager.openRoute(HomeMineControlFragment.this.mContext, extendsX);
                 }
             }
         });

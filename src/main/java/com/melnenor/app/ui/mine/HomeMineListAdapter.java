@@ -122,7 +122,7 @@ public class HomeMineListAdapter extends BaseMultiItemQuickAdapter<BaseModuleEnt
 
         adsLayout.setLayoutParams(layoutParams);
 
-        puzzleBtView.bindData(model.getExtend_type(), list, null);
+        puzzleBtView.setData(model.getExtend_type(), list, null);
     }
 
     /**

@@ -458,7 +458,7 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
                                 PageManager.openWithdraw(mContext, 0, "");
                                 break;
                             case "15":
-                                PageManager.openEarningsDetail(mContext);
+                                PageManager.openDetailWithdraw(mContext, 0, "");
                                 break;
                             case "10":
                             case "11":

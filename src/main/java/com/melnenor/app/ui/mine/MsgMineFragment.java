@@ -171,12 +171,12 @@ public class MsgMineFragment extends BasePageFragment {
     private void claimLookMsgTask() {
         IntegralTaskUtils.reportTaskEvent(mContext, IntegralTaskUtils.TaskEvent.lookMsg, new IntegralTaskUtils.OnTaskResultListener() {
             @Override
-            public void onSuccess() {
+            public void onTaskSuccess() {
 
             }
 
             @Override
-            public void onFailure() {
+            public void onTaskError() {
 
             }
         });

@@ -157,7 +157,7 @@ public class NewsFansActivity extends BaseActivity {
         rlTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageManager.goToFansListPage(mContext, "", teamLevels, 0);
+                PageManager.openNewFansList(mContext, "", teamLevels, 0);
             }
         });
 
@@ -165,28 +165,28 @@ public class NewsFansActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 //今日粉丝
-                PageManager.goToFansListPage(mContext, "", teamLevels, 1);
+                PageManager.openNewFansList(mContext, "", teamLevels, 1);
             }
         });
         viewYesterdayNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //昨日粉丝
-                PageManager.goToFansListPage(mContext, "", teamLevels, 2);
+                PageManager.openNewFansList(mContext, "", teamLevels, 2);
             }
         });
         viewWeekNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //近7天
-                PageManager.goToFansListPage(mContext, "", teamLevels, 3);
+                PageManager.openNewFansList(mContext, "", teamLevels, 3);
             }
         });
         viewMonthNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //近30天
-                PageManager.goToFansListPage(mContext, "", teamLevels, 4);
+                PageManager.openNewFansList(mContext, "", teamLevels, 4);
             }
         });
 
@@ -194,7 +194,7 @@ public class NewsFansActivity extends BaseActivity {
         llInvite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageManager.goToInvitePage(mContext);
+                PageManager.openInviteFriends(mContext);
             }
         });
 
@@ -241,7 +241,7 @@ public class NewsFansActivity extends BaseActivity {
         tvExplain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageManager.goToExplainPage(mContext, "teamExplain");
+                PageManager.openUserAgreement(mContext, "teamExplain");
             }
         });
 
@@ -314,7 +314,7 @@ public class NewsFansActivity extends BaseActivity {
         viewFansNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageManager.goToFansListPage(mContext, "", teamLevels, 0);
+                PageManager.openNewFansList(mContext, "", teamLevels, 0);
             }
         });
     }

@@ -90,7 +90,7 @@ public class OrderFragment extends BasePageFragment {
                             orderType == 3 || orderType == 4 ||
                             orderType == 9 || orderType == 12) {
 
-                        PageManager.openGoodsDetail(OrderFragment.this.mContext, orderInfo.getProduct_id(),
+                        PageManager.openCommodityDetailsWithStory(OrderFragment.this.mContext, orderInfo.getProduct_id(),
                                 orderInfo.getSeller_id(), orderInfo.getType());
                     }
 
@@ -114,9 +114,9 @@ public class OrderFragment extends BasePageFragment {
 
                         int orderType = orderInfo.getType();
                         if (orderType == 1 || orderType == 2) {
-                            PageManager.openWebPage(OrderFragment.this.mContext, minePageConfigEntity.getCfg().getOrder_bijia_page(), "");
+                            PageManager.openApiLinkWithTitle(OrderFragment.this.mContext, minePageConfigEntity.getCfg().getOrder_bijia_page(), "");
                         } else if (orderType == 4) {
-                            PageManager.openWebPage(OrderFragment.this.mContext, minePageConfigEntity.getCfg().getOrder_pdd_bijia_page(), "");
+                            PageManager.openApiLinkWithTitle(OrderFragment.this.mContext, minePageConfigEntity.getCfg().getOrder_pdd_bijia_page(), "");
                         }
 
                     } else if (viewId == R.id.ll_order_sn) {
@@ -163,7 +163,7 @@ public class OrderFragment extends BasePageFragment {
                             orderType == 3 || orderType == 4 ||
                             orderType == 9 || orderType == 12) {
 
-                        PageManager.openGoodsDetail(OrderFragment.this.mContext, bean.getGoods_id(),
+                        PageManager.openCommodityDetailsWithStory(OrderFragment.this.mContext, bean.getGoods_id(),
                                 bean.getSeller_id(), bean.getType());
                     }
                 }
@@ -187,9 +187,9 @@ public class OrderFragment extends BasePageFragment {
                         int orderType = bean.getType();
 
                         if (orderType == 1 || orderType == 2) {
-                            PageManager.openWebPage(OrderFragment.this.mContext, minePageConfigEntity.getCfg().getOrder_bijia_page(), "");
+                            PageManager.openApiLinkWithTitle(OrderFragment.this.mContext, minePageConfigEntity.getCfg().getOrder_bijia_page(), "");
                         } else if (orderType == 4) {
-                            PageManager.openWebPage(OrderFragment.this.mContext, minePageConfigEntity.getCfg().getOrder_pdd_bijia_page(), "");
+                            PageManager.openApiLinkWithTitle(OrderFragment.this.mContext, minePageConfigEntity.getCfg().getOrder_pdd_bijia_page(), "");
                         }
 
                     } else if (viewId == R.id.ll_order_sn) {

@@ -142,7 +142,7 @@ public class HomePageNewFragment extends BaseHomePageFragment {
         iv_tb_img_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PageManager.startImageSearch(mContext);
+                PageManager.openTbSearchImg(mContext);
             }
         });
         loadSmartScanConfig(tvHeadSearch,iv_tb_img_search);
@@ -182,7 +182,7 @@ public class HomePageNewFragment extends BaseHomePageFragment {
         viewHeadSearchEt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageManager.startSearch(mContext);
+                PageManager.openCommoditySearch(mContext);
             }
         });
     }
@@ -342,7 +342,7 @@ public class HomePageNewFragment extends BaseHomePageFragment {
         ivClassic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageManager.startCommodityClassify(mContext);
+                PageManager.openHomeClassify(mContext);
             }
         });
         if (AppConfigManager.getInstance().isLightStyle()) {
@@ -569,7 +569,7 @@ public class HomePageNewFragment extends BaseHomePageFragment {
         homeSearchLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageManager.startRoute(mContext, routeInfo);
+                PageManager.openRoute(mContext, routeInfo);
             }
         });
     }
@@ -581,7 +581,7 @@ public class HomePageNewFragment extends BaseHomePageFragment {
         homeSearchRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageManager.startRoute(mContext, routeInfo);
+                PageManager.openRoute(mContext, routeInfo);
             }
         });
     }
@@ -639,7 +639,7 @@ public class HomePageNewFragment extends BaseHomePageFragment {
                 bottom_notice_view.setOnClickMarqueeItemListener(new MarqueeView.OnClickMarqueeItemListener() {
                     @Override
                     public void onItemClick(int position) {
-                        PageManager.startRoute(HomePageNewFragment.this.mContext, bottomNotifyList.get(position).getRouteInfoBean());
+                        PageManager.openRoute(HomePageNewFragment.this.mContext, bottomNotifyList.get(position).getRouteInfoBean());
                     }
                 });
                 //隐藏提醒
@@ -676,7 +676,7 @@ public class HomePageNewFragment extends BaseHomePageFragment {
         viewToLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageManager.startLogin(mContext);
+                PageManager.openLogin(mContext);
 
             }
         });

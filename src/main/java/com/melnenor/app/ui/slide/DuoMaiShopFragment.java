@@ -205,7 +205,7 @@ public class DuoMaiShopFragment extends BasePageFragment {
                     public void onLogin() {
                         H5TittleStateBean h5TittleStateBean = new H5TittleStateBean();
                         h5TittleStateBean.setNative_headershow("1");
-                        PageManager.openCpsPage(mContext, entity.getCps_type(), entity.getPage(),
+                        PageManager.dispatchRoute(mContext, entity.getCps_type(), entity.getPage(),
                                 new Gson().toJson(h5TittleStateBean), entity.getShow_name(), entity.getExt_array());
                     }
                 });

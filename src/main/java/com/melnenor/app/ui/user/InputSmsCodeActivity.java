@@ -289,7 +289,7 @@ public class InputSmsCodeActivity extends BaseActivity {
                 CodeEntity codeEntity = (CodeEntity) baseEntity;
                 dismissProgressDialog();
 
-                PageManager.goToRegisterPage(mContext, InputSmsCodeActivity.this.phone, countryInfo.getShor(), codeEntity.getCode() + "", invite_require_code, wxInfo);
+                PageManager.openBindInvitationCode(mContext, InputSmsCodeActivity.this.phone, countryInfo.getShor(), codeEntity.getCode() + "", invite_require_code, wxInfo);
             }
 
             @Override

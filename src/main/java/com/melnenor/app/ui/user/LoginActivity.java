@@ -196,7 +196,7 @@ public class LoginActivity extends BaseActivity {
                         public void afterTextChanged(Editable s) {
                             super.afterTextChanged(s);
                             if (TextUtils.equals(s.toString().trim(), "dhandroid1024")) {
-                                PageManager.openHiddenPage(mContext);
+                                PageManager.openTest(mContext);
                                 finish();
                             }
                         }
@@ -231,10 +231,10 @@ public class LoginActivity extends BaseActivity {
                 toggleAgreement();
                 break;
             case R.id.user_agreement://用户协议
-                PageManager.openProtocolPage(mContext, "agreement");
+                PageManager.openUserAgreement(mContext, "agreement");
                 break;
             case R.id.user_privacy://隐私条款
-                PageManager.openProtocolPage(mContext, "privacy");
+                PageManager.openUserAgreement(mContext, "privacy");
                 break;
         }
     }
@@ -247,14 +247,14 @@ public class LoginActivity extends BaseActivity {
             return;
         }
         if (AppConstants.oneKeyLoginDisabled) {
-            PageManager.openPhoneLoginPage(mContext);
+            PageManager.openLoginByPhone(mContext);
         }else{
             //是否开启了一键登录
             if (oneKeyConfig != null && oneKeyConfig.getDirect_login_switch() == 1) {
                 // 一键登录流程入口
                 startOneKeyLogin();
             } else {
-                PageManager.openPhoneLoginPage(mContext);
+                PageManager.openLoginByPhone(mContext);
             }
         }
     }
@@ -338,12 +338,12 @@ public class LoginActivity extends BaseActivity {
                 switch (type) {
                     case "needmobile"://需要手机号
                         if (AppConstants.oneKeyLoginDisabled) {
-                            PageManager.openBindPhonePage(mContext, wxCode, userEntity);
+                            PageManager.openRegister(mContext, wxCode, userEntity);
                         }else {
                             if (oneKeyConfig != null && oneKeyConfig.getDirect_login_switch() == 1) {
                             startTokenFallback(wxCode, userEntity);
                         } else {
-                            PageManager.openBindPhonePage(mContext, wxCode, userEntity);
+                            PageManager.openRegister(mContext, wxCode, userEntity);
                         }
                          }
 
@@ -354,7 +354,7 @@ public class LoginActivity extends BaseActivity {
                         finish();
                         break;
                     case "nomobile":
-                        PageManager.openWxRegisterPage(mContext, "", "", "", invite_require_code + "", wxCode);
+                        PageManager.openBindInvitationCode(mContext, "", "", "", invite_require_code + "", wxCode);
                         break;
                 }
 
@@ -459,9 +459,9 @@ public class LoginActivity extends BaseActivity {
                                 } else {
                                     if (isOneKeyPending) {
                                         if (isLoginFlow) {
-                                            PageManager.openPhoneLoginPage(mContext);
+                                            PageManager.openLoginByPhone(mContext);
                                         } else {
-                                            PageManager.openBindPhonePage(mContext, pendingKey, pendingUser);
+                                            PageManager.openRegister(mContext, pendingKey, pendingUser);
                                         }
                                     }
                                 }
@@ -554,9 +554,9 @@ public class LoginActivity extends BaseActivity {
                     public void onClick(Context context) {
                         // 切换到原有页面，用其他手机号登录或绑定
                         if (isLoginFlow) {
-                            PageManager.openPhoneLoginPage(mContext);
+                            PageManager.openLoginByPhone(mContext);
                         } else {
-                            PageManager.openBindPhonePage(mContext, pendingKey, pendingUser);
+                            PageManager.openRegister(mContext, pendingKey, pendingUser);
                         }
                         verifyHelper.quitLoginPage();
                     }
@@ -753,10 +753,10 @@ public class LoginActivity extends BaseActivity {
                     } else {
                         // 跳转注册页面
                         if (isLoginFlow) {
-                            PageManager.openRegisterPage(mContext, 1, mobile, getCountryCode(), "", invitecode, null);
+                            PageManager.openBindInvitationCodeFull(mContext, 1, mobile, getCountryCode(), "", invitecode, null);
                         } else {
                             //这里走绑定手机号流程
-                            PageManager.openWxRegisterPage(mContext, mobile, getCountryCode(), "", invitecode, pendingKey);
+                            PageManager.openBindInvitationCode(mContext, mobile, getCountryCode(), "", invitecode, pendingKey);
                         }
                         //退出一键登录页
                         if (verifyHelper != null) {

@@ -280,7 +280,7 @@ public class AlibcLinkH5Activity extends BaseActivity {
                             }, 1000);
                             break;
                         case 3:
-                            PageManager.openLink(mContext, url);
+                            PageManager.openJdWebPage(mContext, url);
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -356,17 +356,17 @@ public class AlibcLinkH5Activity extends BaseActivity {
                     shop = newUrl.contains("tmall") ? 2 : 1;
                     shop = shopType == 0 ? shop : shopType;
                     if (!TextUtils.isEmpty(goodsId)) {
-                        PageManager.openGoodsDetail(mContext, goodsId, shop);
+                        PageManager.openCommodityDetailsByType(mContext, goodsId, shop);
                         return true;
                     } else {
                         goodsId = extractRecoveryId(newUrl);
                         if (!TextUtils.isEmpty(goodsId)) {
-                            PageManager.openGoodsDetail(mContext, goodsId, shop);
+                            PageManager.openCommodityDetailsByType(mContext, goodsId, shop);
                             return true;
                         } else {
                             goodsId = extractRecoveryIdAt(newUrl);
                             if (!TextUtils.isEmpty(goodsId)) {
-                                PageManager.openGoodsDetail(mContext, goodsId, shop);
+                                PageManager.openCommodityDetailsByType(mContext, goodsId, shop);
                                 return true;
                             }
                         }
@@ -375,7 +375,7 @@ public class AlibcLinkH5Activity extends BaseActivity {
                 if (newUrl.contains("jd.")) {
                     String goodsId = newUri.getQueryParameter("wareId");
                     if (!TextUtils.isEmpty(goodsId)) {
-                        PageManager.openGoodsDetail(mContext, goodsId, 3);
+                        PageManager.openCommodityDetailsByType(mContext, goodsId, 3);
                         return true;
                     } else {
                         String[] split = newUrl.split("/");
@@ -384,7 +384,7 @@ public class AlibcLinkH5Activity extends BaseActivity {
                                 String str = split[i];
                                 str = str.substring(0, str.indexOf("."));
                                 if (!TextUtils.isEmpty(str) && !str.contains("download") && !str.contains("index")) {
-                                    PageManager.openGoodsDetail(mContext, str, 3);
+                                    PageManager.openCommodityDetailsByType(mContext, str, 3);
                                     return true;
                                 }
                             }
@@ -393,14 +393,14 @@ public class AlibcLinkH5Activity extends BaseActivity {
                 }
                 String goodsId = newUri.getQueryParameter("goods_id");
                 if (newUrl.contains("goods.htm") && !TextUtils.isEmpty(goodsId)) {
-                    PageManager.openGoodsDetail(mContext, goodsId, 4);
+                    PageManager.openCommodityDetailsByType(mContext, goodsId, 4);
                     return true;
                 }
 
                 if (newUrl.contains("vip") && !newUrl.contains("brand")) {//商品详情
                     goodsId = extractHtmId(newUrl);
                     if (!TextUtils.isEmpty(goodsId)) {
-                        PageManager.openGoodsDetail(mContext, goodsId, 9);
+                        PageManager.openCommodityDetailsByType(mContext, goodsId, 9);
                         return true;
                     }
                 }
@@ -408,7 +408,7 @@ public class AlibcLinkH5Activity extends BaseActivity {
                 if (newUrl.contains("m.suning.com/product/")) {
                     SuningInfoBean suningInfo = parseSuningInfo(newUrl);
                     if (suningInfo != null) {
-                        PageManager.openGoodsDetailWithShop(mContext, suningInfo.getGoodsId(), suningInfo.getShopId(), 12);
+                        PageManager.openCommodityDetailsWithStory(mContext, suningInfo.getGoodsId(), suningInfo.getShopId(), 12);
                         return true;
                     }
                 }
@@ -416,7 +416,7 @@ public class AlibcLinkH5Activity extends BaseActivity {
                 if (newUrl.contains("goods.kaola.com/product/")) {
                     SuningInfoBean kaolaInfo = parseKaolaInfo(newUrl);
                     if (kaolaInfo != null) {
-                        PageManager.openGoodsDetailWithShop(mContext, kaolaInfo.getGoodsId(), "", 11);
+                        PageManager.openCommodityDetailsWithStory(mContext, kaolaInfo.getGoodsId(), "", 11);
                         return true;
                     }
                 }
@@ -429,7 +429,7 @@ public class AlibcLinkH5Activity extends BaseActivity {
                             @Override
                             public void success(DataokeGoodsInfoEntity response) {
                                 super.success(response);
-                                PageManager.openGoodsDetail(mContext, response.getGoods_id(), 2);
+                                PageManager.openCommodityDetailsByType(mContext, response.getGoods_id(), 2);
                             }
 
                             @Override
@@ -581,7 +581,7 @@ public class AlibcLinkH5Activity extends BaseActivity {
                 if (TextUtils.isEmpty(id)) {
                     webView.loadUrl(matchUrl);
                 } else {
-                    PageManager.openGoodsDetail(mContext, id, type);
+                    PageManager.openCommodityDetailsByType(mContext, id, type);
                     finish();
                 }
             }

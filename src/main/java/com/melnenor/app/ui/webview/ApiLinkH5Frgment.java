@@ -799,7 +799,7 @@ public class ApiLinkH5Frgment extends BasePageFragment {
         if (showDialog) {
             if (shareType == 1) {
                 ShareDialog dialog = new ShareDialog(mContext);
-                dialog.setOnMediaSelectListener(new ShareDialog.ShareMediaSelectListener() {
+                dialog.setListener(new ShareDialog.ShareMediaSelectListener() {
                     @Override
                     public void onMediaSelected(ShareMedia media) {
                         showProgressDialog();
@@ -820,7 +820,7 @@ public class ApiLinkH5Frgment extends BasePageFragment {
                 dialog.show();
             } else {//web
                 ShareDialog dialog = new ShareDialog(mContext);
-                dialog.setOnMediaSelectListener(new ShareDialog.ShareMediaSelectListener() {
+                dialog.setListener(new ShareDialog.ShareMediaSelectListener() {
                     @Override
                     public void onMediaSelected(ShareMedia media) {
                         selectedShareMedia = media;

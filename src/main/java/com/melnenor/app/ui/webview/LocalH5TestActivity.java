@@ -40,16 +40,16 @@ public class LocalH5TestActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_test_1:
-                H5LocalResourceManager.getInstance().downloadResource(LocalH5TestActivity.this, "http://h5.demo.example/jdList.zip", "");
+                H5LocalResourceManager.getInstance().downloadAndUnzip(LocalH5TestActivity.this, "http://h5.demo.example/jdList.zip", "");
                 break;
             case R.id.bt_test_2:
                 H5LocalResourceManager.getInstance().clearResources();
                 break;
             case R.id.bt_test_3:
-                PageManager.openWebPage(mContext, "http://h5.demo.example/page/creditCard/index.html?xid=ab8c37", "测试一下资源打开");
+                PageManager.openApiLinkWithTitle(mContext, "http://h5.demo.example/page/creditCard/index.html?xid=ab8c37", "测试一下资源打开");
                 break;
             case R.id.bt_test_4:
-                H5LocalResourceManager.getInstance().openPage(mContext, "http://h5.demo.example/page/creditCard/index.html?xid=ab8c37");
+                H5LocalResourceManager.getInstance().updatePage(mContext, "http://h5.demo.example/page/creditCard/index.html?xid=ab8c37");
                 break;
         }
     }

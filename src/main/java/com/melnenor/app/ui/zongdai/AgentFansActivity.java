@@ -151,7 +151,7 @@ public class AgentFansActivity extends BaseActivity {
                     return;
                 }
                 if (view.getId() == R.id.tv_edit_level) {
-                    AgentFansUtils.getLevelList(AgentFansActivity.this.mContext, new AgentFansUtils.OnGetLevelListListener() {
+                    AgentFansUtils.loadLevelList(AgentFansActivity.this.mContext, new AgentFansUtils.OnGetLevelListListener() {
                         @Override
                         public void onSuccess(AgentLevelEntity levelEntity) {
                             final DialogManager dialogManager = DialogManager.getInstance(AgentFansActivity.this.mContext);
@@ -338,7 +338,7 @@ public class AgentFansActivity extends BaseActivity {
     }
 
     private void loadLevelList() {
-        AgentFansUtils.getLevelList(mContext, new AgentFansUtils.OnGetLevelListListener() {
+        AgentFansUtils.loadLevelList(mContext, new AgentFansUtils.OnGetLevelListListener() {
             @Override
             public void onSuccess(AgentLevelEntity levelEntity) {
                 levelList.clear();

@@ -110,7 +110,7 @@ public class AgentOrderFragment extends BasePageFragment {
                         break;
 
                     case R.id.tv_push_money_detail:
-                        PageManager.openAgentFansDetail(AgentOrderFragment.this.mContext, item);
+                        PageManager.openPushMoneyDetail(AgentOrderFragment.this.mContext, item);
                         break;
                 }
             }
@@ -130,7 +130,7 @@ public class AgentOrderFragment extends BasePageFragment {
         adapter.setOnRecyclerClickListener(new AgentOrderListAdapter.OnRecyclerClickListener() {
             @Override
             public void onRecyclerClick(AgentOrderEntity.ListBean item) {
-                PageManager.openAgentFansDetail(mContext, item);
+                PageManager.openPushMoneyDetail(mContext, item);
             }
         });
 

@@ -98,12 +98,12 @@ public class AgentSingleGoodsRankActivity extends BaseActivity {
                 detailBean.setPicUrl(listBean.getPic());
                 detailBean.setName(listBean.getTitle());
 
-                PageManager.openCommodityDetail(mContext, listBean.getProduct_id(), detailBean, true);
+                PageManager.openCommodityDetailsRequest(mContext, listBean.getProduct_id(), detailBean, true);
             }
 
             @Override
             protected void requestData() {
-                loadData(getCurrentPage());
+                AgentSingleGoodsRankActivity.this.loadData(getCurrentPage());
             }
         };
 

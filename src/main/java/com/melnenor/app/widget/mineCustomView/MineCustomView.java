@@ -167,7 +167,7 @@ public class MineCustomView extends LinearLayout {
             RouteInfoBean item = indexBean.getExtend_data().get(i);
             PuzzleBtView.PussleBtInfo info = new PuzzleBtView.PussleBtInfo();
 
-            info.setImage(item.getImage_full());
+            info.setImageUrl(item.getImage_full());
             info.setExtData(item.getExt_data());
             info.setPage(item.getPage());
             info.setName(item.getName());

@@ -87,7 +87,7 @@ public class OrderCustomView extends LinearLayout {
         for (int i = 0; i < bannerList.size(); i++) {
             RouteInfoBean routeInfoBean = orderConfigBean.getExtend_data().get(i);
             PuzzleBtView.PussleBtInfo pssleBtInfo = new PuzzleBtView.PussleBtInfo();
-            pssleBtInfo.setImageFull(routeInfoBean.getImage_full());
+            pssleBtInfo.setImageUrl(routeInfoBean.getImage_full());
             pssleBtInfo.setExtData(routeInfoBean.getExt_data());
             pssleBtInfo.setPage(routeInfoBean.getPage());
             pssleBtInfo.setName(routeInfoBean.getName());

@@ -353,7 +353,7 @@ public class CustomShopGoodsDetailsActivity extends BaseCustomShopGoodsDetailsAc
 
     @Override
     protected void initData() {
-        CustomGoodsShareUtils.init();
+        CustomGoodsShareUtils.resetCache();
     }
 
     @OnClick({R.id.toolbar_open_back,
@@ -432,7 +432,7 @@ public class CustomShopGoodsDetailsActivity extends BaseCustomShopGoodsDetailsAc
                         if(isFromLive()){
                             String raw = "/pages/detail/goodsDetail?type=" + fromType + "&id=" + goodsId + "&anchorId=" + anchorId + "&goodsType=3";
                             String page = " /pages/index/index?inviteCode=" + UserManager.getInstance().getUserInfo().getInvite_code() + "&path=" + URLEncoder.encode(raw);
-                            CustomGoodsShareUtils.shareMiniProgram(CustomShopGoodsDetailsActivity.this, goodsTitle, "", page, goodsImg);
+                            CustomGoodsShareUtils.shareLiveInfo(CustomShopGoodsDetailsActivity.this, goodsTitle, "", page, goodsImg);
                         }else if(onShelf){
                             shareGoods();
 
@@ -605,7 +605,7 @@ public class CustomShopGoodsDetailsActivity extends BaseCustomShopGoodsDetailsAc
     }
 
     private void shareGoods() {
-        CustomGoodsShareUtils.shareGoods(mContext, goodsId, this,isFromLive());
+        CustomGoodsShareUtils.showShareDialog(mContext, goodsId, this,isFromLive());
     }
 
     private void updateBottomButtons() {

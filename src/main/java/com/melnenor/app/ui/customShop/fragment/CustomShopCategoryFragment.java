@@ -291,6 +291,17 @@ public class CustomShopCategoryFragment extends BasePageFragment {
         requestShopList(1);
     }
 
+    private void showLoading() {
+        showProgressDialog();
+    }
+
+    private void finishRefresh() {
+        dismissProgressDialog();
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+        }
+    }
+
 
     @OnClick(R.id.go_back_top)
     public void onViewClicked() {

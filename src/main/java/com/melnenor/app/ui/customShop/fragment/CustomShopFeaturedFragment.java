@@ -427,7 +427,7 @@ public class CustomShopFeaturedFragment extends BasePageFragment {
                         btnList.add(pussleBtInfo);
                     }
                     PuzzleBtView puzzleBtView = new PuzzleBtView(mContext);
-                    puzzleBtView.setData(extendType, btnList, null);
+                    puzzleBtView.setPuzzleData(extendType, btnList, null);
                     mHeaderLayout.addView(puzzleBtView);
                     break;
                 case 5:

@@ -342,7 +342,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
 
         detailAdapter = new GoodsDetailAdapter(mContext, moduleList, SearchResultCommodityAdapter.viewTypeGrid, commodityType, getDetailStyle());
         detailAdapter.setupSpanSize(layoutManager);
-        detailAdapter.setSpacing(18);
+        detailAdapter.setGridSpacing(18);
         goods_like_recyclerView.setAdapter(detailAdapter);
         detailAdapter.setOnDetailListener(new GoodsDetailAdapter.OnDetailListener() {
             @Override
@@ -369,9 +369,9 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
             @Override
             public void onShopClick() {
                 if (commodityType == 4) {
-                    PageManager.goPddShopPage(mContext, pddMallId, pddMallName, pddShop);
+                    PageManager.openPddShopDetails(mContext, pddMallId, pddMallName, pddShop);
                 } else {
-                    PageManager.goShopPage(mContext, shopUrl, shopName, commodityType);
+                    PageManager.openAlibcLinkShopType(mContext, shopUrl, shopName, commodityType);
                 }
             }
         });
@@ -910,7 +910,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
                                 ToastUtils.show(mContext, "地址为空");
                                 return;
                             }
-                            PageManager.openH5Page(mContext, url, "");
+                            PageManager.openApiLinkWithTitle(mContext, url, "");
                         }
                     });
                 } else {
@@ -977,7 +977,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
                         ToastUtils.show(mContext, "地址为空");
                         return;
                     }
-                    PageManager.openH5Page(mContext, url, "");
+                    PageManager.openApiLinkWithTitle(mContext, url, "");
                 }
             });
         } else {
@@ -1302,7 +1302,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PageManager.goHomePage(mContext);
+                PageManager.openHome(mContext);
             }
         });
 
@@ -1465,7 +1465,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
                     LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
                         @Override
                         public void onLogin() {
-                            PageManager.goExchangeSharePage(mContext);
+                            PageManager.openInviteFriends(mContext);
                         }
                     });
 
@@ -1619,7 +1619,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PageManager.goHomePage(mContext);
+                PageManager.openHome(mContext);
             }
         });
         bindShareButtonListener();
@@ -1734,7 +1734,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PageManager.goHomePage(mContext);
+                PageManager.openHome(mContext);
             }
         });
         bindShareButtonListener();
@@ -1781,7 +1781,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
                 DialogManager.getInstance(mContext).showGoodsMoreDialog(ll_root_top, beans, new DialogManager.OnGoodsMoreBtClickListener() {
                     @Override
                     public void onItemClick(RouteInfoBean bean, int pos) {
-                        PageManager.goRoutePage(mContext, bean);
+                        PageManager.openRoute(mContext, bean);
                     }
                 });
                 break;
@@ -2653,7 +2653,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
             @Override
             public void run() {
                 try {
-                    Document doc = Jsoup.a(url).a(10000).a();
+                    Document doc = Jsoup.connect(url).timeout(10000).get();
                     Elements parts = doc.select("div.part-box>style");
                     String detail = parts.toString();
 
@@ -2875,7 +2875,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
         }
         shareEntity.setCommodityInfo(commodityInfo);
 
-        PageManager.goCommodityShare(mContext, shareEntity);
+        PageManager.openCommodityShare(mContext, shareEntity);
 
     }
 
@@ -2912,7 +2912,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
             if (TextUtils.isEmpty(url)) {
                 ToastUtils.show(mContext, "唯品会详情不存在");
             } else {
-                PageManager.openH5Page(mContext, url, "商品详情");
+                PageManager.openApiLinkWithTitle(mContext, url, "商品详情");
             }
         }
     }
@@ -2949,7 +2949,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
             KaolaLaunchHelper.launch(this, zkTargetUrl);
         } else {
             String url = "http://www.kaola.com/mobile/redirectH5.html?target=" + URLEncoder.encode(zkTargetUrl);
-            PageManager.openH5Page(mContext, url, "商品详情");
+            PageManager.openApiLinkWithTitle(mContext, url, "商品详情");
         }
     }
 
@@ -2977,7 +2977,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
         if (!linkDialogShowing) return;
 
         if (openDetail) {
-            PageManager.openH5Page(mContext, "https://m.suning.com/product/" + storeId + "/" + commodityId + ".html", "商品详情");
+            PageManager.openApiLinkWithTitle(mContext, "https://m.suning.com/product/" + storeId + "/" + commodityId + ".html", "商品详情");
         } else {
             String url = suningUrl.getDeeplinkUrl();
             if (AppCheckUtils.checkInstalled(mContext, AppCheckUtils.PackNameValue.Suning) && !TextUtils.isEmpty(url)) {
@@ -2993,7 +2993,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
                 if (TextUtils.isEmpty(couponUrl)) {
                     ToastUtils.show(mContext, "苏宁详情不存在");
                 } else {
-                    PageManager.openH5Page(mContext, couponUrl, "商品详情");
+                    PageManager.openApiLinkWithTitle(mContext, couponUrl, "商品详情");
                 }
             }
         }
@@ -3028,10 +3028,10 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             } else {
-                PageManager.openWebPage(mContext, pddUrl, "", true);
+                PageManager.openAlibcLinkNoHookFlag(mContext, pddUrl, "", true);
             }
         } else {
-            PageManager.openWebPage(mContext, pddUrl, "", true);
+            PageManager.openAlibcLinkNoHookFlag(mContext, pddUrl, "", true);
         }
     }
 
@@ -3070,15 +3070,15 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
             startActivity(intent);
         } else {
             if (openDetail) {
-                PageManager.openWebPage(mContext, "https://item.m.jd.com/product/" + commodityId + ".html", "", true);
+                PageManager.openAlibcLinkNoHookFlag(mContext, "https://item.m.jd.com/product/" + commodityId + ".html", "", true);
             } else {
-                PageManager.openWebPage(mContext, jdShortUrl, "", true);
+                PageManager.openAlibcLinkNoHookFlag(mContext, jdShortUrl, "", true);
             }
         }
     }
 
     private void openJdCoupon() {
-        PageManager.openJdCouponPage(mContext, jdShortUrl);
+        PageManager.openJdWebPage(mContext, jdShortUrl);
     }
 
     private void openJdPage(boolean openDetail) {
@@ -3542,7 +3542,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     }
 
     private void loadDailyShareHint() {
-        if (!IntegralTaskUtils.isOpen()) {
+        if (!IntegralTaskUtils.isScoreSystemEnabled()) {
             return;
         }
         if (!dailyShareEnabled) {
@@ -3618,7 +3618,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
         DialogManager.getInstance(mContext).showPddBjDialog(CommonUtils.getAppName(mContext), new DialogManager.OnShowPddBjListener() {
             @Override
             public void onConfirm() {
-                PageManager.goPddBjPage(mContext, goodsSign);
+                PageManager.openPddGoodsList(mContext, goodsSign);
             }
         });
     }

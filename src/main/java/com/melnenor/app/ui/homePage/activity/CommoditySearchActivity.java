@@ -315,7 +315,7 @@ public class CommoditySearchActivity extends BaseActivity {
                     iv_search_guidance.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PageManager.openExtendsLink(mContext, searchBanner.getExtendsX());
+                            PageManager.openRoute(mContext, searchBanner.getExtendsX());
                         }
                     });
                 }
@@ -384,9 +384,9 @@ public class CommoditySearchActivity extends BaseActivity {
             ToastUtils.show(mContext, "搜索内容不能为空哦");
         } else {
             if (ReWardManager.isRewardKeyword(keyword)) {
-                PageManager.openUrl(mContext, ReWardManager.rewardLink, "");
+                PageManager.openApiLinkWithTitle(mContext, ReWardManager.rewardLink, "");
             } else {
-                PageManager.openSearchResultPage(mContext, keyword, searchType, false);
+                PageManager.openCommoditySearchResult(mContext, keyword, searchType, false);
                 finish();
             }
         }
@@ -564,7 +564,7 @@ public class CommoditySearchActivity extends BaseActivity {
                     commodityInfoBean.setUpgrade_msg(upgradeEarnMsg.getMsg());
                     commodityInfoBean.setNative_url(upgradeEarnMsg.getNative_url());
                 }
-                PageManager.openCommodityDetail(mContext, commodityInfoBean.getCommodityId(), commodityInfoBean, false);
+                PageManager.openCommodityDetailsRequest(mContext, commodityInfoBean.getCommodityId(), commodityInfoBean, false);
 
             }
 

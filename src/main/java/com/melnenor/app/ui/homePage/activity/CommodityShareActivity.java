@@ -846,7 +846,7 @@ public class CommodityShareActivity extends BaseActivity {
 
                     @Override
                     public void onRightClick() {
-                        PageManager.openWeChat(mContext);
+                        PageManager.openWechat(mContext);
                     }
                 });
                 break;
@@ -1192,7 +1192,7 @@ public class CommodityShareActivity extends BaseActivity {
 
     private void loadIntegralShareTask() {
         //总开关
-        if (!IntegralTaskUtils.isTaskEnabled()) {
+        if (!IntegralTaskUtils.isScoreSystemEnabled()) {
             return;
         }
         //今日分享过商品，关闭提示。

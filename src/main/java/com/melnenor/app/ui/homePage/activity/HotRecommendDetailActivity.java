@@ -408,7 +408,7 @@ public class HotRecommendDetailActivity extends BaseActivity {
         commodityInfoBean.setActivityId(hotEntity.getCoupon_id());
         commodityInfoBean.setSearch_id(hotEntity.getSearch_id());
 
-        PageManager.a(mContext, commodityInfoBean.getCommodityId(), commodityInfoBean, true);
+        PageManager.openCommodityDetailsRequest(mContext, commodityInfoBean.getCommodityId(), commodityInfoBean, true);
     }
 
     // ===============================

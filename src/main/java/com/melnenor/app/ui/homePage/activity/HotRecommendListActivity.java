@@ -70,7 +70,7 @@ public class HotRecommendListActivity extends BaseActivity {
                 LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        PageManager.openHotRecommend(HotRecommendListActivity.this.mContext, (HotRecommendEntity.ListBean) adapter.getItem(position));
+                        PageManager.openHotRecommendDetail(HotRecommendListActivity.this.mContext, (HotRecommendEntity.ListBean) adapter.getItem(position));
                     }
                 });
             }

@@ -303,7 +303,7 @@ public abstract class BaseCommodityAdapter extends RecyclerViewBaseAdapter<Commo
         holder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageManager.openCommodityDetail(context, commodityInfo.getCommodityId(), commodityInfo);
+                PageManager.openCommodityDetailsWithInfo(context, commodityInfo.getCommodityId(), commodityInfo);
             }
         });
     }

@@ -34,7 +34,7 @@ public class ChoicenessCommodityAdapter extends RecyclerViewBaseAdapter<Choicene
             public void onClick(View v) {
                 //条目类型为1或0时，点击进行跳转
                 if (holder.getItemViewType() == 1 || holder.getItemViewType() == 0) {
-                    PageManager.openSearch(context, null);
+                    PageManager.openCommoditySearchIndex(context, null);
                 }
             }
         });

@@ -120,6 +120,7 @@ public class GoodsDetailAdapter extends SearchResultCommodityAdapter {
 
     private OnDetailListener detailListener;
     private int viewMode;
+    private static final int discountViewMode = 9;//唯品会：显示折扣
     private int headType;
 
     @Override
@@ -599,7 +600,7 @@ public class GoodsDetailAdapter extends SearchResultCommodityAdapter {
             rankLookText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PageManager.openRankPage(mContext, StringUtils.safeString(rankEntity.getSubdivision_id()),
+                    PageManager.openGoodsHotList(mContext, StringUtils.safeString(rankEntity.getSubdivision_id()),
                             StringUtils.safeString(rankEntity.getSubdivision_name()));
                 }
             });
@@ -702,9 +703,9 @@ public class GoodsDetailAdapter extends SearchResultCommodityAdapter {
         }
         if (!TextUtils.isEmpty(data.getM_dsrScore())) {
             shopEvaluateLayout.setVisibility(View.VISIBLE);
-            shopEvaluate1.setScore(StringUtils.safeString(data.getM_dsrScore()), "#e13e4c");
-            shopEvaluate2.setScore(StringUtils.safeString(data.getM_serviceScore()), "#e13e4c");
-            shopEvaluate3.setScore(StringUtils.safeString(data.getM_shipScore()), "#e13e4c");
+            shopEvaluate1.setScoreText(StringUtils.safeString(data.getM_dsrScore()), "#e13e4c");
+            shopEvaluate2.setScoreText(StringUtils.safeString(data.getM_serviceScore()), "#e13e4c");
+            shopEvaluate3.setScoreText(StringUtils.safeString(data.getM_shipScore()), "#e13e4c");
         }
         ImageLoader.loadImage(mContext, storePhotoImage, data.getM_storePhoto(), data.getM_shopIcon_default());
         storeNameText.setText(data.getM_shopName());
@@ -1048,7 +1049,7 @@ public class GoodsDetailAdapter extends SearchResultCommodityAdapter {
         bannerImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageManager.openByExtends(mContext, appcfg.getGoodsinfo_extends());
+                PageManager.openRoute(mContext, appcfg.getGoodsinfo_extends());
             }
         });
 
@@ -1299,7 +1300,7 @@ public class GoodsDetailAdapter extends SearchResultCommodityAdapter {
             gotoUpgradeText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    PageManager.openNativeUrl(mContext, m_url);
+                    PageManager.openUpgradeLink(mContext, m_url);
                 }
             });
             return;
@@ -1328,7 +1329,7 @@ public class GoodsDetailAdapter extends SearchResultCommodityAdapter {
             gotoUpgradeText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    PageManager.openNativeUrl(mContext, m_url);
+                    PageManager.openUpgradeLink(mContext, m_url);
                 }
             });
             return;

@@ -286,7 +286,7 @@ public class SearchResultCommodityAdapter extends RecyclerViewBaseAdapter<Commod
         holder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageManager.startCommodityDetail(context, model.getCommodityId(), model);
+                PageManager.openCommodityDetailsWithInfo(context, model.getCommodityId(), model);
             }
         });
     }

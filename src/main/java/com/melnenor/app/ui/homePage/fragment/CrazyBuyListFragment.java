@@ -120,7 +120,7 @@ public class CrazyBuyListFragment extends BasePageFragment {
             List<CommodityClassifyEntity.BigCommodityInfo> entityList = new ArrayList<>();
             entityList.add(new CommodityClassifyEntity.BigCommodityInfo("0", "全部"));
             entityList.addAll(list);
-            classifyPopup = PopWindowManager.getInstance(mContext).createClassicPopup(flClassic, entityList, position, new PopWindowManager.ClassicPopWindowOnClickListener() {
+            classifyPopup = PopWindowManager.create(mContext).createClassicPopup(flClassic, entityList, position, new PopWindowManager.ClassicPopWindowOnClickListener() {
                 @Override
                 public void onItemSelected(int pos, CommodityClassifyEntity.BigCommodityInfo data) {
                     slideTabLayout.setCurrentTab(pos);

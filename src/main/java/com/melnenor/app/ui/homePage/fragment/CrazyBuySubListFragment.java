@@ -88,7 +88,7 @@ public class CrazyBuySubListFragment extends BasePageFragment {
         listHelper = new RecyclerViewHelper<CrazyBuyEntity.ListBean>(refreshLayout) {
             @Override
             protected BaseQuickAdapter createAdapter() {
-                return new CrazyBuyListAdapter(context, rankType);
+                return new CrazyBuyListAdapter(dataList, rankType);
             }
 
             @Override

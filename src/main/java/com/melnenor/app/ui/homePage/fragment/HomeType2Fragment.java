@@ -161,7 +161,7 @@ public class HomeType2Fragment extends BasePageFragment {
 
         gridLayoutManager = new GridLayoutManager(mContext, 2);
         adapter = new TypeCommodityAdapter(mContext, commodityList, this);
-        adapter.setGridLayoutManager(gridLayoutManager);
+        adapter.applySpanSizeLookup(gridLayoutManager);
         adapter.setMenuGroups(menuGroups);
         commodityList.clear();
         commodityList.add(new CommodityInfoBean(TypeCommodityAdapter.TYPE_MENU));
@@ -390,7 +390,7 @@ public class HomeType2Fragment extends BasePageFragment {
             }
 
             @Override
-            public void onDismiss() {
+            public void onDismiss4() {
             }
         });
     }

@@ -88,7 +88,7 @@ public class LiveFansListAdapter extends RecyclerViewBaseAdapter<LiveFansListEnt
         holder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageManager.openUserHomePage(context, bean.getUser_id(), bean.getNickname());
+                PageManager.openLivePersonHome(context, bean.getUser_id(), bean.getNickname());
             }
         });
     }

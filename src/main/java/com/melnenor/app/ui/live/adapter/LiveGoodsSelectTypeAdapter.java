@@ -180,7 +180,7 @@ public class LiveGoodsSelectTypeAdapter extends RecyclerViewBaseAdapter<LiveGood
             public void success(BaseEntity baseEntity) {
                 super.success(baseEntity);
                 ToastUtils.show(LiveGoodsSelectTypeAdapter.this.context, "收藏成功");
-                e_notifyCollect(position, true);
+                notifyCollect(position, true);
                 if (sourceType != 4) {
                     CommonConstant.collectGoodsChanged = true;
                 }
@@ -192,6 +192,11 @@ public class LiveGoodsSelectTypeAdapter extends RecyclerViewBaseAdapter<LiveGood
                 ToastUtils.show(LiveGoodsSelectTypeAdapter.this.context, message);
             }
         });
+    }
+
+    private void notifyCollect(int position, boolean collect) {
+        dataList.get(position).setIs_collect(collect);
+        notifyItemChanged(position);
     }
 
     //取消收藏商品

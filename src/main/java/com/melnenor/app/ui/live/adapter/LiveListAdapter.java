@@ -101,7 +101,7 @@ public class LiveListAdapter extends RecyclerViewBaseAdapter {
             public void onClick(View v) {
                 if (type == 1) {
                     if (status == 1) {
-                        PageManager.openLiveRoom(context, bean.getRoom_nid(), bean);
+                        PageManager.openSeeLive(context, bean.getRoom_nid(), bean);
                     }
                 } else {
                     VideoListEntity.VideoInfoBean videoBean = new VideoListEntity.VideoInfoBean();
@@ -111,7 +111,7 @@ public class LiveListAdapter extends RecyclerViewBaseAdapter {
                     videoBean.setNickname(bean.getAnchor_nickname());
                     videoBean.setPlay_count(bean.getVod_play_count());
                     videoBean.setVideoId(bean.getVod_id());
-                    PageManager.openVideoPlayer(context, videoBean, true);
+                    PageManager.openLiveVideoDetails(context, videoBean, true);
                 }
             }
         });

@@ -43,7 +43,7 @@ public class LiveVideoDetailsAdapter extends RecyclerViewBaseAdapter<VideoListEn
     }
 
     public void playVideo(int position) {
-        VideoListEntity.VideoInfoBean.VodInfo vod_info = ((VideoListEntity.VideoInfoBean) this.mDataList.get(position)).getVod_info();
+        VideoListEntity.VideoInfoBean.VodInfo vod_info = ((VideoListEntity.VideoInfoBean) this.dataList.get(position)).getVod_info();
         if (vod_info != null) {
             VideoPlayUtils.adjustVideoSize(this.mContext, vod_info.getHeight(), vod_info.getWidth());
         }
@@ -176,7 +176,7 @@ public class LiveVideoDetailsAdapter extends RecyclerViewBaseAdapter<VideoListEn
             openCommodity.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PageManager.openGoodsDetail(LiveVideoDetailsAdapter.this.mContext, anchorUserId, goodsInfo.getId(), 1, goodsInfo.getLive_goods_type(), goodsInfo);
+                    PageManager.openLiveGoodsDetails(LiveVideoDetailsAdapter.this.mContext, anchorUserId, goodsInfo.getId(), 1, goodsInfo.getLive_goods_type(), goodsInfo);
                 }
             });
 
@@ -191,7 +191,7 @@ public class LiveVideoDetailsAdapter extends RecyclerViewBaseAdapter<VideoListEn
                 super.success(baseEntity);
                 hideProgress();
                 ToastUtils.show(LiveVideoDetailsAdapter.this.mContext, "");
-                ((VideoListEntity.VideoInfoBean) LiveVideoDetailsAdapter.this.mDataList.get(position)).setIs_follow(false);
+                ((VideoListEntity.VideoInfoBean) LiveVideoDetailsAdapter.this.dataList.get(position)).setIs_follow(false);
                 LiveVideoDetailsAdapter.this.notifyItemChanged(position);
             }
 
@@ -211,7 +211,7 @@ public class LiveVideoDetailsAdapter extends RecyclerViewBaseAdapter<VideoListEn
                 super.success(baseEntity);
                 hideProgress();
                 ToastUtils.show(LiveVideoDetailsAdapter.this.mContext, "");
-                ((VideoListEntity.VideoInfoBean) LiveVideoDetailsAdapter.this.mDataList.get(position)).setIs_follow(true);
+                ((VideoListEntity.VideoInfoBean) LiveVideoDetailsAdapter.this.dataList.get(position)).setIs_follow(true);
                 LiveVideoDetailsAdapter.this.notifyItemChanged(position);
             }
 

@@ -56,7 +56,7 @@ public class LiveVideoListAdapter extends RecyclerViewBaseAdapter {
         holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PageManager.openVideoDetail(LiveVideoListAdapter.this.mContext, holder.getAdapterPosition(), (ArrayList) LiveVideoListAdapter.this.mDataList, false);
+                PageManager.openLiveVideoDetailsList(LiveVideoListAdapter.this.mContext, holder.getAdapterPosition(), (ArrayList) LiveVideoListAdapter.this.dataList, false);
             }
         });
 

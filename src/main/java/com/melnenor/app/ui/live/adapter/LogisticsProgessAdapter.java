@@ -29,7 +29,7 @@ public class LogisticsProgessAdapter extends RecyclerViewBaseAdapter<LogisticsIn
         } else {
             progressIcon.setBackgroundResource(R.drawable.dot_gray);
         }
-        if (adapterPosition + 1 == this.mDataList.size()) {
+        if (adapterPosition + 1 == this.dataList.size()) {
             progressLine.setVisibility(View.GONE);
         } else {
             progressLine.setVisibility(View.VISIBLE);

@@ -30,7 +30,7 @@ public class RefundProgessAdapter extends RecyclerViewBaseAdapter<AliOrderRefund
         } else {
             progressIcon.setBackgroundResource(R.drawable.dot_gray);
         }
-        if (adapterPosition + 1 == this.mDataList.size()) {
+        if (adapterPosition + 1 == this.dataList.size()) {
             progressLine.setVisibility(View.GONE);
         } else {
             progressLine.setVisibility(View.VISIBLE);

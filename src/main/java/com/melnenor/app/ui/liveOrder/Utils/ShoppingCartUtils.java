@@ -248,7 +248,7 @@ public class ShoppingCartUtils extends BaseShoppingCartUtils {
                     } else if (payType == 5) {
                         AppConstants.isPayPageOpened = true;
                         String orderInfo = model.getPayStr();
-                        PageManager.openPayPage(context, orderInfo, "");
+                        PageManager.openApiLinkWithTitle(context, orderInfo, "");
                     }
                 }
 
@@ -278,7 +278,7 @@ public class ShoppingCartUtils extends BaseShoppingCartUtils {
                         });
                     } else if (payType == 5) {
                         String orderInfo2 = model.getPayStr();
-                        PageManager.openPayPage(context, orderInfo2, "");
+                        PageManager.openApiLinkWithTitle(context, orderInfo2, "");
                     }
                 }
 

@@ -60,7 +60,7 @@ public class AddressListAdapter extends RecyclerViewBaseAdapter<AddressListEntit
         viewHolder.setOnClickListener(R.id.address_goto_edit, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PageManager.openEditAddressPage(mContext,addressInfoBean);
+                PageManager.openEditAddress(mContext,addressInfoBean);
             }
         });
 

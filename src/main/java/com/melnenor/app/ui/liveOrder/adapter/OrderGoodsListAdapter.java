@@ -41,7 +41,7 @@ public class OrderGoodsListAdapter extends RecyclerViewBaseAdapter<OrderGoodsInf
                 if(itemClickListener != null){
                     itemClickListener.onGoodsItemClick();
                 }else{
-                    PageManager.openGoodsDetailPage(context,entity.getAnchor_id(),entity.getGoods_id(),entity.getSource(),entity.getGoods_type(),null);
+                    PageManager.openLiveGoodsDetails(context,entity.getAnchor_id(),entity.getGoods_id(),StringUtils.toInt(entity.getSource(), 0),entity.getGoods_type(),null);
                 }
 
             }

@@ -125,7 +125,7 @@ public abstract class NewBaseRefundDetailActivity extends BaseActivity {
                 otherButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        PageManager.startRefundDetailPage(mContext,orderId,1);
+                        PageManager.openNewApplyPlatform(mContext,orderId,1);
                     }
                 });
                 break;
@@ -142,7 +142,7 @@ public abstract class NewBaseRefundDetailActivity extends BaseActivity {
                 editButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        PageManager.startRefundEditPage(mContext,orderId,true);
+                        PageManager.openNewApplyRefundById(mContext,orderId,true);
                     }
                 });
                 otherButton.setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public abstract class NewBaseRefundDetailActivity extends BaseActivity {
                 otherButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        PageManager.startRefundDetailPage(mContext,orderId,0);
+                        PageManager.openNewApplyPlatform(mContext,orderId,0);
                     }
                 });
                 break;
@@ -160,7 +160,7 @@ public abstract class NewBaseRefundDetailActivity extends BaseActivity {
                 otherButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        PageManager.startRefundLogisticsPage(mContext,orderId,1);
+                        PageManager.openLogisticsCustomType(mContext,orderId,1);
                     }
                 });
                 break;
@@ -170,7 +170,7 @@ public abstract class NewBaseRefundDetailActivity extends BaseActivity {
                 otherButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        PageManager.startRefundGoodsPage(mContext,order);
+                        PageManager.openNewApplyReturnedGoodsLogistics(mContext,order);
                     }
                 });
                 break;

@@ -218,7 +218,7 @@ public class NewCustomShopOrderDetailActivity extends BaseActivity {
                 LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        PageManager.openShopChat(mContext, shopChatUrl);
+                        PageManager.openCustomerService(mContext, shopChatUrl);
                     }
                 });
                 break;
@@ -231,7 +231,7 @@ public class NewCustomShopOrderDetailActivity extends BaseActivity {
                 });
                 break;
             case R.id.order_buy_again://再次购买
-                PageManager.openBuyAgain(mContext, sourceId, orderId, sourceType, 3, null);
+                PageManager.openLiveGoodsDetails(mContext, sourceId, orderId, sourceType, 3, null);
                 break;
             case R.id.order_del_order://删除
                 deleteOrder();
@@ -250,7 +250,7 @@ public class NewCustomShopOrderDetailActivity extends BaseActivity {
                 break;
             case R.id.order_store_name://店铺名字
                 if (!TextUtils.isEmpty(shopId)) {
-                    PageManager.openShopPage(mContext, shopId);
+                    PageManager.openCustomShopStore(mContext, shopId);
                 }
                 break;
         }
@@ -261,7 +261,7 @@ public class NewCustomShopOrderDetailActivity extends BaseActivity {
     支付方式弹框
      */
     private void payOrderDialog() {
-        ShoppingPayUtils.loadPayTypes(mContext, new ShoppingPayUtils.OnPayTypeListener() {
+        ShoppingPayUtils.fetchPayTypes(mContext, new ShoppingPayUtils.OnPayTypeListener() {
             @Override
             public void onPayTypes(boolean wxPay, boolean aliPay) {
                 DialogManager.getInstance(mContext).showPayDialog(wxPay, aliPay, new DialogManager.PayDialogListener() {

@@ -128,7 +128,7 @@ public class MateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<MaterialS
 
                                         @Override
                                         public void onCheckStart() {
-                                            showLoading();
+                                            MateriaTypeMateriaAdapter.this.showLoading();
                                         }
 
                                         @Override
@@ -301,7 +301,7 @@ public class MateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<MaterialS
 
                                     @Override
                                     public void onCheckStart() {
-                                        showLoading();
+                                        MateriaTypeMateriaAdapter.this.showLoading();
                                     }
 
                                     @Override

@@ -132,7 +132,7 @@ public class MateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<Materi
 
                                         @Override
                                         public void onShowLoading() {
-                                            showLoading();
+                                            MateriaTypeMultiGoodsAdapter.this.showLoading();
                                         }
 
                                         @Override
@@ -257,7 +257,7 @@ public class MateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<Materi
                     type = 1;
                 }
                 if (!itemId.equals("")) {
-                    PageManager.startCommodityDetail(context, itemId, type, items.get(i).getItemdesc());
+                    PageManager.openCommodityDetailsWithIntro(context, itemId, type, items.get(i).getItemdesc());
                 } else {
                     String currentUrl = items.get(i).getItempic();
                     ArrayList<String> list = new ArrayList<>();
@@ -306,7 +306,7 @@ public class MateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<Materi
 
                             @Override
                             public void onShowLoading() {
-                                showLoading();
+                                MateriaTypeMultiGoodsAdapter.this.showLoading();
                             }
 
                             @Override
@@ -400,7 +400,7 @@ public class MateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<Materi
         DialogManager.getInstance(context).showConfirmDialog("", "复制成功,是否打开微信？", "", "", new DialogManager.OnClickListener() {
             @Override
             public void onConfirm() {
-                PageManager.openWeixin(context);
+                PageManager.openWechat(context);
             }
 
             @Override

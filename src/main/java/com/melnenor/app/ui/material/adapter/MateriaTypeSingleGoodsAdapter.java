@@ -149,7 +149,7 @@ public class MateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<Mater
 
                                         @Override
                                         public void onShowLoading() {
-                                            showLoading();
+                                            MateriaTypeSingleGoodsAdapter.this.showLoading();
                                         }
 
                                         @Override
@@ -252,7 +252,7 @@ public class MateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<Mater
         holder.setOnClickListener(R.id.rl_material_goods, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageManager.goCommodityDetail(context, itemId, clickType);
+                PageManager.openCommodityDetailsByType(context, itemId, clickType);
             }
         });
 
@@ -285,7 +285,7 @@ public class MateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<Mater
 
                             @Override
                             public void onShowLoading() {
-                                showLoading();
+                                MateriaTypeSingleGoodsAdapter.this.showLoading();
                             }
 
                             @Override
@@ -453,7 +453,7 @@ public class MateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<Mater
 
                             @Override
                             public void onConfirm() {
-                                PageManager.openCopyTargetApp(context);
+                                PageManager.openWechat(context);
                             }
                         });
     }

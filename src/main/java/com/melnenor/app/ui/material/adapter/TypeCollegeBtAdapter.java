@@ -61,7 +61,7 @@ public class TypeCollegeBtAdapter extends RecyclerViewBaseAdapter<MaterialColleg
         holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageManager.goCollegeBtPage(context, item.getId(), item.getTitle());
+                PageManager.openMaterialTypeCollege(context, item.getId(), item.getTitle());
             }
         });
     }

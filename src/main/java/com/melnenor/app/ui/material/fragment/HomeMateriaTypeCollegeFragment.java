@@ -232,7 +232,7 @@ public class HomeMateriaTypeCollegeFragment extends BasePageFragment {
                                 }
                                 if(bannerBean.getType() == 1){
                                     //类别
-                                    PageManager.openCollegeCategoryPage(mContext, bannerBean.getCategory_id()+"",HomeMateriaTypeCollegeFragment.this.title);
+                                    PageManager.openMaterialTypeCollege(mContext, bannerBean.getCategory_id()+"",HomeMateriaTypeCollegeFragment.this.title);
                                 }else{
                                     //文章
                                     if(!bannerBean.isIs_auth()){
@@ -246,7 +246,7 @@ public class HomeMateriaTypeCollegeFragment extends BasePageFragment {
                                                 ToastUtils.show(mContext,"地址为空");
                                                 return;
                                             }
-                                            PageManager.openUrl(mContext, resultUrl, HomeMateriaTypeCollegeFragment.this.title);
+                                            PageManager.openApiLinkWithTitle(mContext, resultUrl, HomeMateriaTypeCollegeFragment.this.title);
                                         }
                                     });
                                 }

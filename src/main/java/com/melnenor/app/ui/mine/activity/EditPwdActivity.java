@@ -167,7 +167,7 @@ public class EditPwdActivity extends BaseActivity {
                         ToastUtils.show(mContext, baseEntity.getRsp_msg());
                         UserManager.getInstance().logout();
                         EventBus.getDefault().post(new EventBusBean("login_out"));
-                        PageManager.openLoginPage(mContext);
+                        PageManager.openLogin(mContext);
                         finish();
 
                     }

@@ -106,14 +106,14 @@ public class MyCollectActivity extends BaseActivity {
                     public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
                         SwipeMenuItem rightItem = new SwipeMenuItem(mContext);
                         {
-                            rightItem.a(ColorUtils.parseColor("#D0021B"))
-                                    .a("删除")
-                                    .c(16)
-                                    .b(Color.WHITE)
-                                    .d(CommonUtils.dp2px(mContext, 80))
-                                    .e(ViewGroup.LayoutParams.MATCH_PARENT);
+                            rightItem.setBackgroundColor(ColorUtils.parseColor("#D0021B"))
+                                    .setText("删除")
+                                    .setTextSize(16)
+                                    .setTextColor(Color.WHITE)
+                                    .setWidth(CommonUtils.dp2px(mContext, 80))
+                                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                         }
-                        rightMenu.a(rightItem);
+                        rightMenu.addMenuItem(rightItem);
                     }
                 });
                 // 设置菜单点击回调。
@@ -121,7 +121,7 @@ public class MyCollectActivity extends BaseActivity {
                     @Override
                     public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
                         menuBridge.closeMenu(); // 关闭被点击的菜单。
-                        if (menuBridge.a() == SwipeRecyclerView.RIGHT_DIRECTION) {
+                        if (menuBridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION) {
                             //去删除
                             deleteCollects(collectAdapter.getItem(adapterPosition).getCommodityId(), adapterPosition);
                         }
@@ -131,7 +131,7 @@ public class MyCollectActivity extends BaseActivity {
 
             @Override
             protected BaseQuickAdapter createAdapter() {
-                collectAdapter = new CollectCommodityAdapter(searchKeyword);
+                collectAdapter = new CollectCommodityAdapter(dataList);
                 return collectAdapter;
             }
 

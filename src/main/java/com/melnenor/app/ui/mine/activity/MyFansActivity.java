@@ -143,7 +143,7 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
             @Override
             protected void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 FansItem item = (FansItem) adapter.getData().get(position);
-                PageManager.a(mContext, item);
+                PageManager.openFansDetail(mContext, item);
             }
 
             @Override
@@ -579,7 +579,7 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     private void runInitSteps() {

@@ -77,7 +77,7 @@ public class MyFootprintActivity extends BaseActivity {
         recyclerHelper = new RecyclerViewHelper<FootListEntity.FootPrintInfo>(refreshLayout) {
             @Override
             protected BaseQuickAdapter createAdapter() {
-                footAdapter = new FootPrintCommodityAdapter(footDates);
+                footAdapter = new FootPrintCommodityAdapter(dataList);
                 return footAdapter;
             }
 

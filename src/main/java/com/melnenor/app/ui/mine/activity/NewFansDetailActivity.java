@@ -124,7 +124,7 @@ public class NewFansDetailActivity extends BaseActivity {
             @Override
             protected void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 FansItem fansItem = (FansItem) adapter.getData().get(position);
-                PageManager.startFansDetail(mContext, fansItem);
+                PageManager.openNewFansDetail(mContext, fansItem);
                 finish();
             }
 
@@ -203,7 +203,7 @@ public class NewFansDetailActivity extends BaseActivity {
                             "复制成功,是否打开微信？", "取消", "确认", new DialogManager.OnClickListener() {
                             @Override
                             public void onConfirm() {
-                                PageManager.openWeChat(mContext);
+                                PageManager.openWechat(mContext);
                             }
                             @Override
                             public void onCancel() {

@@ -130,7 +130,7 @@ public class SettingActivity extends BaseActivity {
         settingAboutUs.setContentTextHint("当前版本" + CommonConstants.VERSION_NAME);
         refreshCacheSize();
         refreshPayPwdVisibility();
-        mine_bt_custom.setOnMultiClickListener(new View.OnClickListener() {
+        mine_bt_custom.configure(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 EventBus.getDefault().post(new EventBusBean("superMan"));
@@ -226,34 +226,34 @@ public class SettingActivity extends BaseActivity {
                 });
                 break;
             case R.id.setting_about_us:
-                PageManager.goAboutUsPage(mContext);
+                PageManager.openAboutUs(mContext);
                 break;
             case R.id.setting_bind_phone:
                 if (TextUtils.isEmpty(userInfo.getMobile())) {
-                    PageManager.goBindPhonePage(mContext, 0);
+                    PageManager.openEditPhone(mContext, 0);
                 } else {
-                    PageManager.goChangePhonePage(mContext);
+                    PageManager.openCheckPhone(mContext);
                 }
                 break;
             case R.id.setting_edit_pay_pwd:
                 if (TextUtils.isEmpty(userInfo.getMobile())) {
-                    PageManager.goBindPhonePage(mContext, 0);
+                    PageManager.openEditPhone(mContext, 0);
                 } else {
-                    PageManager.goEditPayPwdPage(mContext);
+                    PageManager.openEditPayPwd(mContext);
                 }
                 break;
             case R.id.setting_edit_pwd:
                 if (TextUtils.isEmpty(userInfo.getMobile())) {
-                    PageManager.goBindPhonePage(mContext, 0);
+                    PageManager.openEditPhone(mContext, 0);
                 } else {
-                    PageManager.goEditPwdPage(mContext);
+                    PageManager.openEditPwd(mContext);
                 }
                 break;
             case R.id.setting_bind_zfb:
                 if (TextUtils.isEmpty(userInfo.getMobile())) {
-                    PageManager.goBindPhonePage(mContext, 0);
+                    PageManager.openEditPhone(mContext, 0);
                 } else {
-                    PageManager.goBindZfbPage(mContext, 1, zfbInfo, 823);
+                    PageManager.openBindZfb(mContext, 1, zfbInfo, 823);
                 }
                 break;
             case R.id.setting_user_logout:
@@ -261,7 +261,7 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.setting_taobao_beian:
                 if (isBeianChecked) {
-                    PageManager.goBeianDetailPage(mContext, tbNickname);
+                    PageManager.openBeianSuccess(mContext, tbNickname);
                 } else {
                     CheckBeiAnUtils.getInstance().checkBeian(mContext, new CheckBeiAnUtils.BeiAnListener() {
                         @Override
@@ -576,7 +576,7 @@ public class SettingActivity extends BaseActivity {
         ToastUtils.show(mContext, "退出成功");
         UserManager.getInstance().logout();
         EventBus.getDefault().post(new EventBusBean("login_out"));
-        PageManager.goLoginPage(mContext);
+        PageManager.openLogin(mContext);
         finish();
     }
 

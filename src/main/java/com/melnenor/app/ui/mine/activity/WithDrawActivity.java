@@ -101,9 +101,9 @@ public class WithDrawActivity extends BlackTitleBaseActivity {
         TitleBar mTitleBar = findViewById(R.id.mytitlebar);
         mTitleBar.setRightAction("提现记录", v -> {
             if (withDrawType == 3) {
-                PageManager.openAgentWithdrawRecordPage(mContext, 1);
+                PageManager.openWithdrawRecord(mContext, 1);
             } else {
-                PageManager.openWithdrawRecordPage(mContext, 1, "");
+                PageManager.openDetailWithdraw(mContext, 1, "");
             }
         });
 
@@ -228,7 +228,7 @@ public class WithDrawActivity extends BlackTitleBaseActivity {
         withdrawButton.setOnClickListener(v -> submitWithdraw());
         zfbView.setOnClickListener(v -> {
             if (checkZfbBound()) {
-                PageManager.openBindZfbPage(mContext, 0, zfbInfo, 722);
+                PageManager.openBindZfb(mContext, 0, zfbInfo, 722);
             }
         });
     }
@@ -253,10 +253,10 @@ public class WithDrawActivity extends BlackTitleBaseActivity {
         if (zfbInfo == null) {
             if (TextUtils.isEmpty(UserManager.getInstance().getUserInfo().getMobile())) {
                 ToastUtils.show(mContext, "请先绑定手机号");
-                PageManager.openBindPhonePage(mContext, 0, 333);
+                PageManager.openEditPhoneForResult(mContext, 0, 333);
             } else {
                 ToastUtils.show(mContext, "请先绑定支付宝");
-                PageManager.openBindZfbPage(mContext, 0, null, 722);
+                PageManager.openBindZfb(mContext, 0, null, 722);
             }
             return false;
         }
@@ -458,7 +458,7 @@ public class WithDrawActivity extends BlackTitleBaseActivity {
     private void onWithdrawDone() {
         ToastUtils.show(mContext, "申请提现成功");
         EventBus.getDefault().post(new EventBusBean("TO_USER_CHANGE"));
-        PageManager.openWithdrawRecordPage(mContext, 1, "");
+        PageManager.openDetailWithdraw(mContext, 1, "");
         finish();
     }
 
@@ -477,7 +477,7 @@ public class WithDrawActivity extends BlackTitleBaseActivity {
                 refreshZfbState();
             }
         } else if (requestCode == 333 && resultCode == RESULT_OK) {
-            PageManager.openBindZfbPage(mContext, 0, null, 722);
+            PageManager.openBindZfb(mContext, 0, null, 722);
         }
     }
 

@@ -170,7 +170,7 @@ public class JsBridgeApi {
                 }
                 AppDownLoadManager downloadManager = AppDownLoadManager.getInstance();
                 downloadManager.download(context, apkUrl, appName, iconUrl);
-                webView.getWebViewListener().setAppDownLoadManager(downloadManager);
+                webView.getWebViewListener().setDownloadManager(downloadManager);
             }
         });
 
@@ -201,7 +201,7 @@ public class JsBridgeApi {
 
     @JavascriptInterface
     public void setPageLifeListener(Object arg, CompletionHandler handler) {
-        webView.getWebViewListener().setPageLifeListener(handler);
+        webView.getWebViewListener().handleJsCallback(handler);
     }
 
     @JavascriptInterface
@@ -289,7 +289,7 @@ public class JsBridgeApi {
                 AppUnionAdManager.playRewardVideo(context, true, new OnAdPlayListener() {
                     @Override
                     public void onShow() {
-                        webView.getWebViewListener().hideLoading();
+                        webView.getWebViewListener().showLoading(false);
                     }
 
                     @Override
@@ -299,7 +299,7 @@ public class JsBridgeApi {
 
                     @Override
                     public void onFail() {
-                        webView.getWebViewListener().hideLoading();
+                        webView.getWebViewListener().showLoading(false);
                         ToastUtils.show(context, "播放失败,请稍后再试~");
                     }
                 });
@@ -310,12 +310,12 @@ public class JsBridgeApi {
 
     @JavascriptInterface
     public void openAddressListPage(Object arg, CompletionHandler handler) {
-        webView.getWebViewListener().setAddressSelectHandler(handler);
+        webView.getWebViewListener().handleJsNotify(handler);
         Boolean isPush = false;
         if (arg != null) {
             isPush = (Boolean) arg;
         }
-        PageManager.openAddressListPage(context, isPush);
+        PageManager.openAddressList(context, isPush);
     }
 
 
@@ -350,7 +350,7 @@ public class JsBridgeApi {
         if (routeInfoBean == null) {
             return;
         }
-        PageManager.openRoutePage(context, routeInfoBean);
+        PageManager.openRoute(context, routeInfoBean);
     }
 
     @JavascriptInterface
@@ -370,7 +370,7 @@ public class JsBridgeApi {
         }
         switch ("/android/" + pageUrl) {
             case "/android/LoginPage":
-                PageManager.openLoginPage(context);
+                PageManager.openLogin(context);
                 webView.getWebViewListener().setLoginSuccessListener(new LoginSuccessListener() {
                     @Override
                     public void onLoginSuccess(boolean isLogin) {
@@ -385,15 +385,15 @@ public class JsBridgeApi {
                     public void onLoggedIn() {
                         String phoneNum = UserManager.getInstance().getUserInfo().getMobile();
                         if (TextUtils.isEmpty(phoneNum)) {
-                            PageManager.openBindPhonePage(context, 0);
+                            PageManager.openEditPhone(context, 0);
                         } else {
-                            PageManager.openChangePhonePage(context);
+                            PageManager.openCheckPhone(context);
                         }
                     }
                 });
                 break;
             case "/android/H5Page":
-                PageManager.openH5Page(context, params.getNewH5Url(), params.getNewH5Title(), params.getNewH5Ext_data());
+                PageManager.openApiLinkMatched(context, params.getNewH5Url(), params.getNewH5Title(), params.getNewH5Ext_data());
                 break;
             case "/android/BindZfbPage":
                 LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
@@ -401,24 +401,24 @@ public class JsBridgeApi {
                     public void onLoggedIn() {
                         String phoneNum = UserManager.getInstance().getUserInfo().getMobile();
                         if (TextUtils.isEmpty(phoneNum)) {
-                            PageManager.openBindPhonePage(context, 0);
+                            PageManager.openEditPhone(context, 0);
                         } else {
-                            PageManager.openBindZfbPage(context, 1, null, 0);
+                            PageManager.openBindZfb(context, 1, null, 0);
                         }
                     }
                 });
                 break;
             case "/android/CommodityPlatePage":
-                PageManager.openCommodityPlatePage(context, params.getPlateTitle(), params.getPlateId());
+                PageManager.openPlateCommodityType(context, params.getPlateTitle(), params.getPlateId());
                 break;
             case "/android/FeaturePage":
-                PageManager.openFeaturePage(context, params.getPlateId(), params.getPlateTitle());
+                PageManager.openFeature(context, params.getPlateId(), params.getPlateTitle());
                 break;
             case "/android/AlibcH5Page":
-                PageManager.openAlibcH5Page(context, params.getNewH5Url(), params.getNewH5Title());
+                PageManager.openAlibcLinkH5(context, params.getNewH5Url(), params.getNewH5Title());
                 break;
             case "/android/BindWxAuthPage":
-                webView.getWebViewListener().bindWechat();
+                webView.getWebViewListener().onEmptyEvent();
                 break;
             case "/android/TaoBaoAuthPage":
                 boolean alibcAuthed = AlibcManager.getInstance(context).isAuthorized();
@@ -438,7 +438,7 @@ public class JsBridgeApi {
                 break;
 
             case "/android/SearchPage":
-                PageManager.openSearchPage(context,params.getSearchType());
+                PageManager.openCommoditySearchIndex(context,params.getSearchType());
                 break;
             case "/android/EditWechatPage":
                 final UserEntity.UserInfo userInfo = UserManager.getInstance().getUserInfo();
@@ -446,31 +446,31 @@ public class JsBridgeApi {
                     DialogManager.getInstance(context).showEditWechatDialog(userInfo.getWechat_id(), new DialogManager.OnEditInfoClickListener() {
                         @Override
                         public void onConfirm(String text) {
-                            webView.getWebViewListener().editWechat(text, handler);
+                            webView.getWebViewListener().handleJsRequest(text, handler);
                         }
                     });
                 }
                 break;
             case "/android/CustomShopGoodsTypePage":
-                PageManager.openCustomShopGoodsTypePage(context, params.getShop_goods_type_title(), params.getShop_goods_type_id(), false, "");
+                PageManager.openCustomShopGoodsType(context, params.getShop_goods_type_title(), params.getShop_goods_type_id(), false, "");
                 break;
             case "/android/CustomShopStorePage":
-                PageManager.openCustomShopStorePage(context, params.getShop_store_id());
+                PageManager.openCustomShopStore(context, params.getShop_store_id());
                 break;
             case "/android/CustomShopGoodsDetailsPage":
                 if (params.getUpgrade_goods() == 1) {
-                    PageManager.openCustomShopUpgradeGoodsPage(context, params.getShop_goods_id(), params.getUpgrade_goods(), params.getPromotion_type(),
-                            params.getPromotion_level(), params.getUpgrade_goods_type());
+                    PageManager.openCustomShopGoodsDetailsPromo(context, params.getShop_goods_id(), params.getUpgrade_goods(), StringUtils.toInt(params.getPromotion_type(), 0),
+                            StringUtils.toInt(params.getPromotion_level(), 0), StringUtils.toInt(params.getUpgrade_goods_type(), 0));
                 } else {
-                    PageManager.openCustomShopGoodsDetailsPage(context, params.getShop_goods_id(), "", 0);
+                    PageManager.openCustomShopGoodsDetails(context, params.getShop_goods_id(), "", 0);
                 }
                 break;
             case "/android/CommodityDetailsPage":
-                PageManager.openCommodityDetailsPage(context, params.getOrigin_id(), params.getType(), params.getFrom(), params.getWelfare_id(),  params.getIntro(), params.getShop_id
+                PageManager.openCommodityDetailsFull(context, params.getOrigin_id(), StringUtils.toInt(params.getType(), 0), params.getFrom(), params.getWelfare_id(),  params.getIntro(), params.getShop_id
                                 (), params.getSearch_id(), params.getQuan_id());
                 break;
             case "/android/WithdrawMoneyPage":
-                PageManager.openWithdrawMoneyPage(context, params.getWithdrawType(), params.getWithdrawMoney());
+                PageManager.openWithdraw(context, StringUtils.toInt(params.getWithdrawType(), 0), params.getWithdrawMoney());
                 break;
             case "/android/MaterialPage":
                 boolean isRobotIntent = !TextUtils.isEmpty(params.getFrom()) && params.getFrom().equals("robot");
@@ -479,7 +479,7 @@ public class JsBridgeApi {
             default:
                 String comType="native";
                 String comParams="";
-                PageManager.openRoutePage(context, new RouteInfoBean(comType,pageUrl,comParams,"",null));
+                PageManager.openRoute(context, new RouteInfoBean(comType,pageUrl,comParams,"",null));
                 break;
         }
     }
@@ -523,7 +523,7 @@ public class JsBridgeApi {
             jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(jumpIntent);
         } else {
-            PageManager.openUrlPage(context,h5Url,"",true);
+            PageManager.openAlibcLinkNoHookFlag(context,h5Url,"",true);
         }
     }
 
@@ -533,15 +533,15 @@ public class JsBridgeApi {
             jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(jumpIntent);
         } else {
-            PageManager.openUrlPage(context,h5Url,"",true);
+            PageManager.openAlibcLinkNoHookFlag(context,h5Url,"",true);
         }
     }
 
     private void openH5Url(String h5Url) {
         if (!CommonConstants.H5_LINK_FLAG) {
-            PageManager.openExternalUrlPage(context, h5Url);
+            PageManager.openExternalUri(context, h5Url);
         } else {
-            PageManager.openExternalUrlPage(context, h5Url);
+            PageManager.openExternalUri(context, h5Url);
         }
     }
 
@@ -549,7 +549,7 @@ public class JsBridgeApi {
     private void openPddOrPage(String h5Url, String appSchemeUrl) {
 
         if (TextUtils.isEmpty(appSchemeUrl)) {
-            PageManager.openUrlPage(context,h5Url,"",true);
+            PageManager.openAlibcLinkNoHookFlag(context,h5Url,"",true);
             return;
         }
 
@@ -558,7 +558,7 @@ public class JsBridgeApi {
             jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(jumpIntent);
         } else {
-            PageManager.openUrlPage(context,h5Url,"",true);
+            PageManager.openAlibcLinkNoHookFlag(context,h5Url,"",true);
         }
     }
 
@@ -649,13 +649,13 @@ public class JsBridgeApi {
                                 @Override
                                 public void onLoggedIn() {
 
-                                    PageManager.openH5Page(context, h5Url,
+                                    PageManager.openApiLinkMatched(context, h5Url,
                                             pageInfoBean.getAlias_name(), pageInfoBean.getExt_data());
                                 }
                             });
                         } else {
 
-                            PageManager.openH5Page(context, h5Url,
+                            PageManager.openApiLinkMatched(context, h5Url,
                                     pageInfoBean.getAlias_name(), pageInfoBean.getExt_data());
                         }
                     }
@@ -730,7 +730,7 @@ public class JsBridgeApi {
 
     @JavascriptInterface
     public void hideLoading(Object arg, CompletionHandler handler) {
-        webView.getWebViewListener().hideLoading();
+        webView.getWebViewListener().showLoading(false);
     }
 
     @JavascriptInterface
@@ -757,12 +757,12 @@ public class JsBridgeApi {
 
             }
         });
-        webView.getWebViewListener().hideLoading();
+        webView.getWebViewListener().showLoading(false);
     }
 
     @JavascriptInterface
     public void scanCode(Object arg, CompletionHandler handler) {
-        PageManager.openScanPage(context, false);
+        PageManager.openScanCapture(context, false);
         webView.getWebViewListener().setScanCodeListener(new ScanCodeListener() {
             @Override
             public void onScanResult(String qrcode) {
@@ -778,7 +778,7 @@ public class JsBridgeApi {
 
     @JavascriptInterface
     public void setHeader(final Object arg, CompletionHandler handler) {
-        webView.getWebViewListener().setHeader(arg);
+        webView.getWebViewListener().onJsDataReceived(arg);
     }
 
     @JavascriptInterface
@@ -806,7 +806,7 @@ public class JsBridgeApi {
 
     @JavascriptInterface
     public void payInfo(Object arg, CompletionHandler handler) {
-        webView.getWebViewListener().pay(arg, new PayResultListener() {
+        webView.getWebViewListener().startPay(arg, new PayResultListener() {
             @Override
             public void onPayResult(int resultCode, String message) {
                 if (!TextUtils.isEmpty(message)) {
@@ -878,7 +878,7 @@ public class JsBridgeApi {
 
     @JavascriptInterface
     public void downloadPics(Object params, CompletionHandler handler) {
-        webView.getWebViewListener().downloadPics(params);
+        webView.getWebViewListener().onJsEvent(params);
     }
 
     @JavascriptInterface
@@ -890,7 +890,7 @@ public class JsBridgeApi {
         Gson gson = new Gson();
         H5CommBean h5CommBean = gson.fromJson(args.toString(), H5CommBean.class);
         String url = h5CommBean.getUrl();
-        PageManager.openThirdAppPage(context, 1, url);
+        PageManager.openPageByType(context, 1, url);
     }
 
 
@@ -947,13 +947,13 @@ public class JsBridgeApi {
             return;
         }
 
-        PageManager.openLocationNavigationPage(context, lat, lon, locationName);
+        PageManager.openMapNavigation(context, lat, lon, locationName);
     }
 
 
     @JavascriptInterface
     public void checkLocation(Object arg, CompletionHandler handler) {
-        PageManager.openLocationCheckPage(context);
+        PageManager.openLocation(context);
         webView.getWebViewListener().setCheckLocationListener(new CheckLocationListener() {
             @Override
             public void onLocationChecked() {
@@ -1024,7 +1024,7 @@ public class JsBridgeApi {
 
     @JavascriptInterface
     public void checkBeian(Object arg, CompletionHandler handler) {
-        webView.getWebViewListener().setBeiAnHandler(handler);
+        webView.getWebViewListener().handleJsReply(handler);
 
         LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
             @Override
@@ -1060,13 +1060,13 @@ public class JsBridgeApi {
     @JavascriptInterface
     public void chatWithQQ(Object arg, CompletionHandler handler) {
         if (arg != null) {
-            PageManager.openQQChat(context, arg.toString());
+            PageManager.openQqChat(context, arg.toString());
         }
     }
 
     @JavascriptInterface
     public void chatWithWeixin(Object arg, CompletionHandler handler) {
-        PageManager.openWechatChat(context);
+        PageManager.openWechat(context);
     }
 
     @JavascriptInterface
@@ -1107,7 +1107,7 @@ public class JsBridgeApi {
                         finalH5Url.append(h5Url).append("themeActivity/index.html?xid=").append(xUid)
                                 .append("&act_id=")
                                 .append(actId);
-                        PageManager.openWebPage(context, finalH5Url.toString(), "");
+                        PageManager.openApiLinkWithTitle(context, finalH5Url.toString(), "");
 
                     }
                 });
@@ -1154,7 +1154,7 @@ public class JsBridgeApi {
         if (TextUtils.isEmpty(id)) {
             return;
         }
-        PageManager.openRoutePage(context, new RouteInfoBean("shop_goods", id, null, null, null));
+        PageManager.openRoute(context, new RouteInfoBean("shop_goods", id, null, null, null));
     }
 
     @JavascriptInterface
@@ -1176,14 +1176,14 @@ public class JsBridgeApi {
                     return;
                 }
 
-                PageManager.openWebPage(context, collegeUrl, "详情");
+                PageManager.openApiLinkWithTitle(context, collegeUrl, "详情");
             }
         });
     }
 
     @JavascriptInterface
     public void setClipBoardEnabled(Object arg, CompletionHandler handler) {
-        webView.getWebViewListener().setClipBoardEnabled(arg);
+        webView.getWebViewListener().onJsData(arg);
     }
 
     /**
@@ -1201,7 +1201,7 @@ public class JsBridgeApi {
             return;
         }
 
-        PageManager.openGoodsRankListPage(context, entity.getSub_id(), entity.getSub_name());
+        PageManager.openGoodsHotList(context, entity.getSub_id(), entity.getSub_name());
     }
 
 
