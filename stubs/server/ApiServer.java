@@ -135,6 +135,8 @@ public class ApiServer {
         http.start();
     }
 
+    private static final String PIXEL_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
+
     public int getPort() {
         return http.getAddress().getPort();
     }
@@ -153,6 +155,16 @@ public class ApiServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().startsWith("/static/")) {
+            // 数据里的图片都指向这里：一张 1x1 的 PNG
+            byte[] png = java.util.Base64.getDecoder().decode(PIXEL_PNG);
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, png.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(png);
+            }
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         parseForm(ex.getRequestURI().getRawQuery(), params);
         parseForm(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), params);
@@ -179,7 +191,7 @@ public class ApiServer {
             out.addProperty("rsp_msg", "服务器错误: " + e);
         }
         System.out.println("[ApiServer] " + path + " " + params + " -> " + out.get("rsp_code"));
-        byte[] body = new Gson().toJson(out).getBytes(StandardCharsets.UTF_8);
+        byte[] body = new Gson().toJson(out).replace("\"/static/", "\"" + getUrl() + "/static/").getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, body.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -3,6 +3,7 @@ package com.belrovio;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,6 +27,7 @@ public abstract class BaseActivity extends BaseAbActivity {
     private int activityFlag;
     private boolean showClip = true;
     private boolean interceptQuickClick = true;
+    private Rect interceptRect;
     private long lastDownTime;
 
     private static final long QUICK_CLICK_INTERVAL = 300;
@@ -83,13 +85,18 @@ public abstract class BaseActivity extends BaseAbActivity {
         interceptQuickClick = intercept;
     }
 
+    /** 只在该区域内拦截快速连续点击 */
+    protected void setInterceptView(Rect rect) {
+        interceptRect = rect;
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             long now = SystemClock.uptimeMillis();
             boolean quick = now - lastDownTime < QUICK_CLICK_INTERVAL;
             lastDownTime = now;
-            if (quick && interceptQuickClick) {
+            if (quick && (interceptQuickClick || interceptRect != null && interceptRect.contains((int) ev.getRawX(), (int) ev.getRawY()))) {
                 return true;
             }
         }

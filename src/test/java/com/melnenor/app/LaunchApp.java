@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.melnenor.app.ui.GuidanceActivity;
 import com.waquan.ui.LauncherActivity;
 
 import org.junit.Test;
@@ -15,25 +18,44 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.ApiServer;
+
 /**
- * The README's start command: starts the program from its launcher under Robolectric, follows the
- * screens it opens and prints what the last one shows. Run with -Dtest=LaunchApp.
+ * The README's start command: starts the backend stand-in and the program from its launcher under Robolectric,
+ * goes through the screens it opens as a user would (the guidance's last page is tapped) and prints what the
+ * last one shows. Run with -Dtest=LaunchApp.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
+        ApiServer server = ApiServer.start(0);
+        System.setProperty("api.host", server.getUrl());
         Activity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         for (int i = 0; i < 5; i++) {
-            ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
-            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            Intent next = null;
+            for (int wait = 0; wait < 100 && next == null; wait++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+                next = Shadows.shadowOf(activity).getNextStartedActivity();
+                if (next == null && activity instanceof GuidanceActivity) {
+                    ViewPager pager = activity.findViewById(R.id.vp_guidance);
+                    pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+                    pager.getChildAt(pager.getChildCount() - 1).performClick();
+                }
+            }
             if (next == null) break;
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(type, next).setup().get();
         }
+        for (int wait = 0; wait < 40; wait++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
         System.out.println("== " + activity.getClass().getName());
         print(activity.getWindow().getDecorView());
+        server.stop();
     }
 
     private static void print(View view) {

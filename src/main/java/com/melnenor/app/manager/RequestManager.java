@@ -2873,6 +2873,12 @@ public class RequestManager {
     }
 
 
+    @NetRequest("/api/seller/goodsList")
+    public static void customShopGoodsList(@Query("page") int page, @Query("pagesize") int pageSize, @Query("goods_name") String goodsName, @Query("category_id") String categoryId, @Query("sort") String sort, SimpleHttpCallback simpleHttpCallback) {
+        RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(customShopGoodsListPoint, null, null, new Object[]{Conversions.intObject(page), Conversions.intObject(pageSize), goodsName, categoryId, sort, simpleHttpCallback}));
+    }
+
+
     @NetRequest("/api/seller/cartList")
     public static void liveCartList(SimpleHttpCallback simpleHttpCallback) {
         RequestAspect.aspectOf().requestInterceptor(Factory.makeJP(liveCartListPoint, null, null, simpleHttpCallback));

@@ -187,8 +187,8 @@ public class HomeNewTypeFragment extends BaseHomeTypeFragment {
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                if (getParentListener() != null) {
-                    getParentListener().onTabSelected(position);
+                if (getHomeListener() != null) {
+                    getHomeListener().setTabIndex(position);
                 }
                 if (appBarLayout != null) {
                     appBarLayout.setExpanded(true);
@@ -223,7 +223,7 @@ public class HomeNewTypeFragment extends BaseHomeTypeFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                if ( getParentListener() != null) {
+                if ( getHomeListener() != null) {
                     EventBus.getDefault().post(new EventBusBean("EVENT_HOME_CONTROL_REFRESH", true));
                 }
 
@@ -371,8 +371,8 @@ public class HomeNewTypeFragment extends BaseHomeTypeFragment {
 
                 if (hasHeaderBg) {
                     //动态设置背景色
-                    if (getParentListener() != null) {
-                        getParentListener().onHeaderScrolled((float) verticalOffset);
+                    if (getHomeListener() != null) {
+                        getHomeListener().setScrollOffset((float) verticalOffset);
                     }
                 }
 
@@ -400,30 +400,30 @@ public class HomeNewTypeFragment extends BaseHomeTypeFragment {
 
                 if (scrollOffset > toolBarRealHeight) {
                     if (hasHeaderBg) {
-                        if ( getParentListener() != null) {
-                            getParentListener().setHeaderBgColor(bgColor);
+                        if ( getHomeListener() != null) {
+                            getHomeListener().switchTab(bgColor);
                         }
                     }
                     if (lastOffset < toolBarRealHeight) {
                         //隐藏
-                        if ( getParentListener() != null) {
-                            getParentListener().onToolbarScroll(lastOffset, toolBarRealHeight, toolBarRealHeight);
+                        if ( getHomeListener() != null) {
+                            getHomeListener().setTintColor(lastOffset, toolBarRealHeight, toolBarRealHeight);
                         }
                     }
                 } else {
                     if (hasHeaderBg) {
-                        if (getParentListener() != null) {
-                            getParentListener().setHeaderBgColor("#00000000");
+                        if (getHomeListener() != null) {
+                            getHomeListener().switchTab("#00000000");
                         }
                     }
                     if (lastOffset > toolBarRealHeight) {
                         //显示
-                        if (getParentListener() != null) {
-                            getParentListener().onToolbarScroll(toolBarRealHeight, scrollOffset, toolBarRealHeight);
+                        if (getHomeListener() != null) {
+                            getHomeListener().setTintColor(toolBarRealHeight, scrollOffset, toolBarRealHeight);
                         }
                     } else {
-                        if (getParentListener() != null) {
-                            getParentListener().onToolbarScroll(lastOffset, scrollOffset, toolBarRealHeight);
+                        if (getHomeListener() != null) {
+                            getHomeListener().setTintColor(lastOffset, scrollOffset, toolBarRealHeight);
                         }
                     }
                 }
@@ -550,7 +550,7 @@ public class HomeNewTypeFragment extends BaseHomeTypeFragment {
     protected void onBottomPageChanged(int position) {
         if(bottomHeaderColors !=null && bottomHeaderColors.size()>0 && bottomHeaderColors.size()>position ){
             if(appBarLayout != null && scrollOffset != appBarLayout.getTotalScrollRange()){
-                getParentListener().setHeaderColors(bottomHeaderColors.get(position).getStartColor(),bottomHeaderColors.get(position).getEndColor());
+                getHomeListener().loadPage(bottomHeaderColors.get(position).getStartColor(),bottomHeaderColors.get(position).getEndColor());
             }
         }
     }

@@ -146,15 +146,15 @@ public class HomeTypeFragment extends BaseHomeTypeFragment {
     }
 
     @Override
-    protected void onPositionChanged(int position) {
-        if(tabList!=null&&tabList.size()>0&&tabList.size()>position){
+    protected void onBottomPageChanged(int position) {
+        if(bottomHeaderColors!=null&&bottomHeaderColors.size()>0&&bottomHeaderColors.size()>position){
             if(gridLayoutManager.findFirstVisibleItemPosition()>1){
                 go_back_top.setVisibility(View.VISIBLE);
             }else{
                 go_back_top.setVisibility(View.GONE);
                 //重新加载当前标签对应的页面
                 if(getHomeListener()!=null) {
-                    getHomeListener().loadPage(tabList.get(position).getPageType(),tabList.get(position).getPageId());
+                    getHomeListener().loadPage(bottomHeaderColors.get(position).getStartColor(),bottomHeaderColors.get(position).getEndColor());
                 }
             }
         }
@@ -274,43 +274,43 @@ public class HomeTypeFragment extends BaseHomeTypeFragment {
             int side_margin = modules.get(i).getSide_margin();//两边间距
             switch (module_type) {
                 case "header":
-                    addHeader(extend_data);
+                    addHeaderModule(extend_data);
                     break;
                 case "focus":
-                    addFocus(extend_data, moduleContainer);
+                    addFocusModule(extend_data, moduleContainer);
                     break;
                 case "eyeslide_category":
-                    addEyeslideCategory(moduleContainer, margin, side_margin);
+                    addEyeSlideCategoryModule(moduleContainer, margin, side_margin);
                     break;
                 case "hot_recommend":
-                    addHotRecommend(moduleContainer, margin, side_margin);
+                    addHotRecommendModule(moduleContainer, margin, side_margin);
                     break;
                 case "seckill":
-                    addSeckill(moduleContainer, margin, side_margin);
+                    addSeckillModule(moduleContainer, margin, side_margin);
                     break;
                 case "custom_link":
-                    addCustomLink(moduleContainer, margin, module_extends);
+                    addCustomLinkModule(moduleContainer, margin, module_extends);
                     break;
                 case "free_focus":
-                    addFreeFocus(moduleContainer, margin, side_margin, extend_data);
+                    addFreeFocusModule(moduleContainer, margin, side_margin, extend_data);
                     break;
                 case "eye_slide":
-                    addEyeSlide(moduleContainer, margin, side_margin, module_extends, extend_data);
+                    addEyeSlideModule(moduleContainer, margin, side_margin, module_extends, extend_data);
                     break;
                 case "eye":
-                    addEye(moduleContainer, margin, side_margin, module_extends, extend_data, extend_type);
+                    addEyeModule(moduleContainer, margin, side_margin, module_extends, extend_data, extend_type);
                     break;
                 case "pic":
-                    addPic(moduleContainer, margin, side_margin, extend_data, extend_type);
+                    addPicModule(moduleContainer, margin, side_margin, extend_data, extend_type);
                     break;
                 case "goods_hot":
-                    addGoodsHot(moduleContainer, margin, side_margin, extend_type);
+                    addGoodsHotModule(moduleContainer, margin, side_margin, extend_type);
                     break;
                 case "home_broadcast":
-                    addBroadcast(moduleContainer, margin, side_margin);
+                    addBroadcastModule(moduleContainer, margin, side_margin);
                     break;
                 case "douquan":
-                    addDouquan(moduleContainer, margin, side_margin);
+                    addDouquanModule(moduleContainer, margin, side_margin);
                     break;
                 case "goods":
                     listType=extend_type;
@@ -321,7 +321,7 @@ public class HomeTypeFragment extends BaseHomeTypeFragment {
                     break;
             }
         }
-        addGoodsMargin(moduleContainer, goodsMargin);
+        addMarginView(moduleContainer, goodsMargin);
         View titleView = View.inflate(mContext, R.layout.layout_commodity_main_title, moduleContainer);
         titleImage = titleView.findViewById(R.id.commodity_main_img);
         ImageLoader.loadImage(mContext, titleImage, titleImageUrl);
@@ -579,7 +579,7 @@ public class HomeTypeFragment extends BaseHomeTypeFragment {
     private void initSection7(){
 
     }
-    private void initData(){
+    protected void initData(){
         initSection1();
         initSection2();
         initSection3();

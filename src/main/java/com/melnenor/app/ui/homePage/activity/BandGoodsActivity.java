@@ -1,0 +1,28 @@
+package com.melnenor.app.ui.homePage.activity;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belrovio.BaseActivity;
+import com.melnenor.app.R;
+import com.melnenor.app.ui.homePage.fragment.BandGoodsFragment;
+
+/**
+ * 品牌特卖
+ */
+@Route(path = "/android/BrandGoodsPage")
+public class BandGoodsActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_crazy_buy_list;
+    }
+
+    @Override
+    protected void initView() {
+        setStatusBar(3);
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, BandGoodsFragment.newInstance(1)).commit();
+    }
+
+    @Override
+    protected void initData() {
+    }
+}
