@@ -109,6 +109,22 @@ public class ApiServer {
 
     private ApiServer(int port) throws IOException {
         db = JsonParser.parseString(new String(Files.readAllBytes(new File(DATA_FILE).toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        // data-*.json beside it add their tables (rows of a table the main file has join it); their "config" entries join the main one
+        File[] parts = new File(DATA_FILE).getParentFile().listFiles((dir, name) -> name.startsWith("data-") && name.endsWith(".json"));
+        for (File part : parts == null ? new File[0] : parts) {
+            JsonObject more = JsonParser.parseString(new String(Files.readAllBytes(part.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : more.entrySet()) {
+                if (e.getKey().equals("config") && db.has("config")) {
+                    for (Map.Entry<String, JsonElement> c : e.getValue().getAsJsonObject().entrySet()) {
+                        db.getAsJsonObject("config").add(c.getKey(), c.getValue());
+                    }
+                } else if (db.has(e.getKey()) && db.get(e.getKey()).isJsonArray() && e.getValue().isJsonArray()) {
+                    db.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray()); // rows join the main table
+                } else {
+                    db.add(e.getKey(), e.getValue());
+                }
+            }
+        }
         routes.put("/api/index/appcfg", this::appConfig);
         for (String path : db.getAsJsonObject("config").keySet()) {
             routes.put(path, r -> config(path, r));
@@ -130,6 +146,17 @@ public class ApiServer {
         routes.put("/api/user/bindInviteCode", this::bindInviteCode);
         routes.put("/api/user/index", r -> pub(r.user()));
         routes.put("/api/user/checkBeian", this::checkBeian);
+        routes.put("/api/user/checkMobileInfo", this::checkMobileInfo);
+        routes.put("/api/user/logout", this::logout);
+        routes.put("/api/user/resetpwd", this::resetPassword);
+        routes.put("/api/user/setPayPassword", this::setPayPassword);
+        routes.put("/api/user/getPayPasswordStatus", this::payPasswordStatus);
+        routes.put("/api/user/changemobile", this::changeMobile);
+        routes.put("/api/user/checkZfbInfo", this::checkZfbInfo);
+        routes.put("/api/user/WithdrawUpdate", this::bindZfb);
+        routes.put("/api/user/UserWithdraw", this::withdrawAccount);
+        routes.put("/api/user/profile", this::editProfile);
+        goodsRoutes();
         http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -450,7 +477,7 @@ public class ApiServer {
 
     private JsonObject sendSms(Req r) {
         String mobile = mobile(r);
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%04d", random.nextInt(10000)); // 4 位（验证码输入框 PhoneCode 4 格）
         smsCodes.put(mobile, code);
         System.out.println("[ApiServer] SMS code for " + mobile + " (" + r.s("event") + "): " + code);
         JsonObject user = find("users", "mobile", mobile);
@@ -606,5 +633,390 @@ public class ApiServer {
         out.addProperty("need_beian", tb.isEmpty() ? 1 : 0);
         out.addProperty("tb_nickname", tb);
         return out;
+    }
+
+    // ---- account ----
+
+    private static JsonObject msg(String text) {
+        JsonObject out = new JsonObject();
+        out.addProperty("rsp_msg", text);
+        return out;
+    }
+
+    /** 手机号是否已注册、是否已绑微信（SmsCodeEntity） */
+    private JsonObject checkMobileInfo(Req r) {
+        JsonObject user = find("users", "mobile", mobile(r));
+        JsonObject out = new JsonObject();
+        out.addProperty("exist", user == null ? "0" : "1");
+        out.addProperty("has_wx", user != null && str(user, "wx_bind").equals("1") ? "1" : "0");
+        return out;
+    }
+
+    /** 作废这个用户的全部 token */
+    private void endSessions(JsonObject user) {
+        tokens.values().removeIf(str(user, "user_id")::equals);
+    }
+
+    private JsonObject logout(Req r) {
+        endSessions(r.user());
+        return msg("已退出登录");
+    }
+
+    /** 短信验证后设置新登录密码，旧登录失效 */
+    private JsonObject resetPassword(Req r) {
+        String mobile = mobile(r);
+        JsonObject user = find("users", "mobile", mobile);
+        if (user == null) {
+            throw new ApiException(BAD_INPUT, "该手机号未注册");
+        }
+        checkCode(mobile, r.s("captcha"));
+        if (r.s("newpassword").length() < 6) {
+            throw new ApiException(BAD_INPUT, "密码不能少于6位");
+        }
+        smsCodes.remove(mobile);
+        user.addProperty("_password", r.s("newpassword"));
+        endSessions(user);
+        return msg("密码修改成功，请重新登录");
+    }
+
+    /** 支付密码（客户端提交 md5），验证码发到本人手机 */
+    private JsonObject setPayPassword(Req r) {
+        JsonObject user = r.user();
+        if (!r.s("password").matches("[0-9a-fA-F]{32}")) {
+            throw new ApiException(BAD_INPUT, "支付密码格式不正确");
+        }
+        checkCode(str(user, "mobile"), r.s("captcha"));
+        smsCodes.remove(str(user, "mobile"));
+        user.addProperty("_pay_password", r.s("password").toLowerCase());
+        user.addProperty("is_pay_pwd", 1);
+        return msg("支付密码设置成功");
+    }
+
+    private JsonObject payPasswordStatus(Req r) {
+        JsonObject out = new JsonObject();
+        out.addProperty("is_pay_pwd", (int) num(r.user(), "is_pay_pwd"));
+        return out;
+    }
+
+    private JsonObject changeMobile(Req r) {
+        JsonObject user = r.user();
+        String mobile = mobile(r);
+        JsonObject owner = find("users", "mobile", mobile);
+        if (owner == user) {
+            throw new ApiException(BAD_INPUT, "新手机号与原手机号相同");
+        }
+        if (owner != null) {
+            throw new ApiException(BAD_INPUT, "该手机号已被其他账号绑定");
+        }
+        checkCode(mobile, r.s("captcha"));
+        smsCodes.remove(mobile);
+        user.addProperty("mobile", mobile);
+        user.addProperty("iso", r.s("iso"));
+        return msg("手机号修改成功");
+    }
+
+    /** 支付宝账号：手机号或邮箱，姓名必填 */
+    private static void checkZfb(String account, String name) {
+        if (!account.matches("1\\d{10}|[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}")) {
+            throw new ApiException(BAD_INPUT, "支付宝账号格式不正确");
+        }
+        if (name.isEmpty()) {
+            throw new ApiException(BAD_INPUT, "请填写真实姓名");
+        }
+    }
+
+    private JsonObject checkZfbInfo(Req r) {
+        r.user();
+        checkZfb(r.s("account"), r.s("real_name"));
+        return msg("支付宝信息可用");
+    }
+
+    private JsonObject bindZfb(Req r) {
+        JsonObject user = r.user();
+        checkZfb(r.s("withdraw_to"), r.s("realname"));
+        checkCode(str(user, "mobile"), r.s("smsCode"));
+        smsCodes.remove(str(user, "mobile"));
+        user.addProperty("_withdraw_to", r.s("withdraw_to"));
+        user.addProperty("_realname", r.s("realname"));
+        return msg("绑定成功");
+    }
+
+    /** 提现账号（ZfbManager.ZfbAccountEntity） */
+    private JsonObject withdrawAccount(Req r) {
+        JsonObject user = r.user();
+        JsonObject out = new JsonObject();
+        out.addProperty("withdraw_to", str(user, "_withdraw_to"));
+        out.addProperty("realname", str(user, "_realname"));
+        return out;
+    }
+
+    /** 修改资料：只改传了值的字段 */
+    private JsonObject editProfile(Req r) {
+        JsonObject user = r.user();
+        for (String field : new String[]{"avatar", "username", "nickname", "bio", "wechat_id"}) {
+            if (!r.s(field).isEmpty()) {
+                user.addProperty(field, r.s(field));
+            }
+        }
+        if (!r.s("privacy_order").isEmpty()) {
+            user.addProperty("privacy_order", r.i("privacy_order", 0));
+        }
+        return msg("保存成功");
+    }
+
+    // ---- goods ----
+
+    /** 商品表里按 origin_id 找商品 */
+    private JsonObject goods(String originId) {
+        JsonObject g = find("goods", "origin_id", originId);
+        if (g == null) {
+            throw new ApiException(NO_DATA, "商品不存在或已下架");
+        }
+        return g;
+    }
+
+    /** 列表里的一件商品：各平台接口的字段名都给上；is_collect 按当前用户算 */
+    private JsonObject goodsItem(JsonObject g, Req r) {
+        JsonObject item = pub(g);
+        item.addProperty("month_sales", str(g, "sales_num"));
+        item.addProperty("seller_id", str(g, "shop_id"));
+        item.addProperty("coupon_link", str(g, "quan_link"));
+        item.addProperty("final_price", str(g, "coupon_price"));
+        item.addProperty("is_collect", r.user != null && collected(r.user, str(g, "origin_id")) != null ? 1 : 0);
+        return item;
+    }
+
+    /**
+     * 各平台搜索：types 平台，keyword 匹配标题（空格分开的词都要有），coupon=1 只要有券的，
+     * sortSpec "参数值:字段±,…" 把排序参数翻成排序字段，page/size 分页（默认每页 10）
+     */
+    private JsonObject searchGoods(Req r, List<Integer> types, String sortCode, String sortSpec, boolean couponOnly, int page, int size) {
+        String keyword = r.s("keyword").toLowerCase();
+        if (keyword.isEmpty()) {
+            throw new ApiException(BAD_INPUT, "请输入搜索关键字");
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : table("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            boolean match = types.contains(g.get("type").getAsInt()) && !(couponOnly && num(g, "quan_price") <= 0);
+            for (String word : keyword.split("\\s+")) {
+                match &= str(g, "title").toLowerCase().contains(word);
+            }
+            if (match) {
+                found.add(g);
+            }
+        }
+        for (String spec : sortSpec.split(",")) {
+            String[] kv = spec.split(":");
+            if (kv[0].equals(sortCode)) {
+                String field = kv[1].substring(0, kv[1].length() - 1);
+                Comparator<JsonObject> order = Comparator.comparingDouble(g -> num(g, field));
+                found.sort(kv[1].endsWith("-") ? order.reversed() : order);
+            }
+        }
+        size = size > 0 ? size : 10;
+        JsonArray list = new JsonArray();
+        for (int i = (Math.max(1, page) - 1) * size; i < found.size() && i < Math.max(1, page) * size; i++) {
+            list.add(goodsItem(found.get(i), r));
+        }
+        if (list.size() == 0) {
+            throw new ApiException(NO_DATA, "没有找到相关商品");
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("request_id", "s" + keyword.hashCode());
+        return out;
+    }
+
+    private static final String SORT_TB = "2:sales_num-,3:sales_num+,4:coupon_price-,5:coupon_price+,6:fan_price-";
+
+    private void goodsRoutes() {
+        routes.put("/api/goods/FullSearch", r -> searchGoods(r, java.util.Arrays.asList(1, 2), r.s("sort"), SORT_TB, r.i("is_coupon", 0) == 1, r.i("page", 1), 0));
+        routes.put("/api/goods/vipFullSearch", r -> searchGoods(r, java.util.Collections.singletonList(9), r.s("sort"), SORT_TB, false, r.i("page", 1), 0));
+        routes.put("/api/goods/jdSearch", r -> searchGoods(r, java.util.Collections.singletonList(3), r.s("sort_type"),
+                "7:sales_num-,8:sales_num+,3:coupon_price-,4:coupon_price+,1:fan_price-,5:fan_price+", r.i("is_coupon", 0) == 1, r.i("page", 1), 0));
+        routes.put("/api/goods/PddSearch", r -> searchGoods(r, java.util.Collections.singletonList(4), r.s("sort_type"),
+                "6:sales_num-,5:sales_num+,4:coupon_price-,3:coupon_price+,2:fan_price-,14:fan_price+", r.i("is_coupon", 0) == 1, r.i("page", 1), 0));
+        routes.put("/api/suning/searchCommodity", r -> searchGoods(r, java.util.Collections.singletonList(12), r.s("sortType"),
+                "2:sales_num-,3:coupon_price-,4:coupon_price+,5:fan_price-,6:fan_price+", r.i("coupon", 0) == 1, r.i("pageNo", 1), r.i("pageSize", 0)));
+        // 考拉：type 2 销量、1 价格、10 佣金，desc=1 从高到低
+        routes.put("/api/kaola/goodsSearch", r -> searchGoods(r, java.util.Collections.singletonList(11), r.s("type") + r.s("desc"),
+                "21:sales_num-,11:coupon_price-,10:coupon_price+,101:fan_price-", false, r.i("page", 1), r.i("pageSize", 0)));
+        routes.put("/api/goods/HotKey", this::hotKeys);
+        routes.put("/api/goods/getTaobaoGoodsInfo", r -> goodsDetail(goods(r.s("num_iid")), r));
+        routes.put("/api/goods/JdGoodsInfoNew", r -> goodsDetail(goods(r.s("id")), r));
+        routes.put("/api/goods/PddGoodsInfoNew", r -> goodsDetail(goods(r.s("id")), r));
+        routes.put("/api/collect/isCollect", r -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("is_collect", r.user != null && collected(r.user, r.s("origin_id")) != null ? 1 : 0);
+            return out;
+        });
+        routes.put("/api/collect/collect", this::collect);
+        routes.put("/api/collect/index", this::collectList);
+        routes.put("/api/collect/multiClean", this::uncollect);
+        routes.put("/api/goods/FootPrint", this::footPrint);
+        routes.put("/api/goods/footListNew", this::footList);
+        routes.put("/api/goods/cleanFoot", this::cleanFoot);
+    }
+
+    /** 大家都在搜：source 对应的热词 */
+    private JsonObject hotKeys(Req r) {
+        JsonArray data = new JsonArray();
+        for (JsonElement e : table("hot_keys")) {
+            if (str(e.getAsJsonObject(), "source").equals(r.s("source"))) {
+                JsonObject key = new JsonObject();
+                key.addProperty("keyword", str(e.getAsJsonObject(), "keyword"));
+                data.add(key);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        return out;
+    }
+
+    /** 商品详情（淘宝 / 京东 / 拼多多）：主图、详情图、店铺 */
+    private JsonObject goodsDetail(JsonObject g, Req r) {
+        JsonObject out = goodsItem(g, r);
+        JsonArray images = new JsonArray();
+        images.add(str(g, "image"));
+        out.add("images", images);
+        out.add("detail_images", images.deepCopy());
+        out.addProperty("fan_price_share", str(g, "fan_price"));
+        out.addProperty("goods_sign", str(g, "origin_id"));
+        return out;
+    }
+
+    private JsonObject collected(JsonObject user, String originId) {
+        for (JsonElement e : table("collects")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "_user").equals(str(user, "user_id")) && str(c, "origin_id").equals(originId)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** is_collect=1 收藏，0 取消 */
+    private JsonObject collect(Req r) {
+        JsonObject user = r.user();
+        JsonObject g = goods(r.s("origin_id"));
+        JsonObject old = collected(user, str(g, "origin_id"));
+        if (r.i("is_collect", 1) == 1 && old == null) {
+            JsonObject c = new JsonObject();
+            c.addProperty("_user", str(user, "user_id"));
+            c.addProperty("origin_id", str(g, "origin_id"));
+            table("collects").add(c);
+        } else if (r.i("is_collect", 1) == 0 && old != null) {
+            table("collects").remove(old);
+        }
+        return msg(r.i("is_collect", 1) == 1 ? "收藏成功" : "已取消收藏");
+    }
+
+    /** 收藏列表：新收藏的在前，keyword 匹配标题，每页 10 */
+    private JsonObject collectList(Req r) {
+        JsonObject user = r.user();
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : table("collects")) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject g = find("goods", "origin_id", str(c, "origin_id"));
+            if (str(c, "_user").equals(str(user, "user_id")) && g != null && str(g, "title").contains(r.s("keyword"))) {
+                mine.add(0, goodsItem(g, r));
+            }
+        }
+        JsonArray data = new JsonArray();
+        for (int i = (Math.max(1, r.i("page", 1)) - 1) * 10; i < mine.size() && data.size() < 10; i++) {
+            data.add(mine.get(i));
+        }
+        if (data.size() == 0) {
+            throw new ApiException(NO_DATA, "暂无收藏");
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        return out;
+    }
+
+    /** origin_ids 逗号分开 */
+    private JsonObject uncollect(Req r) {
+        JsonObject user = r.user();
+        int removed = 0;
+        for (String id : r.s("origin_ids").split(",")) {
+            JsonObject c = collected(user, id.trim());
+            if (c != null) {
+                table("collects").remove(c);
+                removed++;
+            }
+        }
+        if (removed == 0) {
+            throw new ApiException(BAD_INPUT, "请选择要删除的收藏");
+        }
+        return msg("删除成功");
+    }
+
+    /** 足迹上报：同一商品只留最近一次 */
+    private JsonObject footPrint(Req r) {
+        JsonObject user = r.user();
+        String originId = r.s("origin_id");
+        if (originId.isEmpty()) {
+            throw new ApiException(BAD_INPUT, "缺少商品");
+        }
+        JsonArray feet = table("footprints");
+        for (int i = feet.size() - 1; i >= 0; i--) {
+            JsonObject f = feet.get(i).getAsJsonObject();
+            if (str(f, "_user").equals(str(user, "user_id")) && str(f, "origin_id").equals(originId)) {
+                feet.remove(i);
+            }
+        }
+        JsonObject f = new JsonObject();
+        f.addProperty("_user", str(user, "user_id"));
+        for (String k : new String[]{"origin_id", "title", "quan_price", "origin_price", "coupon_price", "coupon_end_time", "sales_num", "image", "shop_title"}) {
+            f.addProperty(k, r.s(k));
+        }
+        f.addProperty("type", r.i("type", 1));
+        f.addProperty("fan_price", r.s("tkrates"));
+        f.addProperty("shop_id", r.s("supplier_code"));
+        f.addProperty("updatetime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        feet.add(f);
+        return msg("已记录");
+    }
+
+    /** 足迹列表：最近的在前，每页 20 条，按日期分组（data 为组的列表） */
+    private JsonObject footList(Req r) {
+        JsonObject user = r.user();
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : table("footprints")) {
+            JsonObject f = e.getAsJsonObject();
+            if (str(f, "_user").equals(str(user, "user_id")) && str(f, "title").contains(r.s("keyword"))) {
+                JsonObject item = pub(f);
+                item.addProperty("id", str(f, "origin_id"));
+                item.addProperty("is_collect", collected(user, str(f, "origin_id")) != null ? 1 : 0);
+                mine.add(0, item);
+            }
+        }
+        JsonArray data = new JsonArray();
+        JsonArray group = null;
+        for (int i = (Math.max(1, r.i("page", 1)) - 1) * 20; i < mine.size() && i < Math.max(1, r.i("page", 1)) * 20; i++) {
+            if (group == null || !str(group.get(0).getAsJsonObject(), "updatetime").equals(str(mine.get(i), "updatetime"))) {
+                group = new JsonArray();
+                data.add(group);
+            }
+            group.add(mine.get(i));
+        }
+        if (data.size() == 0) {
+            throw new ApiException(NO_DATA, "暂无足迹");
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        return out;
+    }
+
+    private JsonObject cleanFoot(Req r) {
+        String id = str(r.user(), "user_id");
+        JsonArray feet = table("footprints");
+        for (int i = feet.size() - 1; i >= 0; i--) {
+            if (str(feet.get(i).getAsJsonObject(), "_user").equals(id)) {
+                feet.remove(i);
+            }
+        }
+        return msg("足迹已清空");
     }
 }

@@ -47,6 +47,7 @@ public class LaunchApp {
             }
             if (next == null) break;
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            System.out.println("-> " + type.getName());
             activity = Robolectric.buildActivity(type, next).setup().get();
         }
         for (int wait = 0; wait < 40; wait++) {

@@ -1,8 +1,9 @@
 package com.melnenor.app.entity.home;
 
 import com.belrovio.entity.BaseEntity;
-import java.util.List;
+
 import java.io.Serializable;
+import java.util.List;
 
 public class BandGoodsEntity extends BaseEntity {
     private List<CateListBean> cateList;
@@ -15,7 +16,6 @@ public class BandGoodsEntity extends BaseEntity {
     public List<BandInfoEntity.ListBean> getList() {
         return list;
     }
-
 
     public static class CateListBean implements Serializable {
         private String id;

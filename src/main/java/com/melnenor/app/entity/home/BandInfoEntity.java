@@ -1,8 +1,9 @@
 package com.melnenor.app.entity.home;
 
 import com.belrovio.entity.BaseEntity;
-import java.util.List;
+
 import java.io.Serializable;
+import java.util.List;
 
 public class BandInfoEntity extends BaseEntity {
     private List<ListBean> list;
@@ -10,7 +11,6 @@ public class BandInfoEntity extends BaseEntity {
     public List<ListBean> getList() {
         return list;
     }
-
 
     public static class ListBean implements Serializable {
         private String id;

@@ -1,7 +1,9 @@
 package com.melnenor.app.entity.home;
 
 import com.belrovio.entity.BaseEntity;
+
 import java.util.List;
+
 public class BrandDetailEntity extends BaseEntity {
     private List<ListBean> list;
 
@@ -9,14 +11,12 @@ public class BrandDetailEntity extends BaseEntity {
         return list;
     }
 
-
     public static class ListBean {
         private List<ItemsBean> items;
 
         public List<ItemsBean> getItems() {
             return items;
         }
-
 
         public static class ItemsBean {
             private String itemid;

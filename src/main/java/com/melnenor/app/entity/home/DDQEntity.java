@@ -1,9 +1,11 @@
 package com.melnenor.app.entity.home;
 
-import com.belrovio.entity.BaseEntity;
-import java.util.List;
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.belrovio.entity.BaseEntity;
+
+import java.util.List;
 
 public class DDQEntity extends BaseEntity {
     private List<RoundsListBean> roundsList;
@@ -16,7 +18,6 @@ public class DDQEntity extends BaseEntity {
     public List<GoodsListBean> getGoodsList() {
         return goodsList;
     }
-
 
     public static class RoundsListBean implements Parcelable {
         private String ddqTime;

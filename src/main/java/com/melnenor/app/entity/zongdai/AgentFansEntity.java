@@ -6,9 +6,9 @@ import com.belrovio.entity.BaseEntity;
 import java.util.List;
 
 public class AgentFansEntity extends BaseEntity {
-    private List list;
+    private List<ListBean> list;
 
-    public List getList() {
+    public List<ListBean> getList() {
         return list;
     }
 

@@ -6,13 +6,13 @@ import java.util.List;
 
 public class OwnAllianceCenterEntity extends BaseEntity {
     private double money;
-    private List list;
+    private List<ListBean> list;
 
     public double getMoney() {
         return money;
     }
 
-    public List getList() {
+    public List<ListBean> getList() {
         return list;
     }
 

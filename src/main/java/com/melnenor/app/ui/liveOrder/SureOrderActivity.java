@@ -6,11 +6,11 @@ import android.widget.EditText;
 import com.belrovio.model.net.callback.SimpleHttpCallback;
 import com.belrovio.util.StringUtils;
 import com.belrovio.util.ToastUtils;
+import com.melnenor.app.R;
 import com.melnenor.app.entity.customShop.OrderGoodsInfoEntity;
 import com.melnenor.app.entity.liveOrder.AliOrderInfoEntity;
 import com.melnenor.app.manager.PageManager;
 import com.melnenor.app.manager.RequestManager;
-import com.melnenor.app.R;
 import com.melnenor.app.ui.liveOrder.Utils.ShoppingCartUtils;
 import com.melnenor.app.ui.liveOrder.adapter.OrderGoodsListAdapter;
 

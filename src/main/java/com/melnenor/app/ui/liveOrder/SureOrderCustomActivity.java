@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrovio.BaseActivity;
 import com.belrovio.entity.BaseEntity;
+import com.belrovio.entity.CustomCouponListEntity;
 import com.belrovio.entity.eventbus.EventBusBean;
 import com.belrovio.manager.DialogManager;
 import com.belrovio.manager.EventBusManager;
@@ -25,7 +26,6 @@ import com.belrovio.util.ToastUtils;
 import com.belrovio.widget.EmptyView;
 import com.belrovio.widget.TitleBar;
 import com.melnenor.app.R;
-import com.belrovio.entity.CustomCouponListEntity;
 import com.melnenor.app.entity.customShop.CustomOrderInfoEntity;
 import com.melnenor.app.entity.liveOrder.AddressListEntity;
 import com.melnenor.app.entity.liveOrder.AliOrderInfoEntity;

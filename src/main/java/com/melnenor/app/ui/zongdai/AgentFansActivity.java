@@ -295,9 +295,9 @@ public class AgentFansActivity extends BaseActivity {
                 StringUtils.nullToEmpty(effectiveFilter.getIs_effective()),
                 StringUtils.nullToEmpty(activeNewFilter.getIs_active()),
                 StringUtils.nullToEmpty(activeNewFilter.getIs_new()),
-                new SimpleHttpCallback<BaseEntity>(mContext) {
+                new SimpleHttpCallback<AgentFansEntity>(mContext) {
                     @Override
-                    public void success(BaseEntity entity) {
+                    public void success(AgentFansEntity entity) {
                         handleFansList((AgentFansEntity) entity);
                     }
 
@@ -316,9 +316,9 @@ public class AgentFansActivity extends BaseActivity {
     }
 
     private void loadTimeFilterList() {
-        RequestManager.getAgentScreenTimeList(new SimpleHttpCallback<BaseEntity>(mContext) {
+        RequestManager.getAgentScreenTimeList(new SimpleHttpCallback<AgentFansTimeFilterEntity>(mContext) {
             @Override
-            public void success(BaseEntity entity) {
+            public void success(AgentFansTimeFilterEntity entity) {
                 handleTimeFilter((AgentFansTimeFilterEntity) entity);
             }
 
