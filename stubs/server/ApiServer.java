@@ -102,9 +102,10 @@ public class ApiServer {
         return new ApiServer(port);
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8686);
         System.out.println("[ApiServer] listening on " + server.getUrl() + " (data: " + DATA_FILE + ")");
+        Thread.currentThread().join();
     }
 
     private ApiServer(int port) throws IOException {
@@ -156,7 +157,10 @@ public class ApiServer {
         routes.put("/api/user/WithdrawUpdate", this::bindZfb);
         routes.put("/api/user/UserWithdraw", this::withdrawAccount);
         routes.put("/api/user/profile", this::editProfile);
+        agentRoutes();
+        liveRoutes();
         goodsRoutes();
+        shopRoutes();
         http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -857,6 +861,11 @@ public class ApiServer {
         routes.put("/api/goods/FootPrint", this::footPrint);
         routes.put("/api/goods/footListNew", this::footList);
         routes.put("/api/goods/cleanFoot", this::cleanFoot);
+        routes.put("/api/goods/getListGoodsLikes", this::goodsLikes);
+        routes.put("/api/goods/GetTaobaoUrl", r -> promotionUrl(r, r.s("num_iid")));
+        routes.put("/api/goods/GetJdUrl", r -> promotionUrl(r, r.s("id")));
+        routes.put("/api/goods/GetPddUrl", r -> promotionUrl(r, r.s("id")));
+        routes.put("/api/share/SharePicNew", this::sharePics);
     }
 
     /** 大家都在搜：source 对应的热词 */
@@ -1018,5 +1027,1784 @@ public class ApiServer {
             }
         }
         return msg("足迹已清空");
+    }
+
+    /** 猜你喜欢：同平台的其它商品（最多 10 件） */
+    private JsonObject goodsLikes(Req r) {
+        JsonArray list = new JsonArray();
+        JsonObject self = goods(r.s("origin_id"));
+        for (JsonElement e : table("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (g != self && (g.get("type").getAsInt() == r.i("type", 1) || r.i("type", 1) == 1 && g.get("type").getAsInt() == 2) && list.size() < 10) {
+                JsonObject item = goodsItem(g, r);
+                item.addProperty("coupon_price", str(g, "quan_price"));
+                list.add(item);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        return out;
+    }
+
+    /** 转链：登录用户的推广短链（淘宝另给淘口令），由用户与商品算出 */
+    private JsonObject promotionUrl(Req r, String originId) {
+        JsonObject g = goods(originId);
+        String code = Integer.toString(Math.abs((str(r.user(), "user_id") + str(g, "origin_id")).hashCode()), 36).toUpperCase();
+        JsonObject out = new JsonObject();
+        out.addProperty("short_url", "https://s.melnenor.test/g/" + code);
+        out.addProperty("url", "https://s.melnenor.test/g/" + code);
+        out.addProperty("rsp_data", "https://s.melnenor.test/g/" + code);
+        if (g.get("type").getAsInt() <= 2) {
+            out.addProperty("tbk_pwd", "￥" + code + "￥");
+            out.addProperty("coupon_click_url", str(g, "quan_link"));
+        }
+        return out;
+    }
+
+    /** 分享图：商品主图和一张按商品生成的海报 */
+    private JsonObject sharePics(Req r) {
+        JsonObject g = goods(r.s("num_iid"));
+        JsonArray url = new JsonArray();
+        url.add(str(g, "image"));
+        url.add("/static/share/" + str(g, "origin_id") + "_poster.png");
+        JsonObject out = new JsonObject();
+        out.add("url", url);
+        return out;
+    }
+
+    // ---- shop ----
+
+    private void shopRoutes() {
+        Handler college = routes.get("/api/college/articleList");
+        // 无参数的 articleList 是自营商城的分类（CustomShopFragment），带参数的是商学院文章
+        routes.put("/api/college/articleList", r -> !r.p.containsKey("page") || college == null ? shopCategories() : college.handle(r));
+        routes.put("/api/index/homeGoods", r -> shopGoodsPage(r, g -> true, "2d", 10));
+        routes.put("/api/shop/list", r -> r.p.containsKey("category_id") ? shopGoodsPage(r, shopCate(r.s("category_id")), r.s("sort"), 10) : shopStores(r));
+        routes.put("/api/seller/goodsList", r -> shopGoodsPage(r, shopCate(r.s("category_id")).and(g -> str(g, "title").contains(r.s("goods_name"))), r.s("sort"), r.i("pagesize", 10)));
+        routes.put("/api/shop/index", r -> {
+            JsonObject out = new JsonObject();
+            out.add("list", shopGoodsPage(r, g -> str(shopInfo(g), "shop_id").equals(r.s("shop_id")) && str(g, "title").contains(r.s("goods_name")), "", 10).get("data"));
+            return out;
+        });
+        routes.put("/api/seller/goodsdetail", this::shopGoodsDetail);
+        routes.put("/api/shop_coupon/index", r -> {
+            JsonObject out = new JsonObject();
+            out.add("list", new JsonArray());
+            return out;
+        });
+        routes.put("/api/seller/cartList", this::cartList);
+        routes.put("/api/seller/cartAdd", this::cartAdd);
+        routes.put("/api/seller/cartDel", r -> {
+            List<JsonObject> items = cartItems(r, r.s("id"));
+            for (JsonObject c : items) {
+                table("shop_carts").remove(c);
+            }
+            return msg("已删除");
+        });
+        routes.put("/api/seller/cartAdjustNum", r -> {
+            JsonObject c = cartItems(r, r.s("id")).get(0);
+            int n = r.i("num", 0);
+            if (n < 1 || n > stockOf(str(c, "goods_id"), str(c, "sku_id"))) {
+                throw new ApiException(BAD_INPUT, n < 1 ? "数量不能小于1" : "库存不足");
+            }
+            c.addProperty("num", n);
+            return msg("已修改");
+        });
+        routes.put("/api/seller/cartSubmit", r -> {
+            StringBuilder ids = new StringBuilder();
+            for (JsonObject c : cartItems(r, r.s("id"))) {
+                ids.append(ids.length() > 0 ? "," : "").append(str(c, "id"));
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("submit_status", 1);
+            out.addProperty("cart_ids", ids.toString());
+            out.addProperty("goods_type", 3);
+            return out;
+        });
+        routes.put("/api/shop/checkCredit", r -> {
+            if (payPassword(r.user()).isEmpty()) {
+                throw new ApiException(BAD_INPUT, "请先设置支付密码");
+            }
+            if (num(wallet(r.user()), "credit") <= 0) {
+                throw new ApiException(BAD_INPUT, "店铺余额不足");
+            }
+            return msg("可以使用余额");
+        });
+        routes.put("/api/shop_order/confirmOrder", this::confirmOrder);
+        routes.put("/api/seller/orderPay", this::orderPay);
+        routes.put("/api/seller/payOrder", r -> {
+            JsonObject o = order(r);
+            if (o.get("order_status").getAsInt() != 0) {
+                throw new ApiException(BAD_INPUT, "订单已支付或已关闭");
+            }
+            return payInfo(o, r.i("payment_type", 2));
+        });
+        routes.put("/api/seller/unionOrderList", this::orderList);
+        routes.put("/api/seller/orderDetail", this::orderDetail);
+        routes.put("/api/seller/orderLogistics", r -> {
+            JsonObject o = order(r);
+            if (!o.has("logistics")) {
+                throw new ApiException(NO_DATA, "暂无物流信息");
+            }
+            return o.getAsJsonObject("logistics").deepCopy();
+        });
+        routes.put("/api/shop_order/cancelOrder", r -> {
+            JsonObject o = orderIn(r, "订单当前状态不能取消", 0);
+            o.addProperty("order_status", -1);
+            for (JsonElement e : o.getAsJsonArray("goods")) {
+                JsonObject g = e.getAsJsonObject();
+                takeStock(str(g, "goods_id"), str(g, "_sku_id"), -g.get("buy_num").getAsInt());
+            }
+            return msg("订单已取消");
+        });
+        routes.put("/api/seller/orderDel", r -> {
+            table("shop_orders").remove(orderIn(r, "订单当前状态不能删除", -1, 3, 4));
+            return msg("订单已删除");
+        });
+        routes.put("/api/shop_order/getOrder", r -> {
+            JsonObject o = orderIn(r, "订单当前状态不能确认收货", 2);
+            if (o.get("refund_status").getAsInt() > 0) {
+                throw new ApiException(BAD_INPUT, "售后处理中，暂不能确认收货");
+            }
+            o.addProperty("order_status", 3);
+            return msg("已确认收货");
+        });
+        routes.put("/api/shop_order/getRefundReason", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : table("refund_reasons")) {
+                String c = str(e.getAsJsonObject(), "cargo_status");
+                if (c.isEmpty() || c.equals(r.s("cargo_status"))) {
+                    list.add(e.deepCopy());
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", list);
+            return out;
+        });
+        routes.put("/api/shop_order/refundOrderNew", r -> applyRefund(r, orderIn(r, "该订单不能申请退款", 1, 2, 3), false));
+        routes.put("/api/shop_order/refundOrderEdit", r -> applyRefund(r, order(r), true));
+        routes.put("/api/shop_order/refundOrderInfo", this::refundInfo);
+        routes.put("/api/shop_order/refundOrderCancel", r -> {
+            JsonObject o = refundIn(r, "当前状态不能撤销", 1, 2, 3);
+            o.addProperty("refund_status", 0);
+            o.remove("refund");
+            refundLog(o, "买家撤销了退款申请");
+            return msg("已撤销退款申请");
+        });
+        routes.put("/api/shop_order/refundOrderCourier", r -> {
+            JsonObject o = refundIn(r, "当前状态不能填写退货物流", 3);
+            if (r.s("courier_name").isEmpty() || r.s("courier_num").isEmpty()) {
+                throw new ApiException(BAD_INPUT, "请填写物流公司和物流单号");
+            }
+            JsonObject courier = new JsonObject();
+            for (String k : new String[]{"courier_name", "courier_num", "mobile", "courier_desc", "courier_vouchers"}) {
+                courier.addProperty(k, r.s(k));
+            }
+            o.getAsJsonObject("refund").add("courier", courier);
+            o.addProperty("refund_status", 4);
+            refundLog(o, "买家已寄回商品：" + r.s("courier_name") + " " + r.s("courier_num"));
+            return msg("物流信息已提交");
+        });
+        routes.put("/api/shop_order/refundOrderUp", r -> {
+            JsonObject o = refundIn(r, "退款失败后才能申请平台介入", -1);
+            o.addProperty("third_in", 1);
+            refundLog(o, "买家申请平台介入");
+            return msg("平台已介入");
+        });
+        routes.put("/api/seller/expressCompany", r -> {
+            JsonObject out = new JsonObject();
+            out.add("list", table("express_companies").deepCopy());
+            return out;
+        });
+        routes.put("/api/seller/afterSale", this::afterSales);
+        routes.put("/api/shop_order/fansOrder", this::fansOrders);
+        routes.put("/api/user_address/index", r -> {
+            JsonObject out = new JsonObject();
+            JsonArray list = new JsonArray();
+            for (JsonObject a : addresses(r.user())) {
+                list.add(pub(a));
+            }
+            out.add("list", list);
+            return out;
+        });
+        routes.put("/api/user_address/add", this::saveAddress);
+        routes.put("/api/user_address/del", r -> {
+            JsonObject a = address(r.user(), r.s("name").isEmpty() ? r.s("id") : r.s("name"));
+            table("shop_addresses").remove(a);
+            List<JsonObject> rest = addresses(r.user());
+            if (a.get("is_default").getAsInt() == 1 && !rest.isEmpty()) {
+                rest.get(0).addProperty("is_default", 1);
+            }
+            return msg("地址已删除");
+        });
+        routes.put("/api/user_address/setDefault", r -> {
+            setDefault(r.user(), address(r.user(), r.s("id")));
+            return msg("已设为默认地址");
+        });
+        routes.put("/api/user_address/getDefaultAddress", r -> {
+            JsonObject out = new JsonObject();
+            JsonObject a = defaultAddress(r.user());
+            if (a != null) {
+                out.add("address", pub(a));
+            }
+            return out;
+        });
+        routes.put("/api/area/linkageArea", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : table("areas")) {
+                if (str(e.getAsJsonObject(), "parent_id").equals(String.valueOf(r.i("id", 0)))) {
+                    list.add(e.deepCopy());
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", list);
+            return out;
+        });
+    }
+
+    private static String money(double v) {
+        return String.format("%.2f", v);
+    }
+
+    private JsonObject shopCategories() {
+        JsonArray tops = new JsonArray();
+        JsonArray subs = new JsonArray();
+        for (JsonElement e : table("categories")) {
+            JsonObject top = e.getAsJsonObject();
+            if (str(top, "parent_id").equals("0")) {
+                tops.add(pub(top));
+                JsonArray children = new JsonArray();
+                for (JsonElement c : table("categories")) {
+                    if (str(c.getAsJsonObject(), "parent_id").equals(str(top, "id"))) {
+                        children.add(pub(c.getAsJsonObject()));
+                    }
+                }
+                subs.add(children);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("category", tops);
+        out.add("list", subs);
+        return out;
+    }
+
+    /** 分类（含子分类）过滤自营商品 */
+    private Predicate<JsonObject> shopCate(String cateId) {
+        if (cateId.isEmpty() || cateId.equals("0")) {
+            return g -> true;
+        }
+        return g -> str(g, "cate_id").equals(cateId) || find("categories", "id", str(g, "cate_id")) != null
+                && str(find("categories", "id", str(g, "cate_id")), "parent_id").equals(cateId);
+    }
+
+    private JsonObject shopInfo(JsonObject g) {
+        JsonObject info = find("shop_goods_info", "goods_id", str(g, "goods_id"));
+        return info == null ? new JsonObject() : info;
+    }
+
+    private JsonObject shopGoods(String id) {
+        JsonObject g = find("shop_goods", "goods_id", id);
+        if (g == null) {
+            throw new ApiException(NO_DATA, "商品不存在或已下架");
+        }
+        return g;
+    }
+
+    /** 列表里的自营商品（MyShopItemEntity） */
+    private JsonObject shopItem(JsonObject g) {
+        JsonObject item = new JsonObject();
+        item.addProperty("goods_id", str(g, "goods_id"));
+        item.addProperty("goods_name", str(g, "title"));
+        item.addProperty("image", str(g, "image"));
+        item.addProperty("price", str(g, "price"));
+        item.addProperty("rebate_price", str(g, "price"));
+        item.addProperty("original_price", str(g, "origin_price"));
+        item.addProperty("sales", str(g, "sales"));
+        item.addProperty("commission", str(shopInfo(g), "commission"));
+        return item;
+    }
+
+    /** sort：2/2d 销量升/降，3/3d 价格升/降，其他综合 */
+    private JsonObject shopGoodsPage(Req r, Predicate<JsonObject> filter, String sort, int size) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : table("shop_goods")) {
+            if (filter.test(e.getAsJsonObject())) {
+                found.add(e.getAsJsonObject());
+            }
+        }
+        if (sort.startsWith("2") || sort.startsWith("3")) {
+            Comparator<JsonObject> order = Comparator.comparingDouble(g -> num(g, sort.startsWith("2") ? "sales" : "price"));
+            found.sort(sort.endsWith("d") ? order.reversed() : order);
+        }
+        JsonArray data = new JsonArray();
+        int page = Math.max(1, r.i("page", 1));
+        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
+            data.add(shopItem(found.get(i)));
+        }
+        if (data.size() == 0) {
+            throw new ApiException(NO_DATA, "暂无商品");
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        return out;
+    }
+
+    private JsonObject shopStores(Req r) {
+        JsonArray data = new JsonArray();
+        if (r.i("page", 1) <= 1) {
+            for (JsonElement e : table("shops")) {
+                JsonObject s = e.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.addProperty("id", str(s, "shop_id"));
+                item.addProperty("shop_name", str(s, "shop_name"));
+                item.addProperty("avatar", str(s, "logo"));
+                JsonArray goods = new JsonArray();
+                for (JsonElement g : table("shop_goods")) {
+                    if (str(shopInfo(g.getAsJsonObject()), "shop_id").equals(str(s, "shop_id"))) {
+                        JsonObject one = new JsonObject();
+                        one.addProperty("id", str(g.getAsJsonObject(), "goods_id"));
+                        one.addProperty("goods_name", str(g.getAsJsonObject(), "title"));
+                        one.addProperty("image", str(g.getAsJsonObject(), "image"));
+                        one.addProperty("price", str(g.getAsJsonObject(), "price"));
+                        goods.add(one);
+                    }
+                }
+                item.add("goods_list", goods);
+                data.add(item);
+            }
+        }
+        if (data.size() == 0) {
+            throw new ApiException(NO_DATA, "暂无店铺");
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        return out;
+    }
+
+    /** 商品详情（AliGoodsDetailsEntity）：规格 skuInfos，库存，店铺 */
+    private JsonObject shopGoodsDetail(Req r) {
+        JsonObject g = shopGoods(r.s("id"));
+        JsonObject info = shopInfo(g);
+        JsonObject shop = find("shops", "shop_id", str(info, "shop_id"));
+        JsonObject out = new JsonObject();
+        out.addProperty("subject", str(g, "title"));
+        out.addProperty("salePrice", str(g, "price"));
+        out.addProperty("referencePrice", str(g, "origin_price"));
+        out.addProperty("soldOut", str(g, "sales"));
+        out.addProperty("amountOnSale", str(g, "stock"));
+        out.addProperty("unit", str(info, "unit"));
+        out.addProperty("goods_img", str(g, "image"));
+        out.add("images", info.has("images") ? info.get("images").deepCopy() : new JsonArray());
+        out.addProperty("content", str(info, "content"));
+        out.addProperty("commission", str(info, "commission"));
+        out.addProperty("earn", str(info, "commission"));
+        out.addProperty("status", g.get("stock").getAsInt() > 0 ? 1 : 0);
+        out.addProperty("shelf", 1);
+        JsonArray skus = new JsonArray();
+        for (JsonElement e : info.has("skus") ? info.getAsJsonArray("skus") : new JsonArray()) {
+            JsonObject sku = e.getAsJsonObject().deepCopy();
+            sku.addProperty("amountOnSale", sku.get("stock").getAsInt());
+            skus.add(sku);
+        }
+        out.add("skuInfos", skus);
+        if (shop != null) {
+            out.addProperty("shop_id", str(shop, "shop_id"));
+            out.addProperty("shop_name", str(shop, "shop_name"));
+            out.addProperty("shop_logo", str(shop, "logo"));
+        }
+        return out;
+    }
+
+    /** 规格：商品有规格时必须选一个存在的规格；无规格返回 null */
+    private JsonObject sku(String goodsId, String skuId) {
+        JsonObject info = shopInfo(shopGoods(goodsId));
+        JsonArray skus = info.has("skus") ? info.getAsJsonArray("skus") : new JsonArray();
+        for (JsonElement e : skus) {
+            if (str(e.getAsJsonObject(), "specId").equals(skuId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        if (skus.size() > 0) {
+            throw new ApiException(BAD_INPUT, "请选择商品规格");
+        }
+        return null;
+    }
+
+    private int stockOf(String goodsId, String skuId) {
+        JsonObject sku = sku(goodsId, skuId);
+        return (sku != null ? sku : shopGoods(goodsId)).get("stock").getAsInt();
+    }
+
+    private void takeStock(String goodsId, String skuId, int n) {
+        JsonObject g = shopGoods(goodsId);
+        JsonObject sku = sku(goodsId, skuId);
+        if (sku != null) {
+            sku.addProperty("stock", sku.get("stock").getAsInt() - n);
+        }
+        g.addProperty("stock", g.get("stock").getAsInt() - n);
+        g.addProperty("sales", g.get("sales").getAsInt() + n);
+    }
+
+    private String skuName(JsonObject sku) {
+        StringBuilder name = new StringBuilder();
+        for (JsonElement a : sku == null ? new JsonArray() : sku.getAsJsonArray("attributes")) {
+            name.append(name.length() > 0 ? " " : "").append(str(a.getAsJsonObject(), "attributeValue"));
+        }
+        return name.toString();
+    }
+
+    private List<JsonObject> mine(String table, JsonObject user) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : table(table)) {
+            if (str(e.getAsJsonObject(), "_user_id").equals(str(user, "user_id"))) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** id 为逗号分开的购物车 id，都须是本人的 */
+    private List<JsonObject> cartItems(Req r, String ids) {
+        List<JsonObject> mine = mine("shop_carts", r.user());
+        List<JsonObject> out = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            for (JsonObject c : mine) {
+                if (!id.trim().isEmpty() && str(c, "id").equals(id.trim())) {
+                    out.add(c);
+                }
+            }
+        }
+        if (out.isEmpty()) {
+            throw new ApiException(BAD_INPUT, "请先选择商品");
+        }
+        return out;
+    }
+
+    private JsonObject cartAdd(Req r) {
+        JsonObject user = r.user();
+        String goodsId = r.s("goods_id");
+        JsonObject sku = sku(goodsId, r.s("sku_id"));
+        int n = Math.max(1, r.i("num", 1));
+        JsonObject item = null;
+        for (JsonObject c : mine("shop_carts", user)) {
+            if (str(c, "goods_id").equals(goodsId) && str(c, "sku_id").equals(r.s("sku_id"))) {
+                item = c;
+            }
+        }
+        int total = n + (item == null ? 0 : item.get("num").getAsInt());
+        if (total > stockOf(goodsId, r.s("sku_id"))) {
+            throw new ApiException(BAD_INPUT, "库存不足");
+        }
+        if (item == null) {
+            int max = 0;
+            for (JsonElement e : table("shop_carts")) {
+                max = Math.max(max, e.getAsJsonObject().get("id").getAsInt());
+            }
+            item = new JsonObject();
+            item.addProperty("id", max + 1);
+            item.addProperty("_user_id", str(user, "user_id"));
+            item.addProperty("goods_id", goodsId);
+            item.addProperty("sku_id", sku == null ? "" : r.s("sku_id"));
+            item.addProperty("anchor_id", r.s("anchor_id"));
+            table("shop_carts").add(item);
+        }
+        item.addProperty("num", total);
+        return msg("已加入购物车");
+    }
+
+    /** 购物车商品（OrderGoodsInfoEntity） */
+    private JsonObject cartGoods(JsonObject c) {
+        JsonObject g = find("shop_goods", "goods_id", str(c, "goods_id"));
+        JsonObject sku = g == null ? null : sku(str(c, "goods_id"), str(c, "sku_id"));
+        JsonObject out = new JsonObject();
+        out.addProperty("id", str(c, "id"));
+        out.addProperty("goods_id", str(c, "goods_id"));
+        out.addProperty("goods_type", 3);
+        out.addProperty("buy_num", c.get("num").getAsInt());
+        out.addProperty("goods_name", g == null ? "商品已下架" : str(g, "title"));
+        out.addProperty("goods_img", g == null ? "" : str(g, "image"));
+        out.addProperty("sku_name", skuName(sku));
+        out.addProperty("unit_price", sku != null ? str(sku, "salePrice") : g == null ? "0" : str(g, "price"));
+        return out;
+    }
+
+    private JsonObject cartList(Req r) {
+        JsonObject user = r.user();
+        JsonArray invalid = new JsonArray();
+        Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
+        for (JsonObject c : mine("shop_carts", user)) {
+            JsonObject g = find("shop_goods", "goods_id", str(c, "goods_id"));
+            if (g == null || stockOf(str(c, "goods_id"), str(c, "sku_id")) <= 0) {
+                invalid.add(cartGoods(c));
+                continue;
+            }
+            JsonObject shop = find("shops", "shop_id", str(shopInfo(g), "shop_id"));
+            JsonObject group = groups.computeIfAbsent(str(shopInfo(g), "shop_id"), k -> {
+                JsonObject one = new JsonObject();
+                one.addProperty("group_name", shop == null ? "自营商城" : str(shop, "shop_name"));
+                one.add("goods_list", new JsonArray());
+                return one;
+            });
+            group.getAsJsonArray("goods_list").add(cartGoods(c));
+        }
+        JsonArray shops = new JsonArray();
+        groups.values().forEach(shops::add);
+        JsonObject out = new JsonObject();
+        out.add("shopList", shops);
+        out.add("invalid_list", invalid);
+        return out;
+    }
+
+    private JsonObject wallet(JsonObject user) {
+        JsonObject w = find("shop_wallets", "user_id", str(user, "user_id"));
+        if (w == null) {
+            w = new JsonObject();
+            w.addProperty("user_id", str(user, "user_id"));
+            w.addProperty("pay_password", "");
+            w.addProperty("credit", "0.00");
+            table("shop_wallets").add(w);
+        }
+        return w;
+    }
+
+    /** 支付密码的 md5：账户里设置过的优先，否则钱包里的初始密码 */
+    private String payPassword(JsonObject user) {
+        String set = str(user, "_pay_password");
+        String initial = str(wallet(user), "pay_password");
+        if (!set.isEmpty() || initial.isEmpty()) {
+            return set;
+        }
+        try {
+            byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(initial.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new java.math.BigInteger(1, md5));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private List<JsonObject> addresses(JsonObject user) {
+        return mine("shop_addresses", user);
+    }
+
+    private JsonObject address(JsonObject user, String id) {
+        for (JsonObject a : addresses(user)) {
+            if (str(a, "id").equals(id)) {
+                return a;
+            }
+        }
+        throw new ApiException(BAD_INPUT, "收货地址不存在");
+    }
+
+    private JsonObject defaultAddress(JsonObject user) {
+        List<JsonObject> list = addresses(user);
+        for (JsonObject a : list) {
+            if (a.get("is_default").getAsInt() == 1) {
+                return a;
+            }
+        }
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    private void setDefault(JsonObject user, JsonObject address) {
+        for (JsonObject a : addresses(user)) {
+            a.addProperty("is_default", a == address ? 1 : 0);
+        }
+    }
+
+    private JsonObject saveAddress(Req r) {
+        JsonObject user = r.user();
+        if (r.s("consigner").isEmpty()) {
+            throw new ApiException(BAD_INPUT, "请填写收货人");
+        }
+        if (!r.s("mobile").matches("1\\d{10}")) {
+            throw new ApiException(BAD_INPUT, "手机号格式不正确");
+        }
+        if (r.s("province").isEmpty() || r.s("city").isEmpty()) {
+            throw new ApiException(BAD_INPUT, "请选择所在地区");
+        }
+        if (r.s("address").isEmpty()) {
+            throw new ApiException(BAD_INPUT, "请填写详细地址");
+        }
+        JsonObject a;
+        if (r.s("id").isEmpty()) {
+            int max = 0;
+            for (JsonElement e : table("shop_addresses")) {
+                max = Math.max(max, e.getAsJsonObject().get("id").getAsInt());
+            }
+            a = new JsonObject();
+            a.addProperty("id", String.valueOf(max + 1));
+            a.addProperty("_user_id", str(user, "user_id"));
+            a.addProperty("is_default", 0);
+            table("shop_addresses").add(a);
+        } else {
+            a = address(user, r.s("id"));
+        }
+        for (String k : new String[]{"consigner", "mobile", "province", "city", "district", "town", "address", "tag"}) {
+            a.addProperty(k, r.s(k));
+        }
+        for (String k : new String[]{"province_id", "city_id", "district_id", "town_id"}) {
+            a.addProperty(k, r.i(k, 0));
+        }
+        if (r.i("is_default", 0) == 1 || addresses(user).size() == 1) {
+            setDefault(user, a);
+        } else if (a.get("is_default").getAsInt() == 1) {
+            a.addProperty("is_default", 0);
+            JsonObject first = defaultAddress(user);
+            if (first != null) {
+                setDefault(user, first);
+            }
+        }
+        return msg("保存成功");
+    }
+
+    /** 确认订单：直接购买（id=商品, num, sku_id）或购物车结算（id=购物车 id）；算好的结算单存到用户上，下单时用 */
+    private JsonObject confirmOrder(Req r) {
+        JsonObject user = r.user();
+        JsonArray items = new JsonArray();
+        if (r.p.containsKey("num")) {
+            JsonObject item = new JsonObject();
+            item.addProperty("goods_id", r.s("id"));
+            item.addProperty("sku_id", r.s("sku_id"));
+            item.addProperty("num", r.i("num", 1));
+            item.addProperty("cart_id", "");
+            items.add(item);
+        } else {
+            for (JsonObject c : cartItems(r, r.s("id"))) {
+                JsonObject item = c.deepCopy();
+                item.addProperty("cart_id", str(c, "id"));
+                items.add(item);
+            }
+        }
+        double total = 0;
+        JsonArray goodsList = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject g = shopGoods(str(item, "goods_id"));
+            JsonObject sku = sku(str(item, "goods_id"), str(item, "sku_id"));
+            int n = item.get("num").getAsInt();
+            if (n < 1 || n > stockOf(str(item, "goods_id"), str(item, "sku_id"))) {
+                throw new ApiException(BAD_INPUT, str(g, "title") + " 库存不足");
+            }
+            String price = sku != null ? str(sku, "salePrice") : str(g, "price");
+            item.addProperty("price", price);
+            item.addProperty("sku_name", skuName(sku));
+            total += Double.parseDouble(price) * n;
+            JsonObject line = new JsonObject();
+            line.addProperty("goods_picture", str(g, "image"));
+            line.addProperty("goods_name", str(g, "title"));
+            line.addProperty("spec", skuName(sku));
+            line.addProperty("price", price);
+            line.addProperty("num", String.valueOf(n));
+            goodsList.add(line);
+        }
+        JsonObject shop = find("shops", "shop_id", str(shopInfo(shopGoods(str(items.get(0).getAsJsonObject(), "goods_id"))), "shop_id"));
+        JsonObject store = new JsonObject();
+        store.addProperty("shop_id", str(shop, "shop_id"));
+        store.addProperty("shop_name", str(shop, "shop_name"));
+        store.add("goods_list", goodsList);
+        store.addProperty("shop_order_money", money(total));
+        store.addProperty("shippin_money", "0.00");
+        JsonObject pending = new JsonObject();
+        pending.add("items", items);
+        pending.addProperty("pay_money", money(total));
+        pending.addProperty("shop_id", str(shop, "shop_id"));
+        user.add("_shop_pending", pending);
+        JsonObject out = new JsonObject();
+        JsonObject a = r.s("address_id").isEmpty() ? defaultAddress(user) : address(user, r.s("address_id"));
+        if (a != null) {
+            out.add("address", pub(a));
+        }
+        JsonArray list = new JsonArray();
+        list.add(store);
+        out.add("list", list);
+        out.addProperty("goods_money", money(total));
+        out.addProperty("shop_coupon_money", "0.00");
+        out.addProperty("pay_money", money(total));
+        out.addProperty("credit_money", str(wallet(user), "credit"));
+        out.addProperty("score", "0");
+        out.addProperty("score_money", "0.00");
+        return out;
+    }
+
+    /** 支付参数：1 微信（payObj），2 支付宝（payStr），5 H5 收银台链接 */
+    private JsonObject payInfo(JsonObject o, int type) {
+        JsonObject out = new JsonObject();
+        out.addProperty("id", str(o, "order_sn"));
+        out.addProperty("order_sn", str(o, "order_sn"));
+        out.addProperty("order_amount", str(o, "pay_money"));
+        if (type == 1) {
+            JsonObject wx = new JsonObject();
+            wx.addProperty("appid", "wx-standin");
+            wx.addProperty("prepayid", "wx" + str(o, "order_sn"));
+            wx.addProperty("noncestr", Long.toHexString(random.nextLong()));
+            out.addProperty("payObj", wx.toString());
+        } else if (type == 5) {
+            out.addProperty("payStr", getUrl() + "/static/pay.html?order_sn=" + str(o, "order_sn"));
+        } else {
+            out.addProperty("payStr", "app_id=standin&out_trade_no=" + str(o, "order_sn") + "&total_amount=" + str(o, "pay_money"));
+        }
+        return out;
+    }
+
+    /** 下单：用确认订单时的结算单；余额支付（3）验支付密码并扣余额，订单即为待发货，其他方式待付款 */
+    private JsonObject orderPay(Req r) {
+        JsonObject user = r.user();
+        JsonObject pending = user.getAsJsonObject("_shop_pending");
+        if (pending == null) {
+            throw new ApiException(BAD_INPUT, "请重新确认订单");
+        }
+        JsonObject a = address(user, r.s("address_id"));
+        if (!money(num(pending, "pay_money")).equals(money(num(toJson(r), "money")))) {
+            throw new ApiException(BAD_INPUT, "订单金额有变化，请重新确认");
+        }
+        int type = r.i("payment_type", 2);
+        JsonObject w = wallet(user);
+        if (type == 3) {
+            if (payPassword(user).isEmpty() || !payPassword(user).equalsIgnoreCase(r.s("pay_password"))) {
+                throw new ApiException(BAD_INPUT, "支付密码错误");
+            }
+            if (num(w, "credit") < num(pending, "pay_money")) {
+                throw new ApiException(BAD_INPUT, "余额不足");
+            }
+        }
+        JsonArray goods = new JsonArray();
+        for (JsonElement e : pending.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            int n = item.get("num").getAsInt();
+            if (n > stockOf(str(item, "goods_id"), str(item, "sku_id"))) {
+                throw new ApiException(BAD_INPUT, "库存不足");
+            }
+            JsonObject g = shopGoods(str(item, "goods_id"));
+            JsonObject line = new JsonObject();
+            line.addProperty("id", "OG" + (table("shop_orders").size() + 1) + "-" + (goods.size() + 1));
+            line.addProperty("goods_id", str(g, "goods_id"));
+            line.addProperty("_sku_id", str(item, "sku_id"));
+            line.addProperty("goods_name", str(g, "title"));
+            line.addProperty("goods_picture", str(g, "image"));
+            line.addProperty("sku_name", str(item, "sku_name"));
+            line.addProperty("unit_price", str(item, "price"));
+            line.addProperty("buy_num", n);
+            line.addProperty("delivery_id", "");
+            goods.add(line);
+        }
+        for (JsonElement e : pending.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            takeStock(str(item, "goods_id"), str(item, "sku_id"), item.get("num").getAsInt());
+            JsonObject cart = find("shop_carts", "id", str(item, "cart_id"));
+            if (cart != null) {
+                table("shop_carts").remove(cart);
+            }
+        }
+        String pay = money(num(pending, "pay_money"));
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject o = new JsonObject();
+        o.addProperty("order_sn", "SO" + (2001 + table("shop_orders").size()));
+        o.addProperty("_user_id", str(user, "user_id"));
+        o.addProperty("_anchor_id", str(pending.getAsJsonArray("items").get(0).getAsJsonObject(), "anchor_id"));
+        o.addProperty("shop_id", str(pending, "shop_id"));
+        o.addProperty("order_status", type == 3 ? 1 : 0);
+        o.addProperty("refund_status", 0);
+        o.addProperty("third_in", 0);
+        o.addProperty("receiver_name", str(a, "consigner"));
+        o.addProperty("receiver_mobile", str(a, "mobile"));
+        o.addProperty("receiver_pro", str(a, "province"));
+        o.addProperty("receiver_city", str(a, "city"));
+        o.addProperty("receiver_district", str(a, "district"));
+        o.addProperty("receiver_address", str(a, "town") + str(a, "address"));
+        o.addProperty("remarks", r.s("remarks").startsWith("[") || r.s("remarks").startsWith("{") ? "" : r.s("remarks"));
+        o.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(now * 1000)));
+        o.addProperty("payTime", type == 3 ? now : 0);
+        o.addProperty("deliverTime", 0);
+        o.addProperty("goods_money", pay);
+        o.addProperty("shipping_money", "0.00");
+        o.addProperty("order_money", pay);
+        o.addProperty("pay_money", pay);
+        o.addProperty("shop_coupon_money", "0.00");
+        o.addProperty("shop_credit_money", type == 3 ? pay : "0.00");
+        o.addProperty("out_trade_no", type == 3 ? "T" + now : "");
+        o.add("goods", goods);
+        table("shop_orders").add(o);
+        user.remove("_shop_pending");
+        if (type == 3) {
+            w.addProperty("credit", money(num(w, "credit") - num(o, "pay_money")));
+            JsonObject out = payInfo(o, 3);
+            out.addProperty("rsp_msg", "支付成功");
+            return out;
+        }
+        return payInfo(o, type);
+    }
+
+    private static JsonObject toJson(Req r) {
+        JsonObject o = new JsonObject();
+        r.p.forEach(o::addProperty);
+        return o;
+    }
+
+    private JsonObject order(Req r) {
+        JsonObject o = find("shop_orders", "order_sn", r.s("order_id"));
+        if (o == null || !str(o, "_user_id").equals(str(r.user(), "user_id"))) {
+            throw new ApiException(NO_DATA, "订单不存在");
+        }
+        return o;
+    }
+
+    /** 本人的订单，且订单状态是其中之一 */
+    private JsonObject orderIn(Req r, String refused, int... states) {
+        JsonObject o = order(r);
+        for (int s : states) {
+            if (o.get("order_status").getAsInt() == s) {
+                return o;
+            }
+        }
+        throw new ApiException(BAD_INPUT, refused);
+    }
+
+    private JsonObject refundIn(Req r, String refused, int... states) {
+        JsonObject o = order(r);
+        for (int s : states) {
+            if (o.get("refund_status").getAsInt() == s) {
+                return o;
+            }
+        }
+        throw new ApiException(BAD_INPUT, refused);
+    }
+
+    private void refundLog(JsonObject o, String text) {
+        if (!o.has("refund_log")) {
+            o.add("refund_log", new JsonArray());
+        }
+        JsonObject log = new JsonObject();
+        log.addProperty("status_text", text);
+        log.addProperty("createtime", String.valueOf(System.currentTimeMillis() / 1000));
+        o.getAsJsonArray("refund_log").add(log);
+    }
+
+    /** 订单商品（CustomGoodsBean / OrderGoodsInfoEntity 的字段都给上） */
+    private JsonArray orderGoods(JsonObject o) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("goods")) {
+            JsonObject g = pub(e.getAsJsonObject());
+            g.addProperty("goods_img", str(g, "goods_picture"));
+            g.addProperty("goods_type", 3);
+            g.addProperty("refund_status", o.get("refund_status").getAsInt());
+            list.add(g);
+        }
+        return list;
+    }
+
+    /** 我的订单：order_status 空为全部，is_refund=1 只要售后中的，按下单时间倒序分页 */
+    private JsonObject orderList(Req r) {
+        List<JsonObject> found = new ArrayList<>();
+        // view_type 1：销售订单（经我分享/直播卖出的），否则我买的
+        for (JsonElement e : table("shop_orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (str(o, r.i("view_type", 0) == 1 ? "_anchor_id" : "_user_id").equals(str(r.user(), "user_id"))
+                    && (r.s("order_status").isEmpty() || str(o, "order_status").equals(r.s("order_status")))
+                    && (r.i("is_refund", 0) == 0 || o.get("refund_status").getAsInt() != 0)) {
+                found.add(o);
+            }
+        }
+        found.sort(Comparator.comparing((JsonObject o) -> str(o, "create_time")).reversed());
+        int size = r.i("pagesize", 10) > 0 ? r.i("pagesize", 10) : 10;
+        int page = Math.max(1, r.i("page", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
+            JsonObject o = found.get(i);
+            JsonObject item = new JsonObject();
+            item.addProperty("order_sn", str(o, "order_sn"));
+            item.addProperty("order_status", o.get("order_status").getAsInt());
+            item.addProperty("commission", "0.00");
+            item.add("goods_list", orderGoods(o));
+            list.add(item);
+        }
+        if (list.size() == 0) {
+            throw new ApiException(NO_DATA, "暂无订单");
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        return out;
+    }
+
+    private JsonObject orderDetail(Req r) {
+        JsonObject o = order(r);
+        JsonObject out = pub(o);
+        out.remove("goods");
+        out.remove("logistics");
+        out.remove("refund");
+        out.remove("refund_log");
+        JsonObject shop = find("shops", "shop_id", str(o, "shop_id"));
+        out.addProperty("shop_name", shop == null ? "" : str(shop, "shop_name"));
+        out.addProperty("order_no", str(o, "order_sn"));
+        out.add("info", orderGoods(o));
+        out.add("goods_list", orderGoods(o));
+        return out;
+    }
+
+    private static final String[] REFUND_TEXT = {"退款失败", "", "待商家处理", "商家已驳回，待修改", "商家已同意，请寄回商品", "商品已寄回，待商家确认", "退款成功"};
+    private static final String[] CARGO_TEXT = {"", "售中等待买家发货", "售中等待买家收货", "售中已收货"};
+
+    /** 申请（或修改）退款：1 仅退款，2 退货退款（须已发货并选货物状态）；金额不超过实付 */
+    private JsonObject applyRefund(Req r, JsonObject o, boolean edit) {
+        int status = o.get("refund_status").getAsInt();
+        if (edit ? status != 1 && status != 2 : status != 0) {
+            throw new ApiException(BAD_INPUT, edit ? "当前状态不能修改退款申请" : "该订单已在售后处理中");
+        }
+        int type = r.i("type", 0);
+        if (type != 1 && type != 2) {
+            throw new ApiException(BAD_INPUT, "请选择服务类型");
+        }
+        if (type == 2 && o.get("order_status").getAsInt() < 2) {
+            throw new ApiException(BAD_INPUT, "商品未发货，请申请仅退款");
+        }
+        if (type == 2 && r.i("cargo_status", 0) < 1) {
+            throw new ApiException(BAD_INPUT, "请选择货物状态");
+        }
+        JsonObject reason = find("refund_reasons", "id", r.s("reason_id"));
+        if (reason == null) {
+            throw new ApiException(BAD_INPUT, "请选择退款原因");
+        }
+        if (reason.get("needVoucher").getAsBoolean() && r.s("vouchers").isEmpty()) {
+            throw new ApiException(BAD_INPUT, "请上传凭证图片");
+        }
+        double refund = num(toJson(r), "refund_money");
+        if (refund <= 0 || refund > num(o, "pay_money")) {
+            throw new ApiException(BAD_INPUT, "退款金额须大于0且不超过实付金额￥" + str(o, "pay_money"));
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("type", type);
+        info.addProperty("cargo_status", type == 2 ? r.s("cargo_status") : "");
+        info.addProperty("reason_id", r.s("reason_id"));
+        info.addProperty("refund_money", money(refund));
+        info.addProperty("describe", r.s("describe"));
+        info.addProperty("vouchers", r.s("vouchers"));
+        info.addProperty("createtime", String.valueOf(System.currentTimeMillis() / 1000));
+        info.addProperty("reject_reason", "");
+        o.add("refund", info);
+        o.addProperty("refund_status", 1);
+        refundLog(o, edit ? "买家修改了退款申请" : type == 1 ? "买家发起仅退款申请" : "买家发起退货退款申请");
+        return msg(edit ? "修改退款信息成功" : "申请退款成功");
+    }
+
+    private JsonObject refundInfo(Req r) {
+        JsonObject o = order(r);
+        if (!o.has("refund")) {
+            throw new ApiException(NO_DATA, "暂无退款信息");
+        }
+        JsonObject refund = o.getAsJsonObject("refund");
+        JsonObject out = pub(refund);
+        out.remove("courier");
+        int status = o.get("refund_status").getAsInt();
+        out.addProperty("refund_status", status);
+        out.addProperty("refund_status_text", REFUND_TEXT[status + 1]);
+        out.addProperty("cargo_desc", CARGO_TEXT[Math.min(3, (int) num(refund, "cargo_status"))]);
+        JsonObject reason = find("refund_reasons", "id", str(refund, "reason_id"));
+        out.addProperty("reason", reason == null ? "" : str(reason, "name"));
+        out.addProperty("refund_way", "原路退回");
+        out.addProperty("order_sn", str(o, "order_sn"));
+        JsonObject shop = find("shops", "shop_id", str(o, "shop_id"));
+        if (shop != null) {
+            out.addProperty("shop_man", str(shop, "shop_man"));
+            out.addProperty("shop_tel", str(shop, "shop_tel"));
+            out.addProperty("shop_address", str(shop, "shop_address"));
+        }
+        out.add("goods_list", orderGoods(o));
+        out.add("refund_log", o.has("refund_log") ? o.get("refund_log").deepCopy() : new JsonArray());
+        return out;
+    }
+
+    private JsonObject afterSales(Req r) {
+        JsonArray list = new JsonArray();
+        for (JsonObject o : mine("shop_orders", r.user())) {
+            if (o.get("refund_status").getAsInt() != 0) {
+                for (JsonElement e : o.getAsJsonArray("goods")) {
+                    JsonObject g = e.getAsJsonObject();
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", str(g, "id"));
+                    item.addProperty("goods_picture", str(g, "goods_picture"));
+                    item.addProperty("goods_name", str(g, "goods_name"));
+                    item.addProperty("price", str(g, "unit_price"));
+                    item.addProperty("num", str(g, "buy_num"));
+                    item.addProperty("create_time", str(o, "create_time"));
+                    item.addProperty("order_no", str(o, "order_sn"));
+                    list.add(item);
+                }
+            }
+        }
+        int size = r.i("pageSize", 10) > 0 ? r.i("pageSize", 10) : 10;
+        int page = Math.max(1, r.i("page", 1));
+        JsonArray pageList = new JsonArray();
+        for (int i = (page - 1) * size; i < list.size() && i < page * size; i++) {
+            pageList.add(list.get(i));
+        }
+        if (pageList.size() == 0) {
+            throw new ApiException(NO_DATA, "暂无售后");
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", pageList);
+        return out;
+    }
+
+    // ---- agent ----
+
+    private void agentRoutes() {
+        routes.put("/api/settlement/ownAllianceList", r -> settlements(r, 0));
+        routes.put("/api/settlement/OfficialAllianceList", r -> settlements(r, 1));
+        routes.put("/api/settlement/ownAllianceDetails", this::settlementDetails);
+        routes.put("/api/settlement/officialAllianceDetails", this::settlementDetails);
+        routes.put("/api/user/income", this::agentIncome);
+        routes.put("/api/stats/orderProfit", this::orderProfit);
+        routes.put("/api/stats/orderPie", this::orderPie);
+        routes.put("/api/stats/cateSale", this::cateSale);
+        routes.put("/api/stats/unionType", r -> {
+            JsonArray list = new JsonArray();
+            list.add(union(0, "全部"));
+            for (JsonElement e : table("agent_platforms")) {
+                list.add(union(e.getAsJsonObject().get("id").getAsInt(), str(e.getAsJsonObject(), "name")));
+            }
+            JsonObject out = new JsonObject();
+            out.add("full_union_type_app", list);
+            return out;
+        });
+        routes.put("/api/order/getTypeList", r -> {
+            JsonObject out = new JsonObject();
+            out.add("typeList", table("agent_platforms").deepCopy());
+            return out;
+        });
+        routes.put("/api/order/getList", this::agentOrderList);
+        routes.put("/api/user/levelList", r -> {
+            r.user();
+            return db.getAsJsonObject("agent_levels").deepCopy();
+        });
+        routes.put("/api/user/screenTimeList", r -> {
+            r.user();
+            JsonArray list = new JsonArray();
+            for (int days : new int[]{7, 30, 90}) {
+                JsonObject t = new JsonObject();
+                t.addProperty("start_time", java.time.LocalDate.now().minusDays(days).toString());
+                list.add(t);
+            }
+            JsonObject out = new JsonObject();
+            out.add("data", list);
+            return out;
+        });
+        routes.put("/api/user/fansList", this::agentFansList);
+        routes.put("/api/user/editUserLevel", this::editFanLevel);
+        routes.put("/api/ranking/invite", r -> ranking(r, 0));
+        routes.put("/api/ranking/commission", r -> ranking(r, 1));
+        routes.put("/api/ranking/order", r -> ranking(r, 2));
+        routes.put("/api/user/aliConfigList", r -> allianceAccounts(r, 0));
+        routes.put("/api/user/jdConfigList", r -> allianceAccounts(r, 1));
+        routes.put("/api/user/pddConfigList", r -> allianceAccounts(r, 2));
+        routes.put("/api/user/aliAuthorize", r -> allianceAuthUrl(r, "taobao"));
+        routes.put("/api/user/pddAuthorize", r -> allianceAuthUrl(r, "pinduoduo"));
+        routes.put("/api/user/jdAuthorize", this::jdAuthorize);
+        routes.put("/api/user/editAliConfig", r -> editAllianceAccount(r, 0, "name", "pid_android", "pid_relation"));
+        routes.put("/api/user/editJdAuthorize", r -> editAllianceAccount(r, 1, "union_key", "default_pid", "jd_ext_time"));
+        routes.put("/api/user/editPddAuthorize", r -> editAllianceAccount(r, 2, "default_pid"));
+    }
+
+    private List<JsonObject> rows(String table, String field, String value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : table(table)) {
+            if (str(e.getAsJsonObject(), field).equals(value)) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** 行的日期：今天往前 _days 天 */
+    private static java.time.LocalDate day(JsonObject o) {
+        return java.time.LocalDate.now().minusDays((long) num(o, "_days"));
+    }
+
+    private static JsonObject union(int id, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("content", name);
+        return o;
+    }
+
+    private static JsonObject nameValue(String name, double value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", name);
+        o.addProperty("value", value);
+        return o;
+    }
+
+    private static JsonObject listOf(JsonArray list) {
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        if (list.size() == 0) {
+            out.addProperty("rsp_msg", "暂无数据");
+        }
+        return out;
+    }
+
+    private static JsonArray pageOf(Req r, List<JsonObject> list, int defaultSize) {
+        int size = r.i("page_size", r.i("pagesize", defaultSize)) > 0 ? r.i("page_size", r.i("pagesize", defaultSize)) : defaultSize;
+        int page = Math.max(1, r.i("page", 1));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * size; i < list.size() && i < page * size; i++) {
+            out.add(list.get(i));
+        }
+        return out;
+    }
+
+    private String platformName(int type) {
+        for (JsonElement e : table("agent_platforms")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == type) {
+                return str(e.getAsJsonObject(), "name");
+            }
+        }
+        return "";
+    }
+
+    /** 当前代理的团队订单（不含失效）：日期在 [from, to]，type 为 0 时不限平台 */
+    private List<JsonObject> teamOrders(Req r, java.time.LocalDate from, java.time.LocalDate to, int type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : rows("agent_orders", "_agent", str(r.user(), "user_id"))) {
+            java.time.LocalDate d = day(o);
+            if (o.get("status").getAsInt() != 3 && !d.isBefore(from) && !d.isAfter(to) && (type == 0 || o.get("type").getAsInt() == type)) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    private static double sum(List<JsonObject> list, String field) {
+        double s = 0;
+        for (JsonObject o : list) {
+            s += num(o, field);
+        }
+        return s;
+    }
+
+    private double settlementMoney(JsonObject s) {
+        return sum(rows("agent_orders", "billing_id", str(s, "id")), "real_money");
+    }
+
+    /** 结算单：kind 0 自营联盟，1 官方联盟；start_time 为年或年-月 */
+    private JsonObject settlements(Req r, int kind) {
+        String start = r.s("start_time");
+        double total = 0;
+        JsonArray list = new JsonArray();
+        for (JsonObject s : rows("agent_settlements", "_agent", str(r.user(), "user_id"))) {
+            String time = day(s).toString();
+            if (s.get("_kind").getAsInt() == kind && (start.isEmpty() || time.startsWith(start))) {
+                JsonObject item = pub(s);
+                item.addProperty("time", time);
+                item.addProperty("money", money(settlementMoney(s)));
+                total += settlementMoney(s);
+                list.add(item);
+            }
+        }
+        JsonObject out = listOf(list);
+        out.addProperty("money", Double.parseDouble(money(total)));
+        return out;
+    }
+
+    private JsonObject settlementDetails(Req r) {
+        JsonObject s = find("agent_settlements", "id", r.s("id"));
+        if (s == null || !str(s, "_agent").equals(str(r.user(), "user_id"))) {
+            throw new ApiException(BAD_INPUT, "结算单不存在");
+        }
+        List<JsonObject> orders = rows("agent_orders", "billing_id", str(s, "id"));
+        JsonArray count = new JsonArray();
+        String[][] figures = {{"付款金额", "payment_price"}, {"预估收入", "real_money"}, {"粉丝提成", "fans_money"}, {"技术服务费", "chou_money"}, {"盈利", "income"}};
+        for (String[] f : figures) {
+            JsonObject c = new JsonObject();
+            c.addProperty("title", f[0]);
+            c.addProperty("money", money(sum(orders, f[1])));
+            count.add(c);
+        }
+        JsonArray list = new JsonArray();
+        List<Integer> types = new ArrayList<>();
+        for (JsonObject o : orders) {
+            int type = o.get("type").getAsInt();
+            if (!types.contains(type)) {
+                types.add(type);
+                JsonObject p = new JsonObject();
+                p.addProperty("type", type);
+                p.addProperty("type_text", platformName(type));
+                p.addProperty("id", str(s, "id"));
+                list.add(p);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("count", count);
+        out.add("list", list);
+        return out;
+    }
+
+    private JsonObject agentIncome(Req r) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate month = today.withDayOfMonth(1);
+        List<JsonObject> lastMonth = new ArrayList<>();
+        for (JsonObject o : teamOrders(r, month.minusMonths(1), month.minusDays(1), 0)) {
+            if (o.get("status").getAsInt() == 1) {
+                lastMonth.add(o);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("today_income", money(sum(teamOrders(r, today, today, 0), "income")));
+        out.addProperty("month_income", money(sum(teamOrders(r, month, today, 0), "income")));
+        out.addProperty("last_month_receipt", money(sum(lastMonth, "income")));
+        return out;
+    }
+
+    /** hot=1：今天，与 compare 那天比；否则 [date, compare) */
+    private JsonObject orderProfit(Req r) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate compare = r.s("compare").isEmpty() ? today : java.time.LocalDate.parse(r.s("compare"));
+        boolean hot = r.i("hot", 0) == 1;
+        int type = r.i("union_type", 0);
+        List<JsonObject> cur = hot ? teamOrders(r, today, today, type)
+                : teamOrders(r, r.s("date").isEmpty() ? today : java.time.LocalDate.parse(r.s("date")), compare.minusDays(1), type);
+        List<JsonObject> prev = hot ? teamOrders(r, compare, compare, type) : cur;
+        JsonObject out = new JsonObject();
+        String[][] figures = {{"order_num", ""}, {"pay_price", "payment_price"}, {"user_pay", ""}, {"estimated_effect", "real_money"}, {"estimated_profit", "income"}};
+        for (String[] f : figures) {
+            double c = f[0].equals("order_num") ? cur.size() : f[0].equals("user_pay") ? (cur.isEmpty() ? 0 : sum(cur, "payment_price") / cur.size()) : sum(cur, f[1]);
+            double p = f[0].equals("order_num") ? prev.size() : f[0].equals("user_pay") ? (prev.isEmpty() ? 0 : sum(prev, "payment_price") / prev.size()) : sum(prev, f[1]);
+            out.addProperty(f[0], f[0].equals("order_num") ? String.valueOf(cur.size()) : money(c));
+            out.addProperty(f[0] + "_rate", money(p == 0 ? (c > 0 ? 100 : 0) : Math.abs(c - p) * 100 / p));
+            out.addProperty(f[0] + "_status", c >= p ? 1 : 0);
+        }
+        return out;
+    }
+
+    private List<JsonObject> statOrders(Req r) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        return r.i("hot", 0) == 1 || r.s("date").isEmpty() ? teamOrders(r, today, today, r.i("union_type", 0))
+                : teamOrders(r, java.time.LocalDate.parse(r.s("date")), today.minusDays(1), r.i("union_type", 0));
+    }
+
+    /** 各平台的订单数、付款金额、预估佣金、预估利润 */
+    private JsonObject orderPie(Req r) {
+        List<JsonObject> orders = statOrders(r);
+        JsonObject out = new JsonObject();
+        String[][] figures = {{"order_num", ""}, {"pay_price", "payment_price"}, {"estimated_effect", "real_money"}, {"estimated_profit", "income"}};
+        for (String[] f : figures) {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : table("agent_platforms")) {
+                List<JsonObject> mine = new ArrayList<>();
+                for (JsonObject o : orders) {
+                    if (o.get("type").getAsInt() == e.getAsJsonObject().get("id").getAsInt()) {
+                        mine.add(o);
+                    }
+                }
+                if (!mine.isEmpty()) {
+                    list.add(nameValue(str(e.getAsJsonObject(), "name"), f[1].isEmpty() ? mine.size() : sum(mine, f[1])));
+                }
+            }
+            out.add(f[0], list);
+        }
+        return out;
+    }
+
+    /** 各分类销量，多到少 */
+    private JsonObject cateSale(Req r) {
+        Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+        for (JsonObject o : statOrders(r)) {
+            counts.merge(str(o, "_cate"), 1, Integer::sum);
+        }
+        JsonArray list = new JsonArray();
+        counts.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> list.add(nameValue(e.getKey(), e.getValue())));
+        JsonObject out = new JsonObject();
+        out.add("ranking_app", list);
+        return out;
+    }
+
+    private JsonObject agentOrderItem(JsonObject o) {
+        JsonObject item = pub(o);
+        JsonObject fan = find("agent_fans", "id", str(o, "_fan"));
+        int status = o.get("status").getAsInt();
+        item.addProperty("nickname", fan == null ? "" : str(fan, "nickname"));
+        item.addProperty("createtime", day(o) + " 10:00:00");
+        item.addProperty("order_type_new", new int[]{0, 1, 0, 3, 1, 2}[status]);
+        item.addProperty("is_lock", status == 1 ? 1 : 0);
+        return item;
+    }
+
+    /** 代理订单：按状态（或结算单 billing_id）、平台、订单号/标题、月份过滤，新的在前，每页 10 条 */
+    private JsonObject agentOrderList(Req r) {
+        String billing = r.s("billing_id");
+        int type = r.i("order_type", 0);
+        String keyword = r.s("order_sn");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : rows("agent_orders", "_agent", str(r.user(), "user_id"))) {
+            if ((billing.isEmpty() ? o.get("status").getAsInt() == r.i("status", 0) : str(o, "billing_id").equals(billing))
+                    && (type == 0 || o.get("type").getAsInt() == type)
+                    && (keyword.isEmpty() || str(o, "order_sn").contains(keyword) || str(o, "title").contains(keyword))
+                    && day(o).toString().startsWith(r.s("order_time"))) {
+                list.add(agentOrderItem(o));
+            }
+        }
+        list.sort(Comparator.comparingDouble(o -> num(o, "_days")));
+        return listOf(pageOf(r, list, 10));
+    }
+
+    private JsonObject fanItem(JsonObject f) {
+        JsonObject item = pub(f);
+        item.addProperty("createtime", day(f).toString());
+        item.addProperty("num", String.valueOf(rows("agent_fans", "_inviter", str(f, "id")).size()));
+        item.addProperty("order_num", String.valueOf(rows("agent_orders", "_fan", str(f, "id")).size()));
+        return item;
+    }
+
+    /** 代理的粉丝：关键词、等级、加入时间、有效/活跃/新买家过滤；sort 1/2 粉丝数升/降，3/4 订单数升/降 */
+    private JsonObject agentFansList(Req r) {
+        String keyword = r.s("keywords");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject f : rows("agent_fans", "_parent", str(r.user(), "user_id"))) {
+            if ((keyword.isEmpty() || str(f, "nickname").contains(keyword) || str(f, "mobile").contains(keyword) || str(f, "invite_code").equalsIgnoreCase(keyword))
+                    && (r.s("agent_level").isEmpty() || str(f, "agent_level").equals(r.s("agent_level")))
+                    && (r.s("level_id").isEmpty() || str(f, "level_id").equals(r.s("level_id")))
+                    && (r.s("team_level_id").isEmpty() || str(f, "team_level_id").equals(r.s("team_level_id")))
+                    && (r.s("start_time").isEmpty() || !day(f).isBefore(java.time.LocalDate.parse(r.s("start_time"))))
+                    && (!r.s("cp[is_effective]").equals("1") || num(f, "_effective") == 1)
+                    && (!r.s("ue[is_active]").equals("1") || num(f, "_active") == 1)
+                    && (!r.s("ue[is_new]").equals("1") || num(f, "_new") == 1)) {
+                list.add(fanItem(f));
+            }
+        }
+        int sort = r.i("sort", 0);
+        String field = sort == 1 || sort == 2 ? "num" : "order_num";
+        list.sort(sort == 0 ? Comparator.comparingDouble(o -> num(o, "_days"))
+                : Comparator.comparingDouble((JsonObject o) -> (sort % 2 == 0 ? -1 : 1) * num(o, field)));
+        return listOf(pageOf(r, list, 20));
+    }
+
+    private JsonObject editFanLevel(Req r) {
+        JsonObject fan = find("agent_fans", "id", r.s("fans_id"));
+        if (fan == null || !str(fan, "_parent").equals(str(r.user(), "user_id"))) {
+            throw new ApiException(BAD_INPUT, "粉丝不存在");
+        }
+        int level = r.i("agent_level", 0);
+        String id = level == 2 ? r.s("team_level_id") : r.s("level_id");
+        String name = level == 0 ? "普通会员" : "";
+        if (level > 0) {
+            for (JsonElement e : db.getAsJsonObject("agent_levels").getAsJsonArray(level == 2 ? "team_level_list" : "agent_level_list")) {
+                if (str(e.getAsJsonObject(), "id").equals(id)) {
+                    name = str(e.getAsJsonObject(), "name");
+                }
+            }
+        }
+        if (name.isEmpty() || r.i("month", 0) <= 0) {
+            throw new ApiException(BAD_INPUT, "请选择等级和有效期");
+        }
+        fan.addProperty("agent_level", level);
+        fan.addProperty("level_id", level == 1 ? id : "");
+        fan.addProperty("team_level_id", level == 2 ? id : "");
+        fan.addProperty("type", name);
+        return msg("修改成功");
+    }
+
+    /** 排行：团队成员按期间内邀请人数 / 粉丝提成 / 订单数排序；type 1 今日 2 昨日 5 本月 6 上月 */
+    private JsonObject ranking(Req r, int kind) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        int type = r.i("type", 1);
+        Predicate<JsonObject> in = o -> type == 1 ? day(o).equals(today) : type == 2 ? day(o).equals(today.minusDays(1))
+                : java.time.YearMonth.from(day(o)).equals(java.time.YearMonth.from(type == 5 ? today : today.minusMonths(1)));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject f : rows("agent_fans", "_parent", str(r.user(), "user_id"))) {
+            double v = 0;
+            for (JsonObject o : rows(kind == 0 ? "agent_fans" : "agent_orders", kind == 0 ? "_inviter" : "_fan", str(f, "id"))) {
+                if (in.test(o) && (kind == 0 || o.get("status").getAsInt() != 3)) {
+                    v += kind == 1 ? num(o, "fans_money") : 1;
+                }
+            }
+            if (v > 0) {
+                JsonObject item = new JsonObject();
+                item.addProperty("avatar", str(f, "avatar"));
+                item.addProperty("nickname", str(f, "nickname"));
+                item.addProperty(kind == 1 ? "price" : "count", kind == 1 ? money(v) : String.valueOf((int) v));
+                item.addProperty("_v", v);
+                list.add(item);
+            }
+        }
+        list.sort(Comparator.comparingDouble((JsonObject o) -> -num(o, "_v")));
+        JsonArray out = new JsonArray();
+        for (JsonObject o : list) {
+            out.add(pub(o));
+        }
+        return listOf(out);
+    }
+
+    /** 联盟账号：platform 0 淘宝 1 京东 2 拼多多 */
+    private List<JsonObject> allianceAccountsOf(Req r, int platform) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : rows("alliance_accounts", "_user", str(r.user(), "user_id"))) {
+            if (a.get("_platform").getAsInt() == platform) {
+                out.add(a);
+            }
+        }
+        return out;
+    }
+
+    private JsonObject allianceAccounts(Req r, int platform) {
+        JsonArray list = new JsonArray();
+        for (JsonObject a : allianceAccountsOf(r, platform)) {
+            list.add(pub(a));
+        }
+        return listOf(list);
+    }
+
+    /** 淘宝 / 拼多多授权：给出授权页地址 */
+    private JsonObject allianceAuthUrl(Req r, String platform) {
+        JsonObject out = new JsonObject();
+        out.addProperty("url", "https://oauth." + platform + ".test/authorize?view=" + r.s("view") + "&state=" + str(r.user(), "user_id"));
+        return out;
+    }
+
+    private JsonObject jdAuthorize(Req r) {
+        r.user();
+        if (r.s("union_id").isEmpty() || r.s("union_key").isEmpty()) {
+            throw new ApiException(BAD_INPUT, "请填写京东联盟ID和授权KEY");
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("id", "A" + (table("alliance_accounts").size() + 1));
+        a.addProperty("_user", str(r.user(), "user_id"));
+        a.addProperty("_platform", 1);
+        a.addProperty("name", "京东联盟" + r.s("union_id"));
+        a.addProperty("isdefault", allianceAccountsOf(r, 1).isEmpty() ? 1 : 0);
+        for (String f : new String[]{"union_id", "union_key", "default_pid", "jd_ext_time"}) {
+            a.addProperty(f, r.s(f));
+        }
+        a.addProperty("syn_start_text", r.s("sys_time"));
+        table("alliance_accounts").add(a);
+        return msg("授权成功");
+    }
+
+    private JsonObject editAllianceAccount(Req r, int platform, String... fields) {
+        JsonObject account = null;
+        for (JsonObject a : allianceAccountsOf(r, platform)) {
+            if (str(a, "id").equals(r.s("id"))) {
+                account = a;
+            }
+        }
+        if (account == null) {
+            throw new ApiException(BAD_INPUT, "联盟账号不存在");
+        }
+        for (String f : fields) {
+            account.addProperty(f, r.s(f));
+        }
+        if (!r.s("sys_time").isEmpty()) {
+            account.addProperty("syn_start_text", r.s("sys_time"));
+        }
+        return msg("编辑成功");
+    }
+
+    // ---- live, short videos, material centre, business college ----
+
+    private void liveRoutes() {
+        routes.put("/api/share/type", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : table("material_types")) {
+                if (r.i("new_selected_item", 0) == 1 || !e.getAsJsonObject().has("_selected_item")) {
+                    list.add(pub(e.getAsJsonObject()));
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("type", list);
+            return out;
+        });
+        routes.put("/api/share/index", this::materials);
+        routes.put("/api/other/selectedItem", this::selectedItems);
+        routes.put("/api/college/type", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject c : rows("college_categories", "parent", r.s("category_id"))) {
+                list.add(pub(c));
+            }
+            return listOf(list);
+        });
+        routes.put("/api/college/indexList", r -> {
+            JsonObject out = new JsonObject();
+            out.add("article_list", pageOf(r, articles(r, a -> true), 10));
+            return out;
+        });
+        routes.put("/api/college/articleList", r -> {
+            String cate = r.s("category_id");
+            return listOf(pageOf(r, articles(r, a -> cate.isEmpty() || str(a, "category_id").equals(cate)
+                    || str(find("college_categories", "id", str(a, "category_id")), "parent").equals(cate)), 10));
+        });
+        routes.put("/api/index/banner", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : table("college_banners")) {
+                JsonObject b = pub(e.getAsJsonObject());
+                b.addProperty("is_auth", true);
+                list.add(b);
+            }
+            return listOf(list);
+        });
+        routes.put("/api/goods/getTrillCategory", r -> listOf(table("trill_categories").deepCopy()));
+        routes.put("/api/goods/getTrill", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : table("trill_videos")) {
+                if (r.i("cat_id", 0) == 0 || num(e.getAsJsonObject(), "_cat") == r.i("cat_id", 0)) {
+                    list.add(pub(e.getAsJsonObject()));
+                }
+            }
+            int size = Math.max(1, r.i("back", 10));
+            int page = Math.max(1, r.i("min_id", 1));
+            return listOf(pageOf(r, list.subList(Math.min(list.size(), (page - 1) * size), list.size()), size));
+        });
+        routes.put("/api/live/roomList", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : table("live_rooms")) {
+                JsonObject room = e.getAsJsonObject();
+                if (r.s("user_id").isEmpty() || str(room, "anchor_user_id").equals(r.s("user_id"))) {
+                    JsonObject item = pub(room);
+                    JsonObject anchor = find("users", "user_id", str(room, "anchor_user_id"));
+                    item.addProperty("anchor_nickname", str(anchor, "nickname"));
+                    item.addProperty("anchor_avatar", str(anchor, "avatar"));
+                    list.add(item);
+                }
+            }
+            list.sort(Comparator.comparingDouble((JsonObject o) -> -num(o, "status")));
+            JsonObject out = listOf(pageOf(r, list, 10));
+            out.addProperty("require_id", "rooms" + r.i("page", 1));
+            return out;
+        });
+        routes.put("/api/live_vod/getVodList", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : table("live_vods")) {
+                JsonObject v = e.getAsJsonObject();
+                if (r.s("user_id").isEmpty() || str(v, "user_id").equals(r.s("user_id"))) {
+                    JsonObject item = pub(v);
+                    JsonObject anchor = find("users", "user_id", str(v, "user_id"));
+                    item.addProperty("nickname", str(anchor, "nickname"));
+                    item.addProperty("avatar", str(anchor, "avatar"));
+                    item.addProperty("is_follow", r.user != null && following(r.user, str(v, "user_id")) != null);
+                    list.add(item);
+                }
+            }
+            List<JsonObject> all = new ArrayList<>();
+            list.forEach(e -> all.add(e.getAsJsonObject()));
+            return listOf(pageOf(r, all, 10));
+        });
+        routes.put("/api/live/watchLive", r -> {
+            JsonObject room = liveRoom(r);
+            if (num(room, "status") != 1) {
+                throw new ApiException(BAD_INPUT, "直播已结束");
+            }
+            room.addProperty("room_online_count", String.valueOf((int) num(room, "room_online_count") + 1));
+            JsonObject urls = new JsonObject();
+            urls.addProperty("rtmp", "rtmp://live.melnenor.test/live/" + str(room, "room_nid"));
+            JsonObject out = new JsonObject();
+            out.addProperty("room_nid", str(room, "room_nid"));
+            out.addProperty("group_id", "live_" + str(room, "room_nid"));
+            out.add("play_urls", urls);
+            out.addProperty("live_bulletin", str(room, "live_bulletin"));
+            return out;
+        });
+        routes.put("/api/live/roomGoodsList", r -> {
+            JsonObject room = liveRoom(r);
+            JsonObject out = listOf(room.getAsJsonArray("_goods").deepCopy());
+            for (JsonElement g : room.getAsJsonArray("_goods")) {
+                if (str(g.getAsJsonObject(), "id").equals(str(room, "_explain"))) {
+                    out.add("explainGoods", g.deepCopy());
+                }
+            }
+            return out;
+        });
+        routes.put("/api/live/robotList", r -> {
+            JsonObject out = listOf(new JsonArray());
+            out.addProperty("current_total", (int) num(liveRoom(r), "_robots"));
+            return out;
+        });
+        routes.put("/api/live/createImAccount", r -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("account_id", "im_" + str(r.user(), "user_id"));
+            out.addProperty("gen_sig", Long.toHexString(random.nextLong()));
+            return out;
+        });
+        routes.put("/api/live/anchorInfo", r -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("is_follow", r.user != null && following(r.user, r.s("anchor_id")) != null);
+            return out;
+        });
+        routes.put("/api/live/follow", r -> {
+            if (find("users", "user_id", r.s("anchor_id")) == null || r.s("anchor_id").equals(str(r.user(), "user_id"))) {
+                throw new ApiException(BAD_INPUT, "不能关注该主播");
+            }
+            if (following(r.user(), r.s("anchor_id")) == null) {
+                JsonObject f = new JsonObject();
+                f.addProperty("_user", str(r.user(), "user_id"));
+                f.addProperty("anchor_id", r.s("anchor_id"));
+                table("live_follows").add(f);
+            }
+            return msg("关注成功");
+        });
+        routes.put("/api/live/unFollow", r -> {
+            table("live_follows").remove(following(r.user(), r.s("anchor_id")));
+            return msg("已取消关注");
+        });
+        routes.put("/api/live/applyInfo", r -> {
+            JsonObject anchor = find("live_anchors", "user_id", str(r.user(), "user_id"));
+            JsonObject out = new JsonObject();
+            out.addProperty("status", anchor == null ? 0 : (int) num(anchor, "apply_status"));
+            out.addProperty("live_apply_title", "申请成为主播");
+            return out;
+        });
+        routes.put("/api/live_user/getAnchorCertification", r -> {
+            JsonObject anchor = find("live_anchors", "user_id", str(r.user(), "user_id"));
+            JsonObject out = new JsonObject();
+            out.addProperty("status", anchor == null ? 0 : (int) num(anchor, "cert_status"));
+            return out;
+        });
+        routes.put("/api/live/anchorUserCenter", r -> {
+            String me = str(r.user(), "user_id");
+            JsonObject anchor = find("live_anchors", "user_id", me);
+            if (anchor == null) {
+                throw new ApiException(BAD_INPUT, "您还不是主播");
+            }
+            JsonObject info = pub(anchor);
+            info.addProperty("follow_count", String.valueOf(rows("live_follows", "_user", me).size()));
+            info.addProperty("fans_count", String.valueOf(rows("live_follows", "anchor_id", me).size()));
+            JsonObject out = new JsonObject();
+            out.add("anchor_info", info);
+            return out;
+        });
+    }
+
+    private JsonObject following(JsonObject user, String anchorId) {
+        for (JsonObject f : rows("live_follows", "_user", str(user, "user_id"))) {
+            if (str(f, "anchor_id").equals(anchorId)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject liveRoom(Req r) {
+        JsonObject room = find("live_rooms", "room_nid", r.s("room_nid"));
+        if (room == null) {
+            throw new ApiException(BAD_INPUT, "直播间不存在");
+        }
+        return room;
+    }
+
+    /** 素材：type_id 的素材，新的在前，带商品信息 */
+    private JsonObject materials(Req r) {
+        JsonObject type = find("material_types", "id", r.s("type_id"));
+        List<JsonObject> src = rows("materials", "share_type_id", r.s("type_id"));
+        src.sort(Comparator.comparingDouble(o -> num(o, "_days")));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject m : src) {
+            JsonObject item = pub(m);
+            JsonObject g = find("goods", "origin_id", str(m, "_goods"));
+            item.addProperty("createtime_new", day(m).toString());
+            JsonObject shareType = new JsonObject();
+            shareType.addProperty("hasgoods", (int) num(type, "hasgoods"));
+            item.add("sharetype", shareType);
+            if (g != null) {
+                JsonObject info = new JsonObject();
+                for (String f : new String[]{"image", "title", "type", "coupon_price", "discount", "quan_price", "fan_price", "origin_id", "quan_id", "quan_link", "search_id"}) {
+                    info.addProperty(f, str(g, f));
+                }
+                item.add("goodsinfo", info);
+                item.addProperty("item_id", str(g, "origin_id"));
+                item.addProperty("type", (int) num(g, "type"));
+            }
+            list.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("dataList", pageOf(r, list, 10));
+        return out;
+    }
+
+    /** 精选单品：商品与推荐文案 */
+    private JsonObject selectedItems(Req r) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : table("material_selected")) {
+            JsonObject s = e.getAsJsonObject();
+            JsonObject g = goods(str(s, "_goods"));
+            JsonObject item = pub(s);
+            JsonArray pics = new JsonArray();
+            pics.add(str(g, "image"));
+            item.add("itempic", pics);
+            item.addProperty("itemid", str(g, "origin_id"));
+            item.addProperty("title", str(g, "title"));
+            item.addProperty("type", (int) num(g, "type"));
+            item.addProperty("is_tmall", num(g, "type") == 2 ? 1 : 0);
+            item.addProperty("couponmoney", str(g, "quan_price"));
+            item.addProperty("itemendprice", str(g, "coupon_price"));
+            item.addProperty("fan_price", str(g, "fan_price"));
+            item.addProperty("quan_id", str(g, "quan_id"));
+            item.addProperty("couponurl", str(g, "quan_link"));
+            item.addProperty("shopId", str(g, "shop_id"));
+            item.addProperty("show_time_mew", day(s).toString());
+            list.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("dataList", pageOf(r, list, 10));
+        return out;
+    }
+
+    /** 商学院文章：置顶在前，再按时间；等级不够的文章 is_auth 为 false */
+    private List<JsonObject> articles(Req r, Predicate<JsonObject> filter) {
+        double level = r.user == null ? 0 : num(r.user, "agent_level");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : table("college_articles")) {
+            JsonObject a = e.getAsJsonObject();
+            if (filter.test(a)) {
+                JsonObject item = pub(a);
+                item.addProperty("createtime_text", day(a).toString());
+                item.addProperty("is_auth", level >= num(a, "_level"));
+                item.addProperty("_order", num(a, "is_topping") * -1000 + num(a, "_days"));
+                list.add(item);
+            }
+        }
+        list.sort(Comparator.comparingDouble(o -> num(o, "_order")));
+        list.forEach(o -> o.remove("_order"));
+        return list;
+    }
+
+    /** 粉丝（下级）的自营订单：status 空全部，1 已结算（已收货/完成），0 未结算，-1 已失效（关闭或已退款） */
+    private JsonObject fansOrders(Req r) {
+        String me = str(r.user(), "user_id");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : table("shop_orders")) {
+            JsonObject o = e.getAsJsonObject();
+            JsonObject buyer = find("users", "user_id", str(o, "_user_id"));
+            int state = o.get("order_status").getAsInt();
+            int settle = state < 0 || o.get("refund_status").getAsInt() == 5 ? -1 : state >= 3 ? 1 : 0;
+            if (buyer != null && str(buyer, "_parent_id").equals(me) && (r.s("status").isEmpty() || r.i("status", 9) == settle)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("status", settle);
+                item.addProperty("order_no", str(o, "order_sn"));
+                item.addProperty("rebate_type", "粉丝订单");
+                item.addProperty("price", money(num(o, "pay_money") * 0.1));
+                item.addProperty("order_money", str(o, "pay_money"));
+                item.addProperty("time", str(o, "create_time"));
+                item.addProperty("nickname", str(buyer, "nickname"));
+                item.addProperty("avatar", str(buyer, "avatar"));
+                JsonArray goods = new JsonArray();
+                for (JsonElement g : o.getAsJsonArray("goods")) {
+                    JsonObject one = new JsonObject();
+                    one.addProperty("img", str(g.getAsJsonObject(), "goods_picture"));
+                    one.addProperty("name", str(g.getAsJsonObject(), "goods_name"));
+                    one.addProperty("price", str(g.getAsJsonObject(), "unit_price"));
+                    one.addProperty("num", str(g.getAsJsonObject(), "buy_num"));
+                    goods.add(one);
+                }
+                item.add("goods_list", goods);
+                found.add(item);
+            }
+        }
+        int size = r.i("pageSize", 10) > 0 ? r.i("pageSize", 10) : 10;
+        int page = Math.max(1, r.i("page", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
+            list.add(found.get(i));
+        }
+        if (list.size() == 0) {
+            throw new ApiException(NO_DATA, "暂无粉丝订单");
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        return out;
     }
 }

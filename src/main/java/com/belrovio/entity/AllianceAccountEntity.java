@@ -52,6 +52,10 @@ public class AllianceAccountEntity extends BaseEntity {
             return name;
         }
 
+        public void setName(String name) {
+            this.name = name;
+        }
+
         public int getIsdefault() {
             return isdefault;
         }
@@ -60,20 +64,40 @@ public class AllianceAccountEntity extends BaseEntity {
             return default_pid;
         }
 
+        public void setDefault_pid(String default_pid) {
+            this.default_pid = default_pid;
+        }
+
         public String getPid_android() {
             return pid_android;
+        }
+
+        public void setPid_android(String pid_android) {
+            this.pid_android = pid_android;
         }
 
         public String getPid_relation() {
             return pid_relation;
         }
 
+        public void setPid_relation(String pid_relation) {
+            this.pid_relation = pid_relation;
+        }
+
         public String getUnion_id() {
             return union_id;
         }
 
+        public void setUnion_id(String union_id) {
+            this.union_id = union_id;
+        }
+
         public String getUnion_key() {
             return union_key;
+        }
+
+        public void setUnion_key(String union_key) {
+            this.union_key = union_key;
         }
 
         public String getJd_ext_time() {

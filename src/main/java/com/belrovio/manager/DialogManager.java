@@ -429,9 +429,41 @@ public class DialogManager {
 
     public void showEditAllianceAccountDialog(int accountType, boolean isAuth, boolean isAdd, AllianceAccountEntity.ListBean bean,
                                               OnEditAllianceAccountListener listener) {
-        AlertDialog d = show(builder(isAdd ? "添加账号" : "编辑账号").setMessage(StringUtils.nullToEmpty(bean.getName()))
+        // 淘宝：名称、默认PID、渠道PID；京东：联盟ID、授权KEY、默认推广位；拼多多：默认推广位
+        String[] hints = accountType == 1 ? new String[]{"京东联盟ID", "授权KEY", "默认推广位"}
+                : accountType == 2 ? new String[]{"默认推广位"} : new String[]{"账号名称", "默认PID", "渠道专用PID"};
+        String[] values = accountType == 1 ? new String[]{bean.getUnion_id(), bean.getUnion_key(), bean.getDefault_pid()}
+                : accountType == 2 ? new String[]{bean.getDefault_pid()} : new String[]{bean.getName(), bean.getPid_android(), bean.getPid_relation()};
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        List<EditText> fields = new ArrayList<>();
+        for (int i = 0; i < hints.length; i++) {
+            EditText field = new EditText(context);
+            field.setHint(hints[i]);
+            field.setText(StringUtils.nullToEmpty(values[i]));
+            fields.add(field);
+            layout.addView(field);
+        }
+        AlertDialog d = show(builder(isAdd ? "添加账号" : "编辑账号").setView(layout)
                 .setNegativeButton("取消", null).setPositiveButton("确定", null));
-        d.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> listener.onEdit(bean, d));
+        d.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+            String[] t = new String[fields.size()];
+            for (int i = 0; i < t.length; i++) {
+                t[i] = fields.get(i).getText().toString().trim();
+            }
+            if (accountType == 1) {
+                bean.setUnion_id(t[0]);
+                bean.setUnion_key(t[1]);
+                bean.setDefault_pid(t[2]);
+            } else if (accountType == 2) {
+                bean.setDefault_pid(t[0]);
+            } else {
+                bean.setName(t[0]);
+                bean.setPid_android(t[1]);
+                bean.setPid_relation(t[2]);
+            }
+            listener.onEdit(bean, d);
+        });
     }
 
     /* ---------------- 选择类 ---------------- */

@@ -55,8 +55,6 @@ public abstract class RecyclerViewHelper<T> {
                     refresh();
                 }
             });
-        } else {
-            refresh();
         }
     }
 
@@ -121,7 +119,7 @@ public abstract class RecyclerViewHelper<T> {
         return false;
     }
 
-    /** true：首次加载等到列表显示时；false：创建时立即加载 */
+    /** true：首次加载等到列表显示时；false：首页由页面自己加载（之后的刷新、加载更多仍走 loadData） */
     protected boolean isLazyLoad() {
         return true;
     }

@@ -168,10 +168,16 @@ public class AliGoodsDetailsEntity extends BaseEntity {
             return stock;
         }
 
-        public static class AttributesBean {
+        /** 规格值放进 TreeSet 去重，按值排序 */
+        public static class AttributesBean implements Comparable<AttributesBean> {
             private String attributeName;
             private String attributeValue;
             private String skuImageUrl;
+
+            @Override
+            public int compareTo(AttributesBean other) {
+                return String.valueOf(attributeValue).compareTo(String.valueOf(other.attributeValue));
+            }
 
             public String getAttributeName() {
                 return attributeName;

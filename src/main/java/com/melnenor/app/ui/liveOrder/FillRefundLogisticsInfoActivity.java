@@ -89,6 +89,7 @@ public class FillRefundLogisticsInfoActivity extends BaseActivity {
         titleBar.setTitle("填写物流信息");
         titleBar.setFinishActivity(this);
 
+        orderId = getIntent().getStringExtra("order_id");
         orderInfo = (AliOrderInfoEntity) getIntent().getSerializableExtra("order_info");
         if (orderInfo != null) {
             List<OrderGoodsInfoEntity> goodsList = orderInfo.getGoods_list();

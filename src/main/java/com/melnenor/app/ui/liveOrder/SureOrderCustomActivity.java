@@ -20,6 +20,7 @@ import com.belrovio.manager.DialogManager;
 import com.belrovio.manager.EventBusManager;
 import com.belrovio.manager.PayManager;
 import com.belrovio.model.net.callback.SimpleHttpCallback;
+import com.belrovio.util.MD5Utils;
 import com.belrovio.util.String2SpannableStringUtil;
 import com.belrovio.util.StringUtils;
 import com.belrovio.util.ToastUtils;
@@ -297,7 +298,7 @@ public class SureOrderCustomActivity extends BaseActivity {
             DialogManager.getInstance(mContext).showPayPasswordDialog("请输入支付密码", payMoney, new DialogManager.OnNumberPayClickListener() {
                 @Override
                 public void onInputFinish(String password) {
-                    payOrder(payType, password);
+                    payOrder(payType, MD5Utils.md5(password));
                 }
 
                 @Override
