@@ -161,6 +161,7 @@ public class ApiServer {
         liveRoutes();
         goodsRoutes();
         shopRoutes();
+        mineRoutes();
         http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -1217,6 +1218,44 @@ public class ApiServer {
             return out;
         });
         routes.put("/api/seller/afterSale", this::afterSales);
+        // 售后（按订单商品 order_goods_id）：与订单的退款是同一份
+        routes.put("/api/seller/refundOrderInfo", this::goodsRefundInfo);
+        routes.put("/api/seller/getRefundReason", routes.get("/api/shop_order/getRefundReason"));
+        routes.put("/api/seller/refundShipping", r -> {
+            JsonObject o = order(r);
+            double goods = 0;
+            for (JsonElement e : o.getAsJsonArray("goods")) {
+                if (str(e.getAsJsonObject(), "id").equals(r.s("order_goods_id"))) {
+                    goods = num(e.getAsJsonObject(), "unit_price") * e.getAsJsonObject().get("buy_num").getAsInt();
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("allow", num(o, "shipping_money") > 0);
+            out.addProperty("shipping_money", str(o, "shipping_money"));
+            out.addProperty("order_goods_money", money(goods));
+            return out;
+        });
+        routes.put("/api/seller/applyRefund", routes.get("/api/shop_order/refundOrderNew"));
+        routes.put("/api/seller/refundEdit", routes.get("/api/shop_order/refundOrderEdit"));
+        routes.put("/api/seller/refundCancel", routes.get("/api/shop_order/refundOrderCancel"));
+        routes.put("/api/seller/refundCourier", routes.get("/api/shop_order/refundOrderCourier"));
+        routes.put("/api/seller/refundLogistics", r -> {
+            JsonObject refund = order(r).getAsJsonObject("refund");
+            JsonObject courier = refund == null || !refund.has("courier") || refund.get("courier").isJsonNull() ? null : refund.getAsJsonObject("courier");
+            if (courier == null) {
+                throw new ApiException(NO_DATA, "暂无退货物流");
+            }
+            JsonObject node = new JsonObject();
+            node.addProperty("content", "买家已寄出：" + str(courier, "courier_name") + " " + str(courier, "courier_num"));
+            node.addProperty("time", "");
+            JsonObject out = new JsonObject();
+            out.addProperty("name", str(courier, "courier_name"));
+            out.addProperty("no", str(courier, "courier_num"));
+            out.addProperty("state_text", "已寄出");
+            out.add("list", new JsonArray());
+            out.getAsJsonArray("list").add(node);
+            return out;
+        });
         routes.put("/api/shop_order/fansOrder", this::fansOrders);
         routes.put("/api/user_address/index", r -> {
             JsonObject out = new JsonObject();
@@ -1840,8 +1879,16 @@ public class ApiServer {
         return o;
     }
 
+    /** order_id 为订单号；售后接口用 order_goods_id（订单商品 id）找到它所在的订单 */
     private JsonObject order(Req r) {
         JsonObject o = find("shop_orders", "order_sn", r.s("order_id"));
+        for (JsonElement e : r.p.containsKey("order_goods_id") ? table("shop_orders") : new JsonArray()) {
+            for (JsonElement g : e.getAsJsonObject().getAsJsonArray("goods")) {
+                if (str(g.getAsJsonObject(), "id").equals(r.s("order_goods_id"))) {
+                    o = e.getAsJsonObject();
+                }
+            }
+        }
         if (o == null || !str(o, "_user_id").equals(str(r.user(), "user_id"))) {
             throw new ApiException(NO_DATA, "订单不存在");
         }
@@ -1949,7 +1996,7 @@ public class ApiServer {
         if (edit ? status != 1 && status != 2 : status != 0) {
             throw new ApiException(BAD_INPUT, edit ? "当前状态不能修改退款申请" : "该订单已在售后处理中");
         }
-        int type = r.i("type", 0);
+        int type = r.i("type", r.i("refund_type", 0));
         if (type != 1 && type != 2) {
             throw new ApiException(BAD_INPUT, "请选择服务类型");
         }
@@ -2805,6 +2852,387 @@ public class ApiServer {
         }
         JsonObject out = new JsonObject();
         out.add("list", list);
+        return out;
+    }
+
+    // ---- mine ----
+
+    private void mineRoutes() {
+        routes.put("/api/index/nativeCenterCfg", this::minePageConfig);
+        routes.put("/api/index/userCenterCustom", this::mineEarnings);
+        routes.put("/api/user/reportBasic", this::reportBasic);
+        routes.put("/api/user/reportPlus", this::reportPlus);
+        routes.put("/api/user/withdraw", this::withdraw);
+        routes.put("/api/user/withdrawList", r -> mineList(r, "mine_withdrawals", "createtime"));
+        routes.put("/api/agent/incomeList", r -> mineList(r, "mine_balance", "createtime"));
+        routes.put("/api/message/personalNews", r -> mineList(r, "mine_messages", "create_time_text"));
+        routes.put("/api/message/notice", r -> mineList(r, "mine_notices", "create_time_text"));
+        routes.put("/api/agent/newfans", this::fansIndex);
+        routes.put("/api/agent/newfansList", this::fansList);
+        routes.put("/api/agent/fansIncome", r -> fansItem(myFan(r, r.s("uid")), str(r.user(), "user_id")));
+        routes.put("/api/agent/fansTeam", this::fansTeam);
+        routes.put("/api/team_fans/fansList", this::teamFansList);
+        routes.put("/api/order/findOrder", this::findOrder);
+        routes.put("/api/invite/index", this::invitePosters);
+    }
+
+    /** 我的页面装修（MinePageConfigEntityNew）：hash 未变时 hasdata 0 */
+    private JsonObject minePageConfig(Req r) {
+        JsonObject page = db.getAsJsonObject("mine_page");
+        JsonObject out = r.s("hash").equals(str(page, "hash")) ? new JsonObject() : page.deepCopy();
+        out.addProperty("hasdata", out.has("cfg") ? 1 : 0);
+        return out;
+    }
+
+    /** 用户的记录（通知为全部用户的），新的在前，分页；timeField 为显示时间 */
+    private JsonObject mineList(Req r, String table, String timeField) {
+        String uid = str(r.user(), "user_id");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : table(table)) {
+            if (!e.getAsJsonObject().has("user_id") || str(e.getAsJsonObject(), "user_id").equals(uid)) {
+                rows.add(0, e.getAsJsonObject());
+            }
+        }
+        rows.sort(Comparator.comparingDouble(o -> num(o, "_days")));
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject o : rows) {
+            JsonObject item = pub(o);
+            item.addProperty(timeField, o.has("createtime") ? str(o, "createtime") : day(o) + " 10:00:00");
+            items.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", pageOf(r, items, 10));
+        return out;
+    }
+
+    /** uid 的收益记录：platform 0 不限，team -1 不限（0 自购 1 团队），period 0 全部 1 今日 2 昨日 3 本月 4 上月 */
+    private List<JsonObject> commissions(String uid, int platform, int team, int period) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate month = today.withDayOfMonth(1);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : rows("mine_commissions", "user_id", uid)) {
+            java.time.LocalDate d = day(c);
+            boolean inPeriod = period == 1 ? d.equals(today) : period == 2 ? d.equals(today.minusDays(1))
+                    : period == 3 ? d.withDayOfMonth(1).equals(month) : period != 4 || d.withDayOfMonth(1).equals(month.minusMonths(1));
+            if (inPeriod && (platform == 0 || c.get("platform").getAsInt() == platform) && (team < 0 || c.get("team").getAsInt() == team)) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    /** PersonEarningsEntity：list.commission 为 name/money/type */
+    private static JsonObject commissionList(String... nameMoneyType) {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < nameMoneyType.length; i += 3) {
+            JsonObject c = new JsonObject();
+            c.addProperty("name", nameMoneyType[i]);
+            c.addProperty("money", nameMoneyType[i + 1]);
+            c.addProperty("type", nameMoneyType[i + 2]);
+            list.add(c);
+        }
+        JsonObject earnings = new JsonObject();
+        earnings.add("commission", list);
+        JsonObject out = new JsonObject();
+        out.add("list", earnings);
+        return out;
+    }
+
+    private String earned(String uid, int period) {
+        return money(sum(commissions(uid, 0, -1, period), "money"));
+    }
+
+    /** 累计提现（未被拒绝的） */
+    private String withdrawn(String uid) {
+        double total = 0;
+        for (JsonObject w : rows("mine_withdrawals", "user_id", uid)) {
+            total += num(w, "status") >= 0 ? num(w, "amount") : 0;
+        }
+        return money(total);
+    }
+
+    private JsonObject mineEarnings(Req r) {
+        String uid = str(r.user(), "user_id");
+        return commissionList("今日预估", earned(uid, 1), "1", "本月预估", earned(uid, 3), "3",
+                "上月预估", earned(uid, 4), "4", "累计提现", withdrawn(uid), "15");
+    }
+
+    private JsonObject reportBasic(Req r) {
+        String uid = str(r.user(), "user_id");
+        return commissionList("可提现余额", money(num(r.user(), "credit")), "8", "累计收益", earned(uid, 0), "0",
+                "累计提现", withdrawn(uid), "15");
+    }
+
+    /** 按平台（type）、自购/团队（type_team）、时间（date）统计 */
+    private JsonObject reportPlus(Req r) {
+        List<JsonObject> found = commissions(str(r.user(), "user_id"), r.i("type", 0), r.i("type_team", 0), r.i("date", 1));
+        return commissionList("付款笔数", String.valueOf(found.size()), "", "预估收益", money(sum(found, "money")), "");
+    }
+
+    /** 余额提现到绑定的支付宝：扣余额，记提现单（待审核）与余额明细 */
+    private JsonObject withdraw(Req r) {
+        JsonObject user = r.user();
+        if (str(user, "_withdraw_to").isEmpty()) {
+            throw new ApiException(BAD_INPUT, "请先绑定支付宝");
+        }
+        java.math.BigDecimal amount;
+        try {
+            amount = new java.math.BigDecimal(r.s("money")).setScale(2, java.math.RoundingMode.DOWN);
+        } catch (NumberFormatException e) {
+            amount = java.math.BigDecimal.ZERO;
+        }
+        if (amount.signum() <= 0) {
+            throw new ApiException(BAD_INPUT, "请输入正确的提现金额");
+        }
+        java.math.BigDecimal credit = new java.math.BigDecimal(money(num(user, "credit")));
+        if (amount.compareTo(credit) > 0) {
+            throw new ApiException(BAD_INPUT, "可提现余额不足，当前可提现" + credit + "元");
+        }
+        user.addProperty("credit", credit.subtract(amount).toPlainString());
+        String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        JsonObject w = new JsonObject();
+        w.addProperty("id", table("mine_withdrawals").size() + 1);
+        w.addProperty("user_id", str(user, "user_id"));
+        w.addProperty("pay_to", str(user, "_withdraw_to"));
+        w.addProperty("realname", str(user, "_realname"));
+        w.addProperty("trade_sn", "W" + System.currentTimeMillis());
+        w.addProperty("amount", amount.toPlainString());
+        w.addProperty("amount_fee", "0.00");
+        w.addProperty("amount_money", amount.toPlainString());
+        w.addProperty("type", r.s("type"));
+        w.addProperty("status", "0");
+        w.addProperty("createtime", now);
+        table("mine_withdrawals").add(w);
+        JsonObject b = new JsonObject();
+        b.addProperty("user_id", str(user, "user_id"));
+        b.addProperty("msg", "提现");
+        b.addProperty("price", "-" + amount.toPlainString());
+        b.addProperty("createtime", now);
+        table("mine_balance").add(b);
+        return msg("提现申请已提交");
+    }
+
+    private static long joinDays(JsonObject u) {
+        return u.has("_join_days") ? (long) num(u, "_join_days") : 365;
+    }
+
+    /** fan 在 uid 团队中的层级（1 为直属），不在团队中为 0 */
+    private int teamDepth(JsonObject fan, String uid) {
+        int depth = 1;
+        for (JsonObject u = fan; u != null; u = find("users", "user_id", str(u, "_parent_id")), depth++) {
+            if (str(u, "_parent_id").equals(uid)) {
+                return depth;
+            }
+        }
+        return 0;
+    }
+
+    /** uid 的粉丝：level 1 直属，2 二级，3 三级及以下，0 全部 */
+    private List<JsonObject> fans(String uid, int level) {
+        List<JsonObject> out = new ArrayList<>();
+        List<JsonObject> current = rows("users", "_parent_id", uid);
+        for (int depth = 1; !current.isEmpty(); depth++) {
+            if (level == 0 || level == depth || level == 3 && depth > 3) {
+                out.addAll(current);
+            }
+            List<JsonObject> next = new ArrayList<>();
+            for (JsonObject u : current) {
+                next.addAll(rows("users", "_parent_id", str(u, "user_id")));
+            }
+            current = next;
+        }
+        return out;
+    }
+
+    /** 粉丝页的分类：1 直属，7 直属中的超级会员，6 全部，4 今日加入，5 昨日加入，2 二级，3 更多 */
+    private List<JsonObject> fansOfType(String uid, int type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : fans(uid, type == 2 || type == 3 ? type : type == 1 || type == 7 ? 1 : 0)) {
+            if (type == 7 ? num(u, "agent_level") == 2 : type == 4 ? joinDays(u) == 0 : type != 5 || joinDays(u) == 1) {
+                out.add(u);
+            }
+        }
+        return out;
+    }
+
+    /** 团队里的粉丝，否则拒绝 */
+    private JsonObject myFan(Req r, String id) {
+        JsonObject fan = find("users", "user_id", id);
+        if (fan == null || teamDepth(fan, str(r.user(), "user_id")) == 0) {
+            throw new ApiException(BAD_INPUT, "该用户不是你的粉丝");
+        }
+        return fan;
+    }
+
+    private JsonObject fansIndex(Req r) {
+        JsonObject user = r.user();
+        String uid = str(user, "user_id");
+        JsonObject parent = find("users", "user_id", str(user, "_parent_id"));
+        JsonObject out = new JsonObject();
+        out.addProperty("nickname", parent == null ? "无" : str(parent, "nickname"));
+        out.addProperty("wechat_id", parent == null ? "" : str(parent, "wechat_id"));
+        out.addProperty("avatar", parent == null ? "" : str(parent, "avatar"));
+        String[] names = {"yiCount", "sub_agent", "count", "tcount", "ycount", "erCount", "moreCount"};
+        int[] types = {1, 7, 6, 4, 5, 2, 3};
+        for (int i = 0; i < names.length; i++) {
+            out.addProperty(names[i], String.valueOf(fansOfType(uid, types[i]).size()));
+        }
+        return out;
+    }
+
+    /** FansItem：资料、订单数、收益，sub_level 为在 uid 团队中的层级 */
+    private JsonObject fansItem(JsonObject u, String uid) {
+        String id = str(u, "user_id");
+        JsonObject o = new JsonObject();
+        for (String f : new String[]{"nickname", "avatar", "mobile", "wechat_id", "invite_code"}) {
+            o.addProperty(f, str(u, f));
+        }
+        java.time.LocalDate joined = java.time.LocalDate.now().minusDays(joinDays(u));
+        o.addProperty("id", id);
+        o.addProperty("createtime", joined.toString());
+        o.addProperty("logintime", String.valueOf(joined.atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toEpochSecond()));
+        o.addProperty("num", commissions(id, 0, 0, 0).size());
+        o.addProperty("order_num", String.valueOf(commissions(id, 0, 1, 0).size()));
+        o.addProperty("type", str(u, "agent_name"));
+        o.addProperty("level_icon", "");
+        o.addProperty("sub_level", teamDepth(u, uid));
+        o.addProperty("today_commission", earned(id, 1));
+        o.addProperty("predict_income", earned(id, 3));
+        o.addProperty("last_income", earned(id, 4));
+        return o;
+    }
+
+    private JsonObject fansPage(Req r, List<JsonObject> fans, String key) {
+        String uid = str(r.user(), "user_id");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject u : fans) {
+            if (str(u, "mobile").contains(key) || str(u, "nickname").contains(key)) {
+                items.add(fansItem(u, uid));
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("fansItemList", pageOf(r, items, 10));
+        return out;
+    }
+
+    private JsonObject fansList(Req r) {
+        return fansPage(r, fansOfType(str(r.user(), "user_id"), r.i("type", 1)), r.s("mobile"));
+    }
+
+    private JsonObject fansTeam(Req r) {
+        return fansPage(r, fans(str(myFan(r, r.s("id")), "user_id"), 1), r.s("mobile"));
+    }
+
+    /** 新版团队粉丝（NewFansListEntity）：uid 的团队，按层级 fansLevel、加入时间 time、等级 user_type、关键词 search 筛选 */
+    private JsonObject teamFansList(Req r) {
+        String me = str(r.user(), "user_id");
+        String root = r.s("uid").isEmpty() || r.s("uid").equals(me) ? me : str(myFan(r, r.s("uid")), "user_id");
+        String time = r.s("time");
+        String key = r.s("search");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject u : fans(root, r.i("fansLevel", 0))) {
+            long days = joinDays(u);
+            boolean inTime = time.equals("today") ? days == 0 : time.equals("yesterday") ? days == 1
+                    : time.equals("seven") ? days < 7 : !time.equals("thirty") || days < 30;
+            boolean matches = str(u, "nickname").contains(key) || str(u, "mobile").contains(key) || str(u, "invite_code").contains(key);
+            if (inTime && matches && (r.s("user_type").isEmpty() || str(u, "agent_level").equals(r.s("user_type")))) {
+                JsonObject item = fansItem(u, me);
+                JsonObject o = new JsonObject();
+                for (String f : new String[]{"id", "invite_code", "avatar", "nickname", "mobile", "wechat_id", "level_icon", "logintime"}) {
+                    o.add(f, item.get(f));
+                }
+                o.addProperty("jointime", item.get("logintime").getAsString());
+                o.addProperty("level_name", str(u, "agent_name"));
+                o.addProperty("order_num", String.valueOf(item.get("num").getAsInt()));
+                o.addProperty("fansLevel1", fans(str(u, "user_id"), 1).size());
+                o.addProperty("credit_total", earned(str(u, "user_id"), 0));
+                items.add(o);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", pageOf(r, items, 10));
+        return out;
+    }
+
+    /** 找回订单：无主的订单归到当前用户名下 */
+    private JsonObject findOrder(Req r) {
+        String uid = str(r.user(), "user_id");
+        JsonObject order = find("mine_orders", "order_sn", r.s("order_sn"));
+        if (order == null) {
+            throw new ApiException(BAD_INPUT, "未查到该订单，请核对订单号");
+        }
+        if (str(order, "user_id").equals(uid)) {
+            throw new ApiException(BAD_INPUT, "该订单已在你的名下");
+        }
+        if (!str(order, "user_id").isEmpty()) {
+            throw new ApiException(BAD_INPUT, "该订单已被其他用户找回");
+        }
+        order.addProperty("user_id", uid);
+        return msg("订单找回成功");
+    }
+
+    /** 邀请海报（带本人邀请码）与邀请规则 */
+    private JsonObject invitePosters(Req r) {
+        JsonObject user = r.user();
+        String code = str(user, "custom_invite_code").isEmpty() ? str(user, "invite_code") : str(user, "custom_invite_code");
+        JsonObject invite = db.getAsJsonObject("mine_invite");
+        JsonArray urls = new JsonArray();
+        for (JsonElement p : invite.getAsJsonArray("posters")) {
+            urls.add(p.getAsString() + "?invite_code=" + code);
+        }
+        JsonObject out = new JsonObject();
+        out.add("url", urls);
+        out.addProperty("rule", str(invite, "rule"));
+        return out;
+    }
+
+    /** 售后详情（NewRefundOrderEntity）：状态按售后的编号（成功为 8） */
+    private JsonObject goodsRefundInfo(Req r) {
+        JsonObject o = order(r);
+        JsonObject info = refundInfo(r);
+        JsonObject goods = new JsonObject();
+        for (JsonElement e : o.getAsJsonArray("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (str(g, "id").equals(r.s("order_goods_id"))) {
+                goods.addProperty("id", str(g, "id"));
+                goods.addProperty("goods_picture", str(g, "goods_picture"));
+                goods.addProperty("goods_name", str(g, "goods_name"));
+                goods.addProperty("sku_name", str(g, "sku_name"));
+                goods.addProperty("price", str(g, "unit_price"));
+                goods.addProperty("num", g.get("buy_num").getAsInt());
+            }
+        }
+        int status = o.get("refund_status").getAsInt();
+        goods.addProperty("refund_status", status == 5 ? 8 : status);
+        goods.addProperty("refund_type", info.get("type").getAsInt());
+        goods.addProperty("lastTime", 0);
+        JsonArray log = info.getAsJsonArray("refund_log");
+        JsonObject last = new JsonObject();
+        last.addProperty("message", !str(info, "reject_reason").isEmpty() ? str(info, "reject_reason")
+                : log.size() == 0 ? "" : str(log.get(log.size() - 1).getAsJsonObject(), "status_text"));
+        goods.add("last_log", last);
+        JsonObject refund = new JsonObject();
+        refund.addProperty("id", str(o, "order_sn"));
+        refund.addProperty("reason_desc", str(info, "reason"));
+        for (String k : new String[]{"refund_money", "createtime", "describe", "cargo_desc", "vouchers", "cargo_status", "reason_id"}) {
+            refund.addProperty(k, str(info, k));
+        }
+        JsonObject shop = new JsonObject();
+        for (String k : new String[]{"shop_man", "shop_tel", "shop_address"}) {
+            shop.addProperty(k, str(info, k));
+        }
+        JsonArray logs = new JsonArray();
+        for (JsonElement e : log) {
+            JsonObject one = new JsonObject();
+            one.addProperty("status_desc", str(e.getAsJsonObject(), "status_text"));
+            one.addProperty("createtime", str(e.getAsJsonObject(), "createtime"));
+            logs.add(one);
+        }
+        JsonObject out = new JsonObject();
+        out.add("order_goods", goods);
+        out.add("refund", refund);
+        out.add("shop", shop);
+        out.add("refund_log", logs);
         return out;
     }
 }

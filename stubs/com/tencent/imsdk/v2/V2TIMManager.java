@@ -1,4 +1,4 @@
-// Stand-in for the Tencent IM SDK (V2TIM): a local in-process server; keeps login and group membership, delivers sent messages to local listeners.
+// Stand-in for the Tencent IM SDK (V2TIM): a local in-process server; keeps login and group membership; a sent message reaches the other members (none on this device), not the sender.
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -75,11 +75,8 @@ public class V2TIMManager {
             return null;
         }
         String msgID = "local-" + (++msgSeq);
+        // 和真的 SDK 一样，自己发的消息不回到自己的监听；这台机器上没有别的群成员
         callback.onSuccess(new V2TIMMessage(msgID, groupID, loginUser, customData));
-        V2TIMGroupMemberInfo sender = new V2TIMGroupMemberInfo(loginUser);
-        for (V2TIMSimpleMsgListener listener : new ArrayList<>(msgListeners)) {
-            listener.onRecvGroupCustomMessage(msgID, groupID, sender, customData);
-        }
         return msgID;
     }
 

@@ -17,12 +17,16 @@ public class ActivityManager implements Application.ActivityLifecycleCallbacks {
     private static ActivityManager instance;
     private final List<Activity> activities = new ArrayList<>();
 
+    private final Application application;
+
     private ActivityManager() {
-        BaseApplication.getInstance().registerActivityLifecycleCallbacks(this);
+        application = BaseApplication.getInstance();
+        application.registerActivityLifecycleCallbacks(this);
     }
 
     public static synchronized ActivityManager getInstance() {
-        if (instance == null) {
+        // 应用对象换了（如每个测试一个 Application）就跟着新的应用记录
+        if (instance == null || instance.application != BaseApplication.getInstance()) {
             instance = new ActivityManager();
         }
         return instance;

@@ -39,7 +39,7 @@ public class TitleBar extends RelativeLayout {
                 finishActivity.finish();
             }
         });
-        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, dp(44));
         addView(backView, lp);
 
         titleView = new TextView(context);
@@ -56,7 +56,7 @@ public class TitleBar extends RelativeLayout {
         actionText.setGravity(Gravity.CENTER);
         actionText.setPadding(pad, 0, pad, 0);
         actionText.setVisibility(GONE);
-        lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        lp = new LayoutParams(LayoutParams.WRAP_CONTENT, dp(44));
         lp.addRule(ALIGN_PARENT_RIGHT);
         addView(actionText, lp);
 

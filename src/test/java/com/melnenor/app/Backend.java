@@ -27,6 +27,7 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        blockOutsideTraffic();
         server = ApiServer.start(0);
         System.setProperty("api.host", server.getUrl());
     }
@@ -34,6 +35,17 @@ public class Backend extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /**
+     * The app names outside hosts in places (search suggestions, JD pages …): send them to a closed port on this
+     * machine (localhost stays direct), so that no test reaches outside it.
+     */
+    public static void blockOutsideTraffic() {
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", "9");
+        }
     }
 
     /** Runs the main looper until the condition holds (at most 5 s). */

@@ -30,6 +30,7 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
+        Backend.blockOutsideTraffic();
         ApiServer server = ApiServer.start(0);
         System.setProperty("api.host", server.getUrl());
         Activity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();

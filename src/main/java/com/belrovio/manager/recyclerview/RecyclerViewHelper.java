@@ -47,6 +47,8 @@ public abstract class RecyclerViewHelper<T> {
             initRefreshLayout();
         }
         initRecyclerView();
+        // 子类的 initRecyclerView 在 super 之后还会设置列表（如侧滑菜单），适配器最后才装上
+        mRecyclerView.setAdapter(adapter);
         afterInit();
         if (isLazyLoad()) {
             mRecyclerView.post(new Runnable() {
@@ -194,7 +196,6 @@ public abstract class RecyclerViewHelper<T> {
                 return RecyclerViewHelper.this.onItemChildLongClick(a, view, position);
             }
         });
-        mRecyclerView.setAdapter(adapter);
     }
 
     /** 空页 / 出错页创建后 */
@@ -211,7 +212,8 @@ public abstract class RecyclerViewHelper<T> {
 
     // ---- 请求结果 ----
     public void onLoadSuccess(List<T> list) {
-        if (pageIndex == 1) {
+        // 不分页的列表（已关掉加载更多）每次加载都是整张列表
+        if (pageIndex == 1 || refreshLayout != null && !refreshLayout.isEnableLoadMore()) {
             dataList.clear();
         }
         if (list != null) {
