@@ -2593,9 +2593,14 @@ public class ApiServer {
                     list.add(pub(e.getAsJsonObject()));
                 }
             }
+            // min_id 是页码，back 是每页条数
             int size = Math.max(1, r.i("back", 10));
-            int page = Math.max(1, r.i("min_id", 1));
-            return listOf(pageOf(r, list.subList(Math.min(list.size(), (page - 1) * size), list.size()), size));
+            int from = (Math.max(1, r.i("min_id", 1)) - 1) * size;
+            JsonArray page = new JsonArray();
+            for (int i = from; i < list.size() && i < from + size; i++) {
+                page.add(list.get(i));
+            }
+            return listOf(page);
         });
         routes.put("/api/live/roomList", r -> {
             List<JsonObject> list = new ArrayList<>();
@@ -2615,7 +2620,7 @@ public class ApiServer {
             return out;
         });
         routes.put("/api/live_vod/getVodList", r -> {
-            JsonArray list = new JsonArray();
+            List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : table("live_vods")) {
                 JsonObject v = e.getAsJsonObject();
                 if (r.s("user_id").isEmpty() || str(v, "user_id").equals(r.s("user_id"))) {
@@ -2627,9 +2632,7 @@ public class ApiServer {
                     list.add(item);
                 }
             }
-            List<JsonObject> all = new ArrayList<>();
-            list.forEach(e -> all.add(e.getAsJsonObject()));
-            return listOf(pageOf(r, all, 10));
+            return listOf(pageOf(r, list, 10));
         });
         routes.put("/api/live/watchLive", r -> {
             JsonObject room = liveRoom(r);
@@ -2736,6 +2739,9 @@ public class ApiServer {
     /** 素材：type_id 的素材，新的在前，带商品信息 */
     private JsonObject materials(Req r) {
         JsonObject type = find("material_types", "id", r.s("type_id"));
+        if (type == null) {
+            throw new ApiException(BAD_INPUT, "素材分类不存在");
+        }
         List<JsonObject> src = rows("materials", "share_type_id", r.s("type_id"));
         src.sort(Comparator.comparingDouble(o -> num(o, "_days")));
         List<JsonObject> list = new ArrayList<>();

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belrovio.manager.SPManager;
+import com.belrovio.manager.UserManager;
 import com.flyco.tablayout.CommonTabLayout;
 import com.melnenor.app.ui.GuidanceActivity;
 import com.melnenor.app.ui.classify.HomeClassifyFragment;
@@ -58,6 +59,7 @@ public class StartTest {
     @Test
     public void laterRunOpensHomeWithTheConfiguredTabsAndEachTabOpensItsFragment() {
         SPManager.getInstance().putInt("version_code", 14);
+        UserManager.getInstance().logout();
         Intent next = launch();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
 

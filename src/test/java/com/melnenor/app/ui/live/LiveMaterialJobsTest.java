@@ -1,0 +1,326 @@
+package com.melnenor.app.ui.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrovio.entity.UserEntity;
+import com.belrovio.manager.UserManager;
+import com.belrovio.util.ClipBoardUtil;
+import com.galderel.module.live.live.SeeLiveActivity;
+import com.google.gson.Gson;
+import com.melnenor.app.Backend;
+import com.melnenor.app.R;
+import com.melnenor.app.manager.PageManager;
+import com.melnenor.app.ui.activities.CollegeActivity;
+import com.melnenor.app.ui.douyin.DouQuanListActivity;
+import com.melnenor.app.ui.douyin.VideoListActivity;
+import com.melnenor.app.ui.material.HomeMaterialActivity;
+import com.melnenor.app.ui.material.MateriaTypeCollegeTypeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+/** 素材中心、商学院、直播列表与直播间、主播中心、抖券短视频 */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
+public class LiveMaterialJobsTest {
+
+    @ClassRule
+    public static Backend backend = new Backend();
+
+    @Before
+    public void logIn() throws Exception {
+        logIn("13800000001", "abc12345");
+    }
+
+    @After
+    public void logOut() {
+        UserManager.getInstance().saveUser(null);
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void materialCentreShowsTheTypesMaterialsAndCopiesTheText() {
+        PageManager.openMaterialPage(app(), "素材", false);
+        HomeMaterialActivity material = open(HomeMaterialActivity.class);
+        String text = "夏天必备纯棉T恤，券后只要39元！";
+        waitFor(material, text);
+        assertTrue(texts(material).containsAll(java.util.Arrays.asList("每日爆款", "宣传素材", "精选单品", "商学院", "保温杯一整天都是热水，办公室囤起来")));
+        tap(itemOf(material, text).findViewById(R.id.material_text_copy));
+        assertEquals(text, ClipBoardUtil.getClipText(material));
+
+        click(material, "精选单品");
+        waitFor(material, "抽纸12包整箱只要9.9，家里常备");
+    }
+
+    @Test
+    public void businessCollegeListsArticlesAndOpensACategory() {
+        PageManager.dispatchRoute(app(), "native", "BusinessCollegePge", "", "商学院", "");
+        CollegeActivity college = open(CollegeActivity.class);
+        waitFor(college, "推广技巧");
+        List<String> shown = texts(college);
+        assertTrue(shown.indexOf("三分钟了解美逛") < shown.indexOf("高佣选品秘籍"));
+        click(college, "推广技巧");
+        Intent category = Backend.nextStarted(college);
+        assertEquals("c2", category.getStringExtra("type_id"));
+
+        MateriaTypeCollegeTypeActivity articles = Backend.open(MateriaTypeCollegeTypeActivity.class, category);
+        assertTrue(until(articles, t -> t.contains("朋友圈文案怎么写") && t.contains("高佣选品秘籍") && !t.contains("三分钟了解美逛")));
+    }
+
+    @Test
+    public void liveListShowsTheRoomsAndOpensTheLiveOne() {
+        PageManager.dispatchRoute(app(), "native", "LiveMainPage", "", "直播", "");
+        LiveMainActivity main = open(LiveMainActivity.class);
+        waitFor(main, "保温杯实测：12小时还烫手");
+        click(main, "直播");
+        waitFor(main, "老王家电专场预告");
+        assertTrue(texts(main).contains("明天 20:00 开播"));
+        click(main, "小美夏日好物直播");
+        Intent room = Backend.nextStarted(main);
+        assertEquals(SeeLiveActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("r1", room.getStringExtra("live_room_id"));
+    }
+
+    @Test
+    public void watchingALiveRoomShowsItsInfoGoodsAndTheChat() throws Exception {
+        SeeLiveActivity room = Backend.open(SeeLiveActivity.class, roomIntent("r1"));
+        waitFor(room, "欢迎来到小美的直播间，下单立减5元");
+        assertTrue(texts(room).contains("小美"));
+        assertEquals("2", ((TextView) room.findViewById(R.id.live_room_commodity_num)).getText().toString());
+        tap(room.findViewById(R.id.live_room_open_commodity));
+        waitFor(room, "316不锈钢保温杯");
+        tap(room.findViewById(R.id.live_room_commodity_layout));
+
+        tap(room.findViewById(R.id.btn_message_input));
+        AlertDialog input = ShadowAlertDialog.getLatestAlertDialog();
+        editTexts(input.getWindow().getDecorView()).get(0).setText("主播好");
+        input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(room, "主播好");
+        assertEquals(1, texts(room).stream().filter(t -> t.contains("主播好")).count());
+    }
+
+    @Test
+    public void aViewerFollowsTheAnchor() throws Exception {
+        logIn("13800000002", "qiang2024");
+        SeeLiveActivity room = Backend.open(SeeLiveActivity.class, roomIntent("r1"));
+        Backend.waitUntil(() -> room.findViewById(R.id.anchor_attention_layout).getVisibility() == View.VISIBLE);
+        tap(room.findViewById(R.id.anchor_attention_layout));
+        Backend.waitUntil(() -> post("/api/live/anchorInfo", "anchor_id=1001").contains("\"is_follow\":true"));
+        assertTrue(post("/api/live/anchorInfo", "anchor_id=1001").contains("\"is_follow\":true"));
+    }
+
+    @Test
+    public void anchorCentreShowsTheAnchorsData() {
+        PageManager.dispatchRoute(app(), "native", "AnchorCenterPage", "", "主播中心", "");
+        Backend.waitUntil(() -> Shadows.shadowOf(app()).peekNextStartedActivity() != null);
+        AnchorCenterActivity centre = open(AnchorCenterActivity.class);
+        waitFor(centre, "ID：880001");
+        assertEquals("1", ((TextView) centre.findViewById(R.id.anchor_attention_num)).getText().toString());
+        assertTrue(texts(centre).contains("￥128.5"));
+    }
+
+    @Test
+    public void douQuanShowsTheTagsAndPlaysTheTappedVideo() {
+        PageManager.dispatchRoute(app(), "native", "DouQuanPage", "", "抖券", "");
+        DouQuanListActivity dou = open(DouQuanListActivity.class);
+        waitFor(dou, "316不锈钢保温杯");
+        click(dou, "居家");
+        waitFor(dou, "抽纸12包整箱");
+        click(dou, "抽纸12包整箱");
+        Intent play = Backend.nextStarted(dou);
+        assertEquals(1, play.getIntExtra("INTENT_CAT_ID", -1));
+        assertEquals(2, play.getIntExtra("INTENT_PAGE", -1));
+
+        VideoListActivity videos = Backend.open(VideoListActivity.class, play);
+        waitFor(videos, "抽纸囤货攻略");
+    }
+
+    // ---- rules ----
+
+    @Test
+    public void aLockedArticleShowsTheUpgradeMessage() {
+        CollegeActivity college = Backend.open(CollegeActivity.class, new Intent());
+        waitFor(college, "高佣选品秘籍");
+        click(college, "高佣选品秘籍");
+        Backend.waitUntil(() -> "升级超级会员后可查看该文章".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("升级超级会员后可查看该文章", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEndedLiveShowsTheServersMessage() throws Exception {
+        Backend.open(SeeLiveActivity.class, roomIntent("r2"));
+        Backend.waitUntil(() -> "直播已结束".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("直播已结束", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aUserWhoIsNoAnchorIsSentToTheApplication() throws Exception {
+        logIn("13800000002", "qiang2024");
+        PageManager.dispatchRoute(app(), "native", "AnchorCenterPage", "", "主播中心", "");
+        Backend.waitUntil(() -> Shadows.shadowOf(app()).peekNextStartedActivity() != null);
+        assertEquals(ApplyLiveActivity.class.getName(), Shadows.shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // ---- helpers ----
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** PageManager 刚启动的页面 */
+    private static <T extends Activity> T open(Class<T> type) {
+        Intent next = Shadows.shadowOf(app()).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Backend.open(type, next);
+    }
+
+    /** 直播列表点开直播间时的 Intent（房间信息取自直播列表） */
+    private static Intent roomIntent(String nid) throws Exception {
+        com.belrovio.entity.live.LiveListEntity list = new Gson().fromJson(post("/api/live/roomList", "page=1"), com.belrovio.entity.live.LiveListEntity.class);
+        for (com.belrovio.entity.live.LiveListEntity.LiveInfoBean bean : list.getList()) {
+            if (bean.getRoom_nid().equals(nid)) {
+                PageManager.openSeeLive(app(), nid, bean);
+            }
+        }
+        return Shadows.shadowOf(app()).getNextStartedActivity();
+    }
+
+    private static String post(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.server.getUrl() + path).openConnection();
+            c.setDoOutput(true);
+            String token = UserManager.getInstance().getToken();
+            if (token != null && !token.isEmpty()) c.setRequestProperty("token", token);
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static void logIn(String mobile, String password) {
+        UserManager.getInstance().saveUser(null);
+        UserManager.getInstance().saveUser(new Gson().fromJson(post("/api/user/login", "mobile=" + mobile + "&password=" + password), UserEntity.class));
+    }
+
+    /** 屏幕上看得到的文字（ViewPager 旁边的页不算） */
+    private static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) return;
+        if (v instanceof TextView && ((TextView) v).length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** 等到屏幕上的文字合乎条件 */
+    private static boolean until(Activity activity, java.util.function.Predicate<List<String>> shown) {
+        return Backend.waitUntil(() -> {
+            settle(activity.getWindow().getDecorView());
+            return shown.test(texts(activity));
+        });
+    }
+
+    private static void waitFor(Activity activity, String text) {
+        assertTrue(text + " not in " + texts(activity), until(activity, shown -> shown.stream().anyMatch(t -> t.contains(text))));
+    }
+
+    private static TextView textView(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** 列表项（RecyclerView 的子 View） */
+    private static View itemOf(Activity activity, String text) {
+        View v = textView(activity.getWindow().getDecorView(), text);
+        assertTrue(text + " not shown", v != null);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** 点显示文字的 View（或它所在的可点的父 View、列表项） */
+    private static void click(Activity activity, String text) {
+        View v = textView(activity.getWindow().getDecorView(), text);
+        assertTrue(text + " not shown", v != null);
+        while (!v.isClickable() && !(v.getParent() instanceof RecyclerView) && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        tap(v);
+    }
+
+    private static void tap(View v) {
+        View root = v.getRootView();
+        v.performClick();
+        settle(root);
+    }
+
+    /** 主线程跑一会儿，翻页动画走完（Robolectric 不绘制，ViewPager 的 computeScroll 要手动推） */
+    private static void settle(View root) {
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        pagers(root);
+    }
+
+    private static void pagers(View v) {
+        if (v instanceof androidx.viewpager.widget.ViewPager) v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) pagers(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    private static List<EditText> editTexts(View view) {
+        List<EditText> out = new ArrayList<>();
+        if (view instanceof EditText) out.add((EditText) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(editTexts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+}

@@ -1,0 +1,350 @@
+package com.melnenor.app.ui.zongdai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrovio.entity.UserEntity;
+import com.belrovio.manager.UserManager;
+import com.contrarywind.view.WheelView;
+import com.google.gson.Gson;
+import com.melnenor.app.Backend;
+import com.melnenor.app.R;
+import com.melnenor.app.entity.zongdai.AgentAllianceDetailListBean;
+import com.melnenor.app.manager.AgentCfgManager;
+import com.melnenor.app.manager.PageManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Scanner;
+
+/** 代理（总代）：结算中心与详情、数据总览、粉丝、订单、联盟账号、排行 */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
+public class AgentJobsTest {
+
+    @ClassRule
+    public static Backend backend = new Backend();
+
+    @Before
+    public void logIn() throws Exception {
+        logIn("13800000001", "abc12345");
+    }
+
+    @After
+    public void logOut() {
+        UserManager.getInstance().saveUser(null);
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void accountingCentreListsSettlementsAndOpensTheirOrders() {
+        PageManager.openAccountingCenter(app());
+        Activity centre = open(AccountingCenterActivity.class);
+        waitFor(centre, "自营联盟结算");
+        assertTrue(texts(centre).contains("9.89"));
+        click(centre, "自营联盟结算");
+        Intent detail = Backend.nextStarted(centre);
+        assertEquals(AccountCenterDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        Activity details = Backend.open(AccountCenterDetailActivity.class, detail);
+        waitFor(details, "拼多多");
+        assertTrue(texts(details).containsAll(java.util.Arrays.asList("淘宝", "￥98.90", "￥9.89")));
+        click(details, "拼多多");
+        Intent orders = Backend.nextStarted(details);
+        assertEquals(0, orders.getIntExtra("SOURCE_TYPE", -1));
+        assertEquals("S01", ((AgentAllianceDetailListBean) orders.getParcelableExtra("KEY_ITEM_BEAN")).getId());
+
+        Activity list = Backend.open(AgentOrderActivity.class, orders);
+        waitFor(list, "订单号：PDD2003003");
+        assertFalse(texts(list).contains("订单号：TB2003004"));
+    }
+
+    @Test
+    public void dataStatisticsShowsTodaysFiguresAndBothBalances() {
+        route("AgentDataStatisticsPage");
+        Activity stats = open(AgentDataStatisticsActivity.class);
+        waitFor(stats, "订单量");
+        TextView money = stats.findViewById(R.id.tv_money);
+        assertEquals("2.30", ((TextView) stats.findViewById(R.id.tv_today_income)).getText().toString());
+        assertEquals("15.0", money.getText().toString());
+        List<String> shown = texts(stats);
+        assertEquals("1", shown.get(shown.indexOf("订单量") + 1));
+        assertEquals("39.00", shown.get(shown.indexOf("付款金额") + 1));
+        click(stats, "粉丝提现金额(元)");
+        Backend.waitUntil(() -> money.getText().toString().equals("9.89"));
+        assertEquals("9.89", money.getText().toString());
+    }
+
+    @Test
+    public void agentFansListsTheTeamAndSearchesAndSorts() {
+        PageManager.openAgentFans(app());
+        Activity fans = open(AgentFansActivity.class);
+        waitFor(fans, "王姐");
+        assertFalse(texts(fans).contains("老张"));
+        tap(fans.findViewById(R.id.fl_filter_fans_num));
+        assertTrue(until(fans, t -> t.indexOf("阿花") >= 0 && t.indexOf("阿花") < t.indexOf("小李") && t.indexOf("阿花") < t.indexOf("王姐")));
+
+        tap(fans.findViewById(R.id.fl_search));
+        ((EditText) fans.findViewById(R.id.et_search)).setText("王");
+        tap(fans.findViewById(R.id.tv_cancel));
+        assertTrue(until(fans, t -> t.contains("王姐") && !t.contains("阿花") && !t.contains("小李")));
+    }
+
+    @Test
+    public void agentChangesAFansLevel() {
+        AgentCfgManager.fetchPayCfg(app());
+        Backend.waitUntil(() -> AgentCfgManager.getPayCfg().getPartner_modify_level() == 1);
+        PageManager.openAgentFans(app());
+        Activity fans = open(AgentFansActivity.class);
+        waitFor(fans, "小李");
+        View item = itemOf(fans, "小李");
+        tap(item.findViewById(R.id.tv_edit_level));
+        Backend.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Backend.waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(texts(itemOf(fans, "小李")).contains("钻石会员"));
+        PageManager.openAgentFans(app());
+        Activity again = open(AgentFansActivity.class);
+        waitFor(again, "小李");
+        assertTrue(texts(itemOf(again, "小李")).contains("钻石会员"));
+    }
+
+    @Test
+    public void agentOrdersAreListedByStateAndSearched() {
+        route("AgentOrderPage");
+        Activity orders = open(AgentOrderActivity.class);
+        waitFor(orders, "订单号：TB2001001");
+        assertFalse(texts(orders).contains("订单号：JD2001002"));
+        click(orders, "已收货");
+        waitFor(orders, "订单号：JD2001002");
+        click(orders, "已结算");
+        waitFor(orders, "订单号：TB2003004");
+        tap(orders.findViewById(R.id.iv_order_search));
+        ((EditText) orders.findViewById(R.id.et_search)).setText("JD");
+        tap(orders.findViewById(R.id.tv_cancel));
+        assertTrue(until(orders, t -> t.contains("订单号：JD2002005") && !t.contains("订单号：TB2003004")));
+    }
+
+    @Test
+    public void allianceAccountsAreListedAndAJdAccountIsAdded() {
+        route("AllianceAccountPage");
+        Activity accounts = open(AllianceAccountActivity.class);
+        waitFor(accounts, "mm_1_2_3");
+        tap(accounts.findViewById(R.id.tv_add));
+        Backend.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        AlertDialog edit = ShadowAlertDialog.getLatestAlertDialog();
+        List<EditText> fields = editTexts(edit.getWindow().getDecorView());
+        fields.get(0).setText("2000456");
+        fields.get(1).setText("jdkey456");
+        fields.get(2).setText("2000456_0_1");
+        edit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(accounts, "2000456");
+        assertTrue(texts(accounts).contains("1000123"));
+    }
+
+    @Test
+    public void rankingsRankTheTeamForThePeriod() {
+        route("RankingListPage");
+        Activity ranking = open(RankingListActivity.class);
+        waitFor(ranking, "阿花");
+        assertEquals(java.util.Arrays.asList("阿花", "1"), texts(itemOf(ranking, "阿花")));
+        click(ranking, "佣金排行");
+        waitFor(ranking, "1.20");
+        click(ranking, "昨日");
+        waitFor(ranking, "5.00");
+    }
+
+    // ---- rules ----
+
+    @Test
+    public void accountingCentreFiltersByMonth() {
+        PageManager.openAccountingCenter(app());
+        AccountingCenterActivity centre = open(AccountingCenterActivity.class);
+        waitFor(centre, "自营联盟结算");
+        filterMonth(centre, LocalDate.now().minusDays(65));
+        assertTrue(until(centre, t -> t.contains("0.0") && !t.contains("自营联盟结算")));
+        filterMonth(centre, LocalDate.now().minusDays(30));
+        waitFor(centre, "自营联盟结算");
+        assertTrue(texts(centre).contains("9.89"));
+    }
+
+    @Test
+    public void anOrderStateWithoutOrdersShowsTheEmptyText() {
+        route("AgentOrderPage");
+        Activity orders = open(AgentOrderActivity.class);
+        waitFor(orders, "订单号：TB2001001");
+        click(orders, "维权订单");
+        waitFor(orders, "目前还没有订单信息");
+    }
+
+    @Test
+    public void agentScreensShowTheServersMessageWhenLoggedOut() {
+        UserManager.getInstance().saveUser(null);
+        route("RankingListPage");
+        Activity ranking = open(RankingListActivity.class);
+        waitFor(ranking, "请先登录");
+    }
+
+    // ---- helpers ----
+
+    private static void logIn(String mobile, String password) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.server.getUrl() + "/api/user/login").openConnection();
+        c.setDoOutput(true);
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(("mobile=" + mobile + "&password=" + password).getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            UserManager.getInstance().saveUser(new Gson().fromJson(new Scanner(in, "UTF-8").useDelimiter("\\A").next(), UserEntity.class));
+        }
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** 路由表里的原生页（/android/<page>） */
+    private static void route(String page) {
+        PageManager.dispatchRoute(app(), "native", page, "", "", "");
+    }
+
+    /** PageManager 刚启动的页面 */
+    private static <T extends Activity> T open(Class<T> type) {
+        Intent next = Shadows.shadowOf(app()).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Backend.open(type, next);
+    }
+
+    /** 等到屏幕上的文字合乎条件 */
+    private static boolean until(Activity activity, java.util.function.Predicate<List<String>> shown) {
+        return Backend.waitUntil(() -> {
+            settle(activity.getWindow().getDecorView());
+            return shown.test(texts(activity));
+        });
+    }
+
+    private static void filterMonth(AccountingCenterActivity centre, LocalDate date) {
+        tap(centre.findViewById(R.id.iv_filter));
+        ((WheelView) centre.findViewById(R.id.wheel_view_1)).setCurrentItem(Calendar.getInstance().get(Calendar.YEAR) - date.getYear());
+        ((WheelView) centre.findViewById(R.id.wheel_view_2)).setCurrentItem(date.getMonthValue());
+        tap(centre.findViewById(R.id.ll_confirm));
+    }
+
+    /** 屏幕上看得到的文字（ViewPager 旁边的页不算） */
+    private static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new java.util.ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) return;
+        if (v instanceof TextView && ((TextView) v).length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private static void waitFor(Activity activity, String text) {
+        assertTrue(text + " not in " + texts(activity), until(activity, shown -> shown.stream().anyMatch(t -> t.contains(text))));
+    }
+
+    private static TextView textView(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** 列表项（RecyclerView 的子 View），不在列表里时为显示文字的 View */
+    private static View itemOf(Activity activity, String text) {
+        View v = textView(activity.getWindow().getDecorView(), text);
+        assertTrue(text + " not shown", v != null);
+        for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+            if (p.getParent() instanceof RecyclerView) return p;
+        }
+        return v;
+    }
+
+    /** 点显示文字的 View（或它所在的可点的父 View、列表项） */
+    private static void click(Activity activity, String text) {
+        View v = textView(activity.getWindow().getDecorView(), text);
+        assertTrue(text + " not shown", v != null);
+        while (!v.isClickable() && !(v.getParent() instanceof RecyclerView) && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        tap(v);
+    }
+
+    /** 点一下，再让主线程跑完（ButterKnife 的防连点在主线程上复位） */
+    private static void tap(View v) {
+        View root = v.getRootView();
+        v.performClick();
+        settle(root);
+    }
+
+    /** 翻页动画走完（Robolectric 不绘制，ViewPager 的 computeScroll 要手动推） */
+    private static void settle(View root) {
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        pagers(root);
+    }
+
+    private static void pagers(View v) {
+        if (v instanceof androidx.viewpager.widget.ViewPager) v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) pagers(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    private static List<EditText> editTexts(View view) {
+        List<EditText> out = new java.util.ArrayList<>();
+        if (view instanceof EditText) out.add((EditText) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(editTexts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+}
