@@ -89,7 +89,7 @@ public class LiveOrderMineListAdapter extends RecyclerViewBaseAdapter<AliOrderLi
 
         boolean refundFailed = false;
         for (OrderGoodsInfoEntity g : goods) {
-            if ("-1".equals(g.getRefund_status())) refundFailed = true;
+            if (g.getRefund_status() == -1) refundFailed = true;
         }
         boolean buttons = showButtons() && buttonListener != null;
         holder.setVisibility(R.id.order_button_layout, buttons ? View.VISIBLE : View.GONE);
