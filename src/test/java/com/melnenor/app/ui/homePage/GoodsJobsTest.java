@@ -39,6 +39,7 @@ import com.melnenor.app.ui.homePage.activity.CommodityShareActivity;
 import com.melnenor.app.ui.mine.activity.MyCollectActivity;
 import com.melnenor.app.ui.mine.activity.MyFootprintActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -219,7 +220,9 @@ public class GoodsJobsTest {
         Activity result = search("T恤");
         RecyclerView list = result.findViewById(R.id.lv_search_result);
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 10));
-        ((SmartRefreshLayout) result.findViewById(R.id.refresh_layout)).autoLoadMore();
+        SmartRefreshLayout refresh = result.findViewById(R.id.refresh_layout);
+        assertTrue(waitUntil(() -> refresh.getState() == RefreshState.None));
+        refresh.autoLoadMore();
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 11));
     }
 
@@ -228,7 +231,9 @@ public class GoodsJobsTest {
         Activity list = open(CommodityTypeActivity.class, started(() -> PageManager.openCommodityTypeList(app, "T恤", "11")));
         RecyclerView goods = list.findViewById(R.id.lv_search_result);
         assertTrue(waitUntil(() -> goods.getAdapter().getItemCount() == 10));
-        ((SmartRefreshLayout) list.findViewById(R.id.refresh_layout)).autoLoadMore();
+        SmartRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
+        assertTrue(waitUntil(() -> refresh.getState() == RefreshState.None));
+        refresh.autoLoadMore();
         assertTrue(waitUntil(() -> goods.getAdapter().getItemCount() == 11));
     }
 

@@ -89,6 +89,8 @@ public class LiveMaterialJobsTest {
         PageManager.dispatchRoute(app(), "native", "BusinessCollegePge", "", "商学院", "");
         CollegeActivity college = open(CollegeActivity.class);
         waitFor(college, "推广技巧");
+        waitFor(college, "三分钟了解美逛");
+        waitFor(college, "高佣选品秘籍");
         List<String> shown = texts(college);
         assertTrue(shown.indexOf("三分钟了解美逛") < shown.indexOf("高佣选品秘籍"));
         click(college, "推广技巧");
