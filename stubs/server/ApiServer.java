@@ -52,6 +52,7 @@ public class ApiServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final Random random = new Random();
 
     interface Handler {
@@ -69,6 +70,7 @@ public class ApiServer {
 
     class Req {
         final Map<String, String> p;
+        final Map<String, byte[]> files = new HashMap<>();
         final JsonObject user;
 
         Req(Map<String, String> p, String token) {
@@ -157,6 +159,33 @@ public class ApiServer {
         routes.put("/api/user/WithdrawUpdate", this::bindZfb);
         routes.put("/api/user/UserWithdraw", this::withdrawAccount);
         routes.put("/api/user/profile", this::editProfile);
+        routes.put("/api/common/upload", this::upload);
+        routes.put("/api/index/h5Host", this::h5Host);
+        routes.put("/api/index/checkVersion", this::checkVersion);
+        routes.put("/api/index/checkAppinfo", this::appInfo);
+        routes.put("/api/index/nativeOuterLink", this::outerLink);
+        routes.put("/api/index/webMatch", this::webMatch);
+        routes.put("/api/corps/checkJoin", r -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("corps_id", (int) num(r.user(), "_corps_id"));
+            return out;
+        });
+        routes.put("/api/track/get", this::getTrack);
+        routes.put("/api/track/set", this::setTrack);
+        routes.put("/api/user/scoreGet", r -> scoreTask(r, false));
+        routes.put("/api/user/scoreDo", r -> scoreTask(r, true));
+        routes.put("/api/task/everyday", this::everydayTask);
+        routes.put("/api/user/outLinkUserInfo", r -> {
+            JsonObject out = pub(r.user());
+            out.addProperty("xid", str(r.user, "user_id"));
+            return out;
+        });
+        routes.put("/api/user/checkUserPID", r -> {
+            if (str(r.user(), "_tb_nickname").isEmpty()) {
+                throw new ApiException(BAD_INPUT, "请先完成淘宝授权");
+            }
+            return msg("已授权");
+        });
         agentRoutes();
         liveRoutes();
         goodsRoutes();
@@ -188,9 +217,10 @@ public class ApiServer {
 
     private void serve(HttpExchange ex) throws IOException {
         if (ex.getRequestURI().getPath().startsWith("/static/")) {
-            // 数据里的图片都指向这里：一张 1x1 的 PNG
-            byte[] png = java.util.Base64.getDecoder().decode(PIXEL_PNG);
-            ex.getResponseHeaders().set("Content-Type", "image/png");
+            // 上传的文件原样送回；数据里的其他图片都指向这里：一张 1x1 的 PNG
+            byte[] uploaded = uploads.get(ex.getRequestURI().getPath());
+            byte[] png = uploaded != null ? uploaded : java.util.Base64.getDecoder().decode(PIXEL_PNG);
+            ex.getResponseHeaders().set("Content-Type", uploaded != null ? "application/octet-stream" : "image/png");
             ex.sendResponseHeaders(200, png.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(png);
@@ -198,16 +228,25 @@ public class ApiServer {
             return;
         }
         Map<String, String> params = new HashMap<>();
-        parseForm(ex.getRequestURI().getRawQuery(), params);
-        parseForm(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), params);
+        Map<String, byte[]> files = new HashMap<>();
+        byte[] raw = readAll(ex.getRequestBody());
         String path = ex.getRequestURI().getPath();
         JsonObject out;
         try {
+            parseForm(ex.getRequestURI().getRawQuery(), params);
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            if (type.startsWith("multipart/form-data")) {
+                parseMultipart(raw, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), params, files);
+            } else {
+                parseForm(new String(raw, StandardCharsets.UTF_8), params);
+            }
             Handler handler = routes.get(path);
             if (handler == null) {
                 throw new ApiException(NO_SUCH_PATH, "接口不存在: " + path);
             }
-            out = handler.handle(new Req(params, ex.getRequestHeaders().getFirst("token")));
+            Req req = new Req(params, ex.getRequestHeaders().getFirst("token"));
+            req.files.putAll(files);
+            out = handler.handle(req);
             out.addProperty("rsp_code", 1);
             if (!out.has("rsp_msg")) {
                 out.addProperty("rsp_msg", "success");
@@ -241,6 +280,36 @@ public class ApiServer {
                 into.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             }
         }
+    }
+
+    /** multipart/form-data：文本字段进 into；文件内容进 files，其文件名进 into */
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> into, Map<String, byte[]> files) {
+        String text = new String(body, StandardCharsets.ISO_8859_1); // 一个字节一个字符，下标即字节位置
+        String dash = "--" + boundary;
+        for (int at = text.indexOf(dash); at >= 0; ) {
+            int head = at + dash.length() + 2;
+            int next = text.indexOf("\r\n" + dash, head);
+            int split = text.indexOf("\r\n\r\n", head);
+            if (next < 0 || split < 0 || split > next) {
+                break;
+            }
+            String headers = new String(body, head, split - head, StandardCharsets.UTF_8);
+            String name = headerValue(headers, "name");
+            String fileName = headerValue(headers, "filename");
+            byte[] value = java.util.Arrays.copyOfRange(body, split + 4, next);
+            if (fileName != null) {
+                files.put(name, value);
+                into.put(name, fileName);
+            } else if (name != null) {
+                into.put(name, new String(value, StandardCharsets.UTF_8));
+            }
+            at = next + 2;
+        }
+    }
+
+    private static String headerValue(String headers, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(headers);
+        return m.find() ? m.group(1) : null;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
@@ -474,7 +543,7 @@ public class ApiServer {
     private String mobile(Req r) {
         String mobile = r.s("mobile");
         String iso = r.s("iso");
-        if (!mobile.matches(iso.isEmpty() || iso.equals("86") ? "1\\d{10}" : "\\d{5,15}")) {
+        if (!mobile.matches(iso.isEmpty() || iso.equals("86") || iso.equals("CN") ? "1\\d{10}" : "\\d{5,15}")) {
             throw new ApiException(BAD_INPUT, "手机号格式不正确");
         }
         return mobile;
@@ -585,6 +654,7 @@ public class ApiServer {
         user.addProperty("wx_bind", "0");
         user.addProperty("_password", r.s("password"));
         user.addProperty("_parent_id", parent == null ? "" : str(parent, "user_id"));
+        user.addProperty("_join_days", 0);
         table("users").add(user);
         smsCodes.remove(mobile);
         return session(user, "注册成功");
@@ -767,6 +837,135 @@ public class ApiServer {
             user.addProperty("privacy_order", r.i("privacy_order", 0));
         }
         return msg("保存成功");
+    }
+
+    /** 上传：存下文件，回它在 /static/upload/ 下的地址（serve 原样送回） */
+    private JsonObject upload(Req r) {
+        r.user();
+        byte[] file = r.files.get("file");
+        if (file == null || file.length == 0) {
+            throw new ApiException(BAD_INPUT, "请选择文件");
+        }
+        String url = "/static/upload/" + (r.s("type").isEmpty() ? "file" : r.s("type")) + "/" + (uploads.size() + 1) + "-" + r.s("file").replaceAll("[^\\w.-]", "_");
+        uploads.put(url, file);
+        JsonObject out = new JsonObject();
+        out.addProperty("url", url);
+        out.addProperty("url_full", url);
+        return out;
+    }
+
+    /** H5 域名与登录快照 xid（当前用户的 user_id，未登录为空） */
+    private JsonObject h5Host(Req r) {
+        JsonObject out = new JsonObject();
+        out.addProperty("h5_host", str(db.getAsJsonObject("h5"), "h5_host"));
+        out.addProperty("xid", r.user == null ? "" : str(r.user, "user_id"));
+        return out;
+    }
+
+    /** 数据里的当前版本比客户端的 version_code 新才有更新 */
+    private JsonObject checkVersion(Req r) {
+        JsonObject version = db.getAsJsonObject("version");
+        int code = r.i("version_code", -1);
+        if (code < 0) {
+            throw new ApiException(BAD_INPUT, "版本号不正确");
+        }
+        JsonObject out = pub(version);
+        out.addProperty("has_update", num(version, "version_code") > code ? 1 : 0);
+        return out;
+    }
+
+    private JsonObject appInfo(Req r) {
+        JsonObject cfg = db.getAsJsonObject("appcfg").getAsJsonObject("appcfg");
+        JsonObject out = new JsonObject();
+        out.addProperty("name", str(cfg, "name"));
+        out.addProperty("logo", str(cfg, "app_logo_image"));
+        out.addProperty("desc", str(cfg, "app_desc"));
+        out.addProperty("version_name", str(db.getAsJsonObject("version"), "version_name"));
+        out.addProperty("version_code", str(db.getAsJsonObject("version"), "version_code"));
+        return out;
+    }
+
+    /** 别名对应的外链页（OuterLinkEntity 的 data） */
+    private JsonObject outerLink(Req r) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : table("outer_links")) {
+            if (str(e.getAsJsonObject(), "alias_name").equals(r.s("alias_name"))) {
+                list.add(pub(e.getAsJsonObject()));
+            }
+        }
+        if (list.size() == 0) {
+            throw new ApiException(NO_DATA, "链接不存在");
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", list);
+        return out;
+    }
+
+    /** 链接里 id= 的商品：认出来给 id 与平台，否则无数据（页面照常加载链接） */
+    private JsonObject webMatch(Req r) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[?&](?:id|sku|goods_id)=([^&#]+)").matcher(r.s("url"));
+        JsonObject g = m.find() ? find("goods", "origin_id", m.group(1)) : null;
+        if (g == null) {
+            throw new ApiException(NO_DATA, "未识别到商品");
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("id", str(g, "origin_id"));
+        out.addProperty("type", (int) num(g, "type"));
+        return out;
+    }
+
+    private final Map<String, String> tracks = new ConcurrentHashMap<>();
+
+    private JsonObject getTrack(Req r) {
+        String data = tracks.get(r.s("namespace") + "/" + r.s("rand"));
+        if (data == null) {
+            throw new ApiException(NO_DATA, "暂无数据");
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("data", data);
+        return out;
+    }
+
+    private JsonObject setTrack(Req r) {
+        if (r.s("rand").isEmpty()) {
+            throw new ApiException(BAD_INPUT, "缺少设备码");
+        }
+        tracks.put(r.s("namespace") + "/" + r.s("rand"), r.s("data"));
+        return msg("已保存");
+    }
+
+    /** 积分任务（IntegralTaskEntity）：每天每项一次，done 时记下并加积分 */
+    private JsonObject scoreTask(Req r, boolean done) {
+        JsonObject user = r.user();
+        JsonObject task = find("score_tasks", "event", r.s("event"));
+        if (task == null) {
+            throw new ApiException(BAD_INPUT, "没有这个任务");
+        }
+        String key = "_score_" + r.s("event");
+        boolean complete = str(user, key).equals(java.time.LocalDate.now().toString());
+        JsonObject out = new JsonObject();
+        out.addProperty("title", str(task, "title"));
+        out.addProperty("score", done && complete ? "0" : str(task, "score"));
+        out.addProperty("custom_unit", str(db.getAsJsonObject("config").getAsJsonObject("/api/index/checkShop"), "score_custom_name"));
+        out.addProperty("is_complete", complete || done ? 1 : 0);
+        if (done && !complete) {
+            user.addProperty(key, java.time.LocalDate.now().toString());
+            user.addProperty("credit", String.valueOf((long) (num(user, "credit") + num(task, "score"))));
+        }
+        return out;
+    }
+
+    /** 每日任务打卡：type 这一项今天做过几次 */
+    private JsonObject everydayTask(Req r) {
+        JsonObject user = r.user();
+        if (r.i("type", 0) <= 0) {
+            throw new ApiException(BAD_INPUT, "任务类型不正确");
+        }
+        String key = "_task_" + r.i("type", 0) + "_" + java.time.LocalDate.now();
+        user.addProperty(key, (int) num(user, key) + 1);
+        JsonObject out = msg("任务已记录");
+        out.addProperty("times", (int) num(user, key));
+        return out;
     }
 
     // ---- goods ----
@@ -2580,7 +2779,8 @@ public class ApiServer {
             JsonArray list = new JsonArray();
             for (JsonElement e : table("college_banners")) {
                 JsonObject b = pub(e.getAsJsonObject());
-                b.addProperty("is_auth", true);
+                JsonObject a = find("college_articles", "id", str(b, "article_id"));
+                b.addProperty("is_auth", (r.user == null ? 0 : num(r.user, "agent_level")) >= num(a != null ? a : e.getAsJsonObject(), "_level"));
                 list.add(b);
             }
             return listOf(list);

@@ -4,17 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.belrovio.entity.UserEntity;
 import com.belrovio.manager.SPManager;
 import com.belrovio.manager.UserManager;
+import com.belrovio.model.net.callback.SimpleHttpCallback;
 import com.flyco.tablayout.CommonTabLayout;
+import com.melnenor.app.manager.RequestManager;
 import com.melnenor.app.ui.GuidanceActivity;
 import com.melnenor.app.ui.classify.HomeClassifyFragment;
 import com.melnenor.app.ui.user.LoginActivity;
 import com.melnenor.app.ui.newHomePage.HomePageControlFragment;
+import com.melnenor.app.ui.webview.ApiLinkH5Activity;
 import com.waquan.ui.LauncherActivity;
 
 import org.junit.ClassRule;
@@ -83,5 +88,26 @@ public class StartTest {
         tabs.getChildAt(2).performClick();
         assertEquals(LoginActivity.class.getName(), Backend.nextStarted(home).getComponent().getClassName());
         assertEquals(1, pages.getCurrentItem());
+    }
+
+    @Test
+    public void homeBannersH5LinkOpensOnTheH5HostWithTheUsersXid() {
+        SPManager.getInstance().putInt("version_code", 14);
+        RequestManager.login("CN", "13800000001", "abc12345", new SimpleHttpCallback<UserEntity>(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void success(UserEntity entity) {
+                UserManager.getInstance().saveUser(entity);
+            }
+        });
+        assertTrue(Backend.waitUntil(() -> UserManager.getInstance().isLogin()));
+        HomeActivity home = Backend.open(HomeActivity.class, launch());
+        ViewGroup[] banner = new ViewGroup[1];
+        assertTrue(Backend.waitUntil(() -> (banner[0] = home.findViewById(R.id.home_header_type_ads)) != null
+                && ((ViewGroup) banner[0].getChildAt(0)).getChildCount() == 2));
+        // 第二张轮播「新人专享」是 apilink 相对地址：拼在 H5 域名上，带上用户的 xid
+        ((ViewGroup) banner[0].getChildAt(0)).getChildAt(1).performClick();
+        Intent h5 = Backend.nextStarted(home);
+        assertEquals(ApiLinkH5Activity.class.getName(), h5.getComponent().getClassName());
+        assertEquals("https://h5.melnenor.test/newuser/index.html?xid=1001", h5.getStringExtra("h5_url"));
     }
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,9 @@ import com.belrovio.model.net.callback.SimpleHttpCallback;
 import com.belrovio.widget.TitleBar;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.flyco.tablayout.CommonTabLayout;
 import com.melnenor.app.Backend;
+import com.melnenor.app.HomeActivity;
 import com.melnenor.app.R;
 import com.melnenor.app.manager.RequestManager;
 import com.melnenor.app.ui.mine.activity.BindZFBActivity;
@@ -45,10 +48,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -56,7 +61,11 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.Scanner;
 
 /** 登录与账号：短信/密码登录、邀请码注册、退出、改密码/支付密码、换手机号、绑支付宝、改资料 */
@@ -229,6 +238,38 @@ public class AccountJobsTest {
         assertEquals("meimei_2024", user.get("wechat_id").getAsString());
     }
 
+    @Test
+    public void changeAvatarShowsTheUploadedPictureOnTheMineTab() throws Exception {
+        logIn("13800000001", "abc12345");
+        SettingActivity setting = Backend.open(SettingActivity.class, new Intent());
+        File picked = new File(setting.getCacheDir(), "picked.png");
+        Files.write(picked.toPath(), PNG);
+        // 裁剪页把图写到 intent 的 output；那里是设备的 /sdcard，这里换成缓存目录
+        File cropped = new File(setting.getCacheDir(), "cropped.png");
+        Field output = SettingActivity.class.getDeclaredField("cropOutputUri");
+        output.setAccessible(true);
+        output.set(setting, Uri.fromFile(cropped));
+        click(setting.findViewById(R.id.setting_change_photo));
+        ShadowActivity shadow = Shadows.shadowOf(setting);
+        Intent picker = Backend.nextStarted(setting);
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(picked.getPath()))));
+        Intent crop = Backend.nextStarted(setting);
+        Files.write(new File(((Uri) crop.getParcelableExtra("output")).getPath()).toPath(), PNG);
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent());
+        assertTrue(Backend.waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+        String avatar = call("/api/user/index", "").get("avatar").getAsString();
+        assertTrue(avatar, avatar.startsWith(backend.server.getUrl() + "/static/upload/avatar/"));
+        // 服务端送回的就是设置页压缩后上传的那张图
+        File sent = setting.getCacheDir().listFiles((dir, name) -> name.startsWith("compress_"))[0];
+        try (InputStream in = new URL(avatar).openStream()) {
+            assertEquals(new String(Files.readAllBytes(sent.toPath()), StandardCharsets.ISO_8859_1), new Scanner(in, "ISO-8859-1").useDelimiter("\\A").next());
+        }
+
+        HomeActivity home = Backend.open(HomeActivity.class, new Intent());
+        ((CommonTabLayout) home.findViewById(R.id.tab_main)).getChildAt(2).performClick();
+        assertTrue(Backend.waitUntil(() -> avatar.equals(glideModel(home.findViewById(R.id.mine_head_photo)))));
+    }
+
     // ---- rules ----
 
     @Test
@@ -291,6 +332,21 @@ public class AccountJobsTest {
     }
 
     // ---- helpers ----
+
+    /** 一张 2x2 的 PNG（选中的照片） */
+    private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGP4z8AARAwQCgAf7gP9i18U1AAAAABJRU5ErkJggg==");
+
+    /** Glide 给这个 ImageView 加载的地址 */
+    private static Object glideModel(View view) {
+        Object request = view == null ? null : view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        try {
+            Field model = request.getClass().getDeclaredField("model");
+            model.setAccessible(true);
+            return model.get(request);
+        } catch (ReflectiveOperationException | NullPointerException e) {
+            return null;
+        }
+    }
 
     /** 用服务端的密码登录接口登录，存入 UserManager */
     private void logIn(String mobile, String password) {
