@@ -24,18 +24,11 @@ import java.io.File;
  */
 public class ImageLoader {
 
-    /** 各方法按调用方习惯的名字相互转接，实现其中一组即可 */
     public interface ImageLoadListener {
-        default void onSuccess(ImageView view, String url, Bitmap bitmap) { onLoadSuccess(view, url, bitmap); }
-
-        default void onLoadSuccess(ImageView view, String url, Bitmap bitmap) {
+        default void onSuccess(ImageView view, String url, Bitmap bitmap) {
         }
 
-        default void onFailure(ImageView view, String url) { onFailed(view, url); }
-
-        default void onFailed(ImageView view, String url) { onLoadFailed(view, url); }
-
-        default void onLoadFailed(ImageView view, String url) {
+        default void onFailed(ImageView view, String url) {
         }
     }
 
@@ -77,35 +70,14 @@ public class ImageLoader {
 
     public static void loadImage(Context context, ImageView view, String url) { loadImage(context, view, url, 0); }
 
-    public static void load(Context context, ImageView view, String url) { loadImage(context, view, url, 0); }
-
-    public static void loadImageDefault(Context context, ImageView view, String url) { loadImage(context, view, url, 0); }
-
-    public static void load(Context context, ImageView view, String url, int placeholder) { loadImage(context, view, url, placeholder); }
-
-    public static void loadImageWithDefault(Context context, ImageView view, String url, int placeholder) { loadImage(context, view, url, placeholder); }
-
-    public static void loadImageWithPlaceholder(Context context, ImageView view, String url, int placeholder) { loadImage(context, view, url, placeholder); }
-
-    public static void loadWithPlaceholder(Context context, ImageView view, String url, int placeholder) { loadImage(context, view, url, placeholder); }
-
-    public static void loadWithDefault(Context context, ImageView view, String url, int placeholder) { loadImage(context, view, url, placeholder); }
 
     /** 圆形 */
-    public static void loadCircleImage(Context context, ImageView view, String url, int placeholder) {
+    public static void loadAvatar(Context context, ImageView view, String url, int placeholder) {
         if (unavailable(context)) {
             return;
         }
         options(Glide.with(context).load(url), placeholder, placeholder).circleCrop().into(view);
     }
-
-    public static void loadAvatar(Context context, ImageView view, String url, int placeholder) { loadCircleImage(context, view, url, placeholder); }
-
-    public static void loadAvatarImage(Context context, ImageView view, String url, int placeholder) { loadCircleImage(context, view, url, placeholder); }
-
-    public static void loadHeadImage(Context context, ImageView view, String url, int placeholder) { loadCircleImage(context, view, url, placeholder); }
-
-    public static void loadPhoto(Context context, ImageView view, String url, int placeholder) { loadCircleImage(context, view, url, placeholder); }
 
     /** 圆角（radius 单位 dp） */
     public static void loadRoundImage(Context context, ImageView view, String url, int radius, int placeholder) {
@@ -118,18 +90,6 @@ public class ImageLoader {
         }
         builder.into(view);
     }
-
-    public static void loadImage(Context context, ImageView view, String url, int radius, int placeholder) { loadRoundImage(context, view, url, radius, placeholder); }
-
-    public static void loadRounded(Context context, ImageView view, String url, int radius, int placeholder) { loadRoundImage(context, view, url, radius, placeholder); }
-
-    public static void loadRoundedImage(Context context, ImageView view, String url, int radius, int placeholder) { loadRoundImage(context, view, url, radius, placeholder); }
-
-    public static void loadRoundWithDefault(Context context, ImageView view, String url, int radius, int placeholder) { loadRoundImage(context, view, url, radius, placeholder); }
-
-    public static void loadImageWithStyle(Context context, ImageView view, String url, int radius, int placeholder) { loadRoundImage(context, view, url, radius, placeholder); }
-
-    public static void loadImageWithOptions(Context context, ImageView view, String url, int radius, int placeholder) { loadRoundImage(context, view, url, radius, placeholder); }
 
     /* ---------- 带回调（拿到 Bitmap） ---------- */
 
@@ -147,7 +107,7 @@ public class ImageLoader {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 if (listener != null) {
-                    listener.onFailure(view, url);
+                    listener.onFailed(view, url);
                 }
                 return false;
             }
@@ -162,15 +122,7 @@ public class ImageLoader {
         }).into(view);
     }
 
-    public static void loadImage(Context context, ImageView view, String url, int placeholder, int error, ImageLoadListener listener) {
-        loadSizedWithListener(context, view, url, placeholder, error, 0, 0, listener);
-    }
-
     public static void loadImageWithListener(Context context, ImageView view, String url, int placeholder, int error, ImageLoadListener listener) {
-        loadSizedWithListener(context, view, url, placeholder, error, 0, 0, listener);
-    }
-
-    public static void loadWithListener(Context context, ImageView view, String url, int placeholder, int error, ImageLoadListener listener) {
         loadSizedWithListener(context, view, url, placeholder, error, 0, 0, listener);
     }
 
@@ -182,10 +134,6 @@ public class ImageLoader {
         }
         Glide.with(context).load(resId).into(view);
     }
-
-    public static void loadDrawable(Context context, ImageView view, int resId) { loadImageRes(context, view, resId); }
-
-    public static void loadResource(Context context, ImageView view, int resId) { loadImageRes(context, view, resId); }
 
     public static void loadGif(Context context, ImageView view, int resId) {
         if (unavailable(context)) {

@@ -20,14 +20,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 分享：图片走系统分享（可指定微信/QQ），小程序走微信 SDK；完成（含失败、取消）后回调 onFinish
+ * 分享：图片走系统分享（可指定微信/QQ），小程序走微信 SDK；完成（含失败、取消）后回调 onShareFinish
  */
 public class BaseShareManager {
 
-    /** 各方法按调用方习惯的名字相互转接，实现其中一个即可 */
     public interface ShareActionListener {
-        default void onFinish() { onShareFinish(); }
-
         default void onShareFinish() {
         }
     }
@@ -88,11 +85,11 @@ public class BaseShareManager {
                                    List<String> images, final ShareActionListener listener) {
         if (media == ShareMedia.COPY_TEXT) {
             ClipBoardUtil.copyWithToast(context, desc);
-            listener.onFinish();
+            listener.onShareFinish();
             return;
         }
         if (!isPlatformAvailable(context, media)) {
-            listener.onFinish();
+            listener.onShareFinish();
             return;
         }
         final SharePicUtils picUtils = SharePicUtils.getInstance(context);
@@ -102,7 +99,7 @@ public class BaseShareManager {
                 if (media != ShareMedia.SAVE_LOCAL && !localPaths.isEmpty()) {
                     sendImages(context, media, desc, picUtils.toUris(localPaths));
                 }
-                listener.onFinish();
+                listener.onShareFinish();
             }
         });
     }
@@ -129,28 +126,8 @@ public class BaseShareManager {
         context.startActivity(intent);
     }
 
-    public static void share(Context context, ShareMedia media, String title, String desc, List<String> images, ShareActionListener listener) {
-        shareImages(context, media, title, desc, images, listener);
-    }
-
-    public static void sharePics(Context context, ShareMedia media, String title, String desc, List<String> images, ShareActionListener listener) {
-        shareImages(context, media, title, desc, images, listener);
-    }
-
-    public static void shareImageList(Context context, ShareMedia media, String title, String desc, List<String> images, ShareActionListener listener) {
-        shareImages(context, media, title, desc, images, listener);
-    }
-
-    public static void shareMediaList(Context context, ShareMedia media, String title, String desc, List<String> images, ShareActionListener listener) {
-        shareImages(context, media, title, desc, images, listener);
-    }
-
-    public static void shareImagesByMedia(Context context, ShareMedia media, String title, String desc, List<String> images, ShareActionListener listener) {
-        shareImages(context, media, title, desc, images, listener);
-    }
-
     /** multi：多图（单图时同样处理） */
-    public static void shareMultiPics(Context context, boolean multi, ShareMedia media, String title, String desc, List<String> images, ShareActionListener listener) {
+    public static void shareImages(Context context, boolean multi, ShareMedia media, String title, String desc, List<String> images, ShareActionListener listener) {
         shareImages(context, media, title, desc, images, listener);
     }
 
@@ -164,7 +141,7 @@ public class BaseShareManager {
     public static void shareMiniProgram(Context context, String miniProgramType, String title, String desc, String webpageUrl,
                                         String path, String userName, String thumbUrl, ShareActionListener listener) {
         if (!isPlatformAvailable(context, ShareMedia.SHARE_MINI)) {
-            listener.onFinish();
+            listener.onShareFinish();
             return;
         }
         WXMiniProgramObject mini = new WXMiniProgramObject();
@@ -187,7 +164,7 @@ public class BaseShareManager {
         if (!api.sendReq(req)) {
             ToastUtils.show(context, "分享失败");
         }
-        listener.onFinish();
+        listener.onShareFinish();
     }
 
     /** 纯文字分享（系统分享；微信未安装时复制文字） */

@@ -48,30 +48,14 @@ import java.util.function.IntConsumer;
  */
 public class DialogManager {
 
-    /* ---------------- 监听：多种命名的方法相互转接，实现其中一个即可 ---------------- */
+    /* ---------------- 监听 ---------------- */
 
     /** 左（取消）/右（确认）按钮 */
     public interface OnClickListener {
-        default void onLeftClick() { onCancel(); }
-
-        default void onCancel() { onNegativeClick(); }
-
-        default void onNegativeClick() { onCancelClick(); }
-
-        default void onCancelClick() { onLeftBtnClick(); }
-
-        default void onLeftBtnClick() {
+        default void onCancel() {
         }
 
-        default void onRightClick() { onConfirm(); }
-
-        default void onConfirm() { onPositiveClick(); }
-
-        default void onPositiveClick() { onConfirmClick(); }
-
-        default void onConfirmClick() { onRightBtnClick(); }
-
-        default void onRightBtnClick() {
+        default void onConfirm() {
         }
     }
 
@@ -80,23 +64,13 @@ public class DialogManager {
     }
 
     public interface OnShareDialogListener {
-        default void onShareClick(ShareMedia shareMedia) { onShare(shareMedia); }
-
-        default void onShare(ShareMedia shareMedia) { onShareSelected(shareMedia); }
-
-        default void onShareSelected(ShareMedia shareMedia) {
+        default void onShareClick(ShareMedia shareMedia) {
         }
     }
 
     /** 支付方式：1 支付宝，2 微信 */
     public interface PayDialogListener {
-        default void onPayTypeSelected(int payType) { onPaySelected(payType); }
-
-        default void onPaySelected(int payType) { onPayTypeChosen(payType); }
-
-        default void onPayTypeChosen(int payType) { onPayTypeClick(payType); }
-
-        default void onPayTypeClick(int payType) {
+        default void onPayTypeSelected(int payType) {
         }
     }
 
@@ -105,16 +79,12 @@ public class DialogManager {
     }
 
     public interface OnEditInfoClickListener {
-        default void onConfirm(String text) { onEdited(text); }
-
-        default void onEdited(String text) {
+        default void onConfirm(String text) {
         }
     }
 
     public interface OnEditLevelListener {
-        default void onLevelSelected(AgentLevelEntity.LevelListBean level, SelectMonthEntity month) { onEdit(level, month); }
-
-        default void onEdit(AgentLevelEntity.LevelListBean level, SelectMonthEntity month) {
+        default void onLevelSelected(AgentLevelEntity.LevelListBean level, SelectMonthEntity month) {
         }
     }
 
@@ -131,10 +101,6 @@ public class DialogManager {
     }
 
     public interface OnFilterAgent2Listener {
-        default void onResult(int index1, ZDDataFilterBean item1, int index2, ZDDataFilterBean item2) {
-            onFilterSelected(index1, item1, index2, item2);
-        }
-
         default void onFilterSelected(int index1, ZDDataFilterBean item1, int index2, ZDDataFilterBean item2) {
         }
     }
@@ -144,15 +110,11 @@ public class DialogManager {
     }
 
     public interface OnOrderFilterDialogListener {
-        default void onFilter(int yearIndex, int monthIndex, String date) { onFilterSelected(yearIndex, monthIndex, date); }
-
         default void onFilterSelected(int yearIndex, int monthIndex, String date) {
         }
     }
 
     public interface OnNumberPayClickListener {
-        default void onInputComplete(String password) { onInputFinish(password); }
-
         default void onInputFinish(String password) {
         }
 
@@ -214,8 +176,6 @@ public class DialogManager {
     }
 
     public interface DialogEditTextClick {
-        default void onSubmit(String text) { onConfirm(text); }
-
         default void onConfirm(String text) {
         }
     }
@@ -232,10 +192,6 @@ public class DialogManager {
     public static DialogManager getInstance(Context context) {
         return new DialogManager(context);
     }
-
-    public static DialogManager getManager(Context context) { return getInstance(context); }
-
-    public static DialogManager with(Context context) { return getInstance(context); }
 
     /** 关闭最近显示的弹窗 */
     public void dismiss() {
@@ -342,24 +298,8 @@ public class DialogManager {
     public void showConfirmDialog(String title, String msg, String left, String right, OnClickListener listener) {
         String leftText = TextUtils.isEmpty(left) && !TextUtils.isEmpty(right) ? null : or(left, "取消");
         confirm(title, msg, leftText, right,
-                () -> { if (listener != null) listener.onLeftClick(); },
-                () -> { if (listener != null) listener.onRightClick(); });
-    }
-
-    public void showSimpleDialog(String title, String msg, String left, String right, OnClickListener listener) {
-        showConfirmDialog(title, msg, left, right, listener);
-    }
-
-    public void showTipDialog(String title, String msg, String left, String right, OnClickListener listener) {
-        showConfirmDialog(title, msg, left, right, listener);
-    }
-
-    public void showCheckDialog(String title, String msg, String left, String right, OnClickListener listener) {
-        showConfirmDialog(title, msg, left, right, listener);
-    }
-
-    public void showCommonDialog(String title, String msg, String left, String right, OnClickListener listener) {
-        showConfirmDialog(title, msg, left, right, listener);
+                () -> { if (listener != null) listener.onCancel(); },
+                () -> { if (listener != null) listener.onConfirm(); });
     }
 
     public void showRuleDialog(String title, String rule) {
@@ -421,10 +361,6 @@ public class DialogManager {
                     .append("\n微信号：").append(StringUtils.nullToEmpty(entity.getWechat_id()));
         }
         message("我的上级", msg.toString());
-    }
-
-    public void showSuperiorInfoDialog(AgentUpEntity entity, boolean hideContact) {
-        showSuperiorDialog(entity, !hideContact);
     }
 
     public void showEditAllianceAccountDialog(int accountType, boolean isAuth, boolean isAdd, AllianceAccountEntity.ListBean bean,
@@ -546,12 +482,6 @@ public class DialogManager {
         payDialog("支付金额 ￥" + StringUtils.nullToEmpty(money), aliPay, wxPay, listener);
     }
 
-    public void showPayTypeDialog(PayDialogListener listener) { showPayDialog(listener); }
-
-    public void showPayTypeDialog(boolean hideAli, boolean hideWx, boolean cancelable, PayDialogListener listener) {
-        showPayDialog(hideAli, hideWx, cancelable, listener);
-    }
-
     private static final int[] MONTH_TYPES = {1, 3, 6, 12};
 
     public void showEditLevelDialog(AgentLevelEntity levelEntity, OnEditLevelListener listener) {
@@ -605,7 +535,7 @@ public class DialogManager {
         }
         groups("筛选", groups, new int[]{index1, index2}, r -> {
             int i2 = list2 == null ? -1 : r[1];
-            listener.onResult(r[0], r[0] < 0 ? null : list1.get(r[0]), i2, i2 < 0 ? null : list2.get(i2));
+            listener.onFilterSelected(r[0], r[0] < 0 ? null : list1.get(r[0]), i2, i2 < 0 ? null : list2.get(i2));
         });
     }
 
@@ -622,9 +552,9 @@ public class DialogManager {
         }
         groups("选择月份", Arrays.asList(years, months), new int[]{yearIndex, monthIndex}, r -> {
             if (r[0] < 0 || r[1] < 0) {
-                listener.onFilter(0, 0, "");
+                listener.onFilterSelected(0, 0, "");
             } else {
-                listener.onFilter(r[0], r[1], String.format(Locale.CHINA, "%d-%02d", thisYear - r[0], r[1] + 1));
+                listener.onFilterSelected(r[0], r[1], String.format(Locale.CHINA, "%d-%02d", thisYear - r[0], r[1] + 1));
             }
         });
     }
@@ -655,23 +585,19 @@ public class DialogManager {
         });
     }
 
-    public void showInputDialog(String hint, int start, int end, DialogEditTextClick listener) {
+    public void showInputDialog(String hint, long start, long end, DialogEditTextClick listener) {
         EditText editText = new EditText(context);
         editText.setHint(hint);
         show(builder("").setView(editText).setNegativeButton("取消", null).setPositiveButton("发送", (d, w) -> {
             String text = editText.getText().toString().trim();
             if (!text.isEmpty()) {
-                listener.onSubmit(text);
+                listener.onConfirm(text);
             }
         }));
     }
 
-    public void showEditTextDialog(String hint, long start, long end, DialogEditTextClick listener) {
-        showInputDialog(hint, (int) start, (int) end, listener);
-    }
-
     /** 6 位数字支付密码 */
-    public void showNumberPayDialog(String title, String money, OnNumberPayClickListener listener) {
+    public void showPayPasswordDialog(String title, String money, OnNumberPayClickListener listener) {
         EditText editText = new EditText(context);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         editText.setHint("请输入6位支付密码");
@@ -684,12 +610,8 @@ public class DialogManager {
                 return;
             }
             d.dismiss();
-            listener.onInputComplete(pwd);
+            listener.onInputFinish(pwd);
         });
-    }
-
-    public void showPayPasswordDialog(String content, String money, OnNumberPayClickListener listener) {
-        showNumberPayDialog(content, money, listener);
     }
 
     public void showGoodsPutawayDialog(String goodsImg, String goodsTitle, String salePriceText, String commission,
@@ -778,7 +700,7 @@ public class DialogManager {
     /* ---------------- 地图 ---------------- */
 
     /** 用已安装的地图 App 打开位置 */
-    public void showOpenMapDialog(double latitude, double longitude, String address) {
+    public void showNavigationDialog(double latitude, double longitude, String address) {
         Uri uri = Uri.parse("geo:" + latitude + "," + longitude + "?q=" + latitude + "," + longitude + "(" + Uri.encode(StringUtils.nullToEmpty(address)) + ")");
         try {
             context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, uri), "选择地图").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -786,8 +708,4 @@ public class DialogManager {
             ToastUtils.show(context, "未安装地图应用");
         }
     }
-
-    public void showNavigationDialog(double latitude, double longitude, String address) { showOpenMapDialog(latitude, longitude, address); }
-
-    public void showLocationDialog(double latitude, double longitude, String address) { showOpenMapDialog(latitude, longitude, address); }
 }

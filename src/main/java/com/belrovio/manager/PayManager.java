@@ -26,12 +26,6 @@ public class PayManager {
         }
     }
 
-    public static void alipay(Context context, String orderString, PayListener listener) { aliPay(context, orderString, listener); }
-
-    public static void payByAlipay(Context context, String orderString, PayListener listener) { aliPay(context, orderString, listener); }
-
-    public static void payWithOrderString(Context context, String orderString, PayListener listener) { aliPay(context, orderString, listener); }
-
     public static void wxPay(Context context, PayInfoBean info, PayListener listener) {
         IWXAPI api = WXAPIFactory.createWXAPI(context, WX_APP_ID);
         PayReq req = new PayReq();
@@ -51,12 +45,8 @@ public class PayManager {
         }
     }
 
-    public static void payByWechat(Context context, PayInfoBean info, PayListener listener) { wxPay(context, info, listener); }
-
-    public static void payByWeChat(Context context, PayInfoBean info, PayListener listener) { wxPay(context, info, listener); }
-
     /** 微信支付参数（JSON） */
-    public static void payWithOrderObject(Context context, String payJson, PayListener listener) {
+    public static void wxPay(Context context, String payJson, PayListener listener) {
         wxPay(context, new Gson().fromJson(payJson, PayInfoBean.class), listener);
     }
 }

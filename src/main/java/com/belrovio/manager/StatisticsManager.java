@@ -15,40 +15,16 @@ public class StatisticsManager {
     }
 
     public static void onCreate(Context context, String page) { record("create", page, ""); }
-    public static void onPageCreate(Context context, String page) { record("create", page, ""); }
-    public static void onFragmentCreate(Context context, String page) { record("create", page, ""); }
-    public static void fragmentCreate(Context context, String page) { record("create", page, ""); }
-    public static void onViewCreate(Context context, String page) { record("create", page, ""); }
-    public static void onCreateView(Context context, String page) { record("create", page, ""); }
 
     public static void onResume(Context context, String page) { record("resume", page, ""); }
-    public static void onPageStart(Context context, String page) { record("resume", page, ""); }
-    public static void onPageResume(Context context, String page) { record("resume", page, ""); }
-    public static void onActivityResume(Context context, String page) { record("resume", page, ""); }
-    public static void activityResume(Context context, String page) { record("resume", page, ""); }
-    public static void onFragmentResume(Context context, String page) { record("resume", page, ""); }
-    public static void fragmentResume(Context context, String page) { record("resume", page, ""); }
 
     public static void onPause(Context context, String page) { record("pause", page, ""); }
-    public static void onPageEnd(Context context, String page) { record("pause", page, ""); }
-    public static void onPagePause(Context context, String page) { record("pause", page, ""); }
-    public static void onActivityPause(Context context, String page) { record("pause", page, ""); }
-    public static void activityPause(Context context, String page) { record("pause", page, ""); }
-    public static void onFragmentPause(Context context, String page) { record("pause", page, ""); }
-    public static void fragmentPause(Context context, String page) { record("pause", page, ""); }
 
-    public static void onDestroy(Context context, String page) { record("destroy", page, ""); }
     public static void onPageDestroy(Context context, String page) { record("destroy", page, ""); }
-    public static void onFragmentDestroy(Context context, String page) { record("destroy", page, ""); }
-    public static void fragmentDestroy(Context context, String page) { record("destroy", page, ""); }
-    public static void onViewDestroy(Context context, String page) { record("destroy", page, ""); }
-    public static void onDestroyView(Context context, String page) { record("destroy", page, ""); }
 
     public static void onPageVisit(Context context, String url, String page, String title) {
         record("visit", page, url + " " + title);
     }
-
-    public static void recordPage(Context context, String url, String page, String title) { onPageVisit(context, url, page, title); }
 
     public static void onLogin(Context context, String userId) {
         record("login", userId, "");

@@ -27,8 +27,4 @@ public class AppCheckUtils {
     }
 
     public static boolean isInstalled(Context context, PackNameValue app) { return isInstalled(context, app.packageName); }
-
-    public static boolean checkInstalled(Context context, PackNameValue app) { return isInstalled(context, app); }
-
-    public static boolean isAppInstalled(Context context, PackNameValue app) { return isInstalled(context, app); }
 }

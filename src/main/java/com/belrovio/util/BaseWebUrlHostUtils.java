@@ -13,42 +13,19 @@ import com.belrovio.model.net.callback.SimpleHttpCallback;
  */
 public class BaseWebUrlHostUtils {
 
-    /** 各方法按调用方习惯的名字相互转接，实现其中一个即可；失败时 h5Host 为空串 */
+    /** 失败时 h5Host 为空串 */
     public interface GetH5HostListener {
-        default void onGetH5Host(String h5Host, String xid) { onGetHost(h5Host, xid); }
-
-        default void onGetHost(String h5Host, String xid) { onHostResult(h5Host, xid); }
-
-        default void onHostResult(String h5Host, String xid) { onHost(h5Host, xid); }
-
-        default void onHost(String h5Host, String xid) {
+        default void onGetH5Host(String h5Host, String xid) {
         }
     }
 
     public interface GetH5UrlListener {
-        default void onGetH5Url(String url) { onGetUrl(url); }
-
-        default void onGetUrl(String url) { onUrlReady(url); }
-
-        default void onUrlReady(String url) { onResult(url); }
-
-        default void onResult(String url) { onUrlResult(url); }
-
-        default void onUrlResult(String url) { onUrl(url); }
-
-        default void onUrl(String url) {
+        default void onGetH5Url(String url) {
         }
     }
 
-    /** 也可当 GetH5UrlListener 用：拿到的地址交给 onMatch */
+    /** matchUrl 的回调，也可当 GetH5UrlListener 用：拿到的地址同样交给 onGetH5Url */
     public interface OnMatchUrlListener extends GetH5UrlListener {
-        @Override
-        default void onUrl(String url) { onMatch(url); }
-
-        default void onMatch(String url) { onMatched(url); }
-
-        default void onMatched(String url) {
-        }
     }
 
     /** h5Host 接口的返回 */
@@ -99,7 +76,7 @@ public class BaseWebUrlHostUtils {
                 if (!full.contains("xid=")) {
                     full += (full.contains("?") ? "&" : "?") + "xid=" + xid;
                 }
-                listener.onMatch(full);
+                listener.onGetH5Url(full);
             }
         });
     }

@@ -11,58 +11,17 @@ import com.belrovio.model.net.callback.SimpleHttpCallback;
  */
 public class CheckBeiAnUtils {
 
-    /** 各方法按调用方习惯的名字相互转接，实现其中一个即可 */
     public interface BeiAnListener {
-        /** 已检查通过时直接成功 */
-        default boolean isChecked() { return hasPassed(); }
+        /** 调用方已确认通过时直接成功，不再询问服务器 */
+        default boolean isChecked() { return false; }
 
-        default boolean hasPassed() { return isPassed(); }
-
-        default boolean isPassed() { return isChecking(); }
-
-        default boolean isChecking() { return needIntercept(); }
-
-        default boolean needIntercept() { return hasChecked(); }
-
-        default boolean hasChecked() { return isIntercepted(); }
-
-        default boolean isIntercepted() { return false; }
-
-        default void showLoading() { onCheckStart(); }
-
-        default void onCheckStart() { onShowLoading(); }
-
-        default void onShowLoading() { onStartCheck(); }
-
-        default void onStartCheck() { onStart(); }
-
-        default void onStart() {
+        default void showLoading() {
         }
 
-        default void dismissLoading() { onCheckEnd(); }
-
-        default void onCheckEnd() { onHideLoading(); }
-
-        default void onHideLoading() { onEndCheck(); }
-
-        default void onEndCheck() { onFinish(); }
-
-        default void onFinish() {
+        default void dismissLoading() {
         }
 
-        default void onSuccess() { onCheckSuccess(); }
-
-        default void onCheckSuccess() { onCheckPassed(); }
-
-        default void onCheckPassed() { onPass(); }
-
-        default void onPass() { onPassed(); }
-
-        default void onPassed() { onBeiAnSuccess(); }
-
-        default void onBeiAnSuccess() { onAuthorized(); }
-
-        default void onAuthorized() {
+        default void onSuccess() {
         }
 
         default void onBeiAnFailed() {
@@ -107,8 +66,4 @@ public class CheckBeiAnUtils {
     }
 
     public void checkBeiAn(Context context, BeiAnListener listener) { checkBeiAn(context, 1, listener); }
-
-    public void checkBeian(Context context, BeiAnListener listener) { checkBeiAn(context, 1, listener); }
-
-    public void check(Context context, int type, BeiAnListener listener) { checkBeiAn(context, type, listener); }
 }

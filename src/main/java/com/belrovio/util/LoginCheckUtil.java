@@ -9,9 +9,7 @@ import com.belrovio.manager.UserManager;
 public class LoginCheckUtil {
 
     public interface LoginStateListener {
-        default void onLogin() { onLoggedIn(); }
-
-        default void onLoggedIn() {
+        default void onLogin() {
         }
     }
 

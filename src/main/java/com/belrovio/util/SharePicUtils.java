@@ -25,13 +25,8 @@ import okhttp3.Response;
  */
 public class SharePicUtils {
 
-    /** 各方法按调用方习惯的名字相互转接，实现其中一个即可 */
     public interface PicDownSuccessListener {
-        default void onSuccess(List<String> localPaths) { onDownloaded(localPaths); }
-
-        default void onDownloaded(List<String> localPaths) { onDownloadSuccess(localPaths); }
-
-        default void onDownloadSuccess(List<String> localPaths) {
+        default void onSuccess(List<String> localPaths) {
         }
     }
 
@@ -97,15 +92,7 @@ public class SharePicUtils {
         }
     }
 
-    public void downloadPictures(List<String> urls, boolean showTip, PicDownSuccessListener listener) { downloadPics(urls, showTip, listener); }
-
-    public void downloadPictures(List<String> urls, PicDownSuccessListener listener) { downloadPics(urls, false, listener); }
-
-    public void downloadSharePictures(List<String> urls, PicDownSuccessListener listener) { downloadPics(urls, false, listener); }
-
-    public void savePictures(List<String> urls, boolean showTip, PicDownSuccessListener listener) { downloadPics(urls, showTip, listener); }
-
-    public void savePics(List<String> urls, boolean showTip, PicDownSuccessListener listener) { downloadPics(urls, showTip, listener); }
+    public void downloadPics(List<String> urls, PicDownSuccessListener listener) { downloadPics(urls, false, listener); }
 
     /** 本地文件转可分享给其它应用的 content Uri（FileProvider：包名.fileprovider） */
     public ArrayList<Uri> toUris(List<String> paths) {

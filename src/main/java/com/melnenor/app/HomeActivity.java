@@ -451,7 +451,7 @@ public class HomeActivity extends BaseActivity {
                 } else {
                     WebUrlHostUtils.getO2ODetailUrl(mContext, shopId, new BaseWebUrlHostUtils.GetH5UrlListener() {
                         @Override
-                        public void onGetUrl(String url) {
+                        public void onGetH5Url(String url) {
                             PageManager.openApiLinkWithTitle(mContext, url, shopName);
                         }
                     });
@@ -511,7 +511,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.onPageStart(mContext, "HomeActivity");
+        StatisticsManager.onResume(mContext, "HomeActivity");
         if (!needRand) {
             return;
         }
@@ -607,7 +607,7 @@ public class HomeActivity extends BaseActivity {
                 return;
             }
         }
-        DialogManager.with(mContext).showActivityDialog(extensionEntity, true, new DialogManager.OnAdClickListener() {
+        DialogManager.getInstance(mContext).showActivityDialog(extensionEntity, true, new DialogManager.OnAdClickListener() {
             @Override
             public void onAdClick(ActivityEntity.PartnerExtendsBean entity) {
                 RouteInfoBean routeInfoBean = entity.getExtendsX();
@@ -637,7 +637,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.onPageEnd(mContext, "HomeActivity");
+        StatisticsManager.onPause(mContext, "HomeActivity");
     }
 
     private void loadSplashAd() {
@@ -653,7 +653,7 @@ public class HomeActivity extends BaseActivity {
                 listAds.add(entity);
                 DataCacheUtils.saveCache(mContext, listAds, "SplashADEntity");
                 if (entity != null) {
-                    ImageLoader.load(mContext, new ImageView(mContext), AdCheckUtil.getSplashImage(mContext, entity));
+                    ImageLoader.loadImage(mContext, new ImageView(mContext), AdCheckUtil.getSplashImage(mContext, entity));
                 }
             }
 

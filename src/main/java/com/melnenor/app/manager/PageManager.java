@@ -307,7 +307,7 @@ public class PageManager extends CbPageManager {
 			case "apilink_s"://匹配主域名
 				BaseWebUrlHostUtils.getH5Host(context, new BaseWebUrlHostUtils.GetH5HostListener() {
 					@Override
-					public void onHost(String host, String xid) {
+					public void onGetH5Host(String host, String xid) {
 						String data = host + page + "?xid=" + xid;
 						openApiLinkMatched(context, data, pageName, extData);
 					}
@@ -320,7 +320,7 @@ public class PageManager extends CbPageManager {
 					public void onLogin() {
 						BaseWebUrlHostUtils.getH5Host(context, new BaseWebUrlHostUtils.GetH5HostListener() {
 							@Override
-							public void onHost(String host, String xid) {
+							public void onGetH5Host(String host, String xid) {
 								String data = host + page + "?xid=" + xid;
 								openApiLinkMatched(context, data, pageName, extData);
 							}
@@ -502,7 +502,7 @@ public class PageManager extends CbPageManager {
 					public void onLogin() {
 						WebUrlHostUtils.getOneKeyUrl(context, new BaseWebUrlHostUtils.GetH5UrlListener() {
 							@Override
-							public void onUrl(String url) {
+							public void onGetH5Url(String url) {
 								openApiLinkWithTitle(context, url, "一键转链");
 							}
 						});
@@ -675,22 +675,22 @@ public class PageManager extends CbPageManager {
 			case "/android/CheckBeian"://检测备案信息
 				CheckBeiAnUtils.getInstance().checkBeiAn(context, new CheckBeiAnUtils.BeiAnListener() {
 					@Override
-					public boolean isIntercepted() {
+					public boolean isChecked() {
 						return false;
 					}
 
 					@Override
-					public void onStart() {
+					public void showLoading() {
 
 					}
 
 					@Override
-					public void onFinish() {
+					public void dismissLoading() {
 
 					}
 
 					@Override
-					public void onAuthorized() {
+					public void onSuccess() {
 						ToastUtils.show(context, "您已完成淘宝渠道授权~");
 					}
 				});
@@ -985,7 +985,7 @@ public class PageManager extends CbPageManager {
 		final Intent intent = new Intent(context, ApiLinkH5Activity.class);
 		WebUrlHostUtils.matchUrl(context, url, new BaseWebUrlHostUtils.OnMatchUrlListener() {
 			@Override
-			public void onMatch(String s) {
+			public void onGetH5Url(String s) {
 				intent.putExtra("h5_url", s);
 				intent.putExtra("h5_tittle", tittle);
 				intent.putExtra("h5_ext_data", extData);
@@ -1006,7 +1006,7 @@ public class PageManager extends CbPageManager {
 		final Intent intent = new Intent(context, ApiLinkH5Activity.class);
 		WebUrlHostUtils.matchUrl(context, url, new BaseWebUrlHostUtils.OnMatchUrlListener() {
 			@Override
-			public void onMatch(String s) {
+			public void onGetH5Url(String s) {
 				intent.putExtra("h5_url", s);
 				intent.putExtra("h5_tittle", tittle);
 				intent.putExtra("h5_ext_data", extData);
@@ -1294,7 +1294,7 @@ public class PageManager extends CbPageManager {
 		} else {
 			WebUrlHostUtils.getH5Url(context, h5Url, title, new BaseWebUrlHostUtils.GetH5UrlListener() {
 				@Override
-				public void onUrl(String url) {
+				public void onGetH5Url(String url) {
 					openApiLinkMatched(context, url, "", ext_data);
 				}
 			});
@@ -2282,7 +2282,7 @@ public class PageManager extends CbPageManager {
 	public static void openCustomerServiceWeb(Context context) {
 		WebUrlHostUtils.getCustomerServiceUrl(context, new BaseWebUrlHostUtils.GetH5UrlListener() {
 			@Override
-			public void onUrl(String url) {
+			public void onGetH5Url(String url) {
 				openApiLinkWithTitle(context, url, "");
 			}
 		});
@@ -2398,7 +2398,7 @@ public class PageManager extends CbPageManager {
 	public static void openIntegralPage(final Context context) {
 		WebUrlHostUtils.getIntegralUrl(context, new BaseWebUrlHostUtils.GetH5UrlListener() {
 			@Override
-			public void onUrl(String url) {
+			public void onGetH5Url(String url) {
 				dispatchRoute(context, "apilink_center", url, "{\"native_headershow\":0,\"statusBarAppearance\":1}","","");
 			}
 		});

@@ -40,7 +40,7 @@ public class ShareManager extends BaseShareManager {
                                   String image, ShareActionListener shareActionListener) {
         if (TextUtils.isEmpty(webLink)) {
             ToastUtils.show(context, "视频地址不存在,不能分享");
-            shareActionListener.onFinish();
+            shareActionListener.onShareFinish();
             return;
         }
         String linkVideoDesc = webLink;
@@ -53,7 +53,7 @@ public class ShareManager extends BaseShareManager {
             return;
         }
         if (!isPlatformAvailable(context, shareMedia)) {
-            shareActionListener.onFinish();
+            shareActionListener.onShareFinish();
             return;
         }
 
@@ -134,17 +134,17 @@ public class ShareManager extends BaseShareManager {
 
                 @Override
                 public void onResult(SHARE_MEDIA share_media) {
-                    shareActionListener.onFinish();
+                    shareActionListener.onShareFinish();
                 }
 
                 @Override
                 public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                    shareActionListener.onFinish();
+                    shareActionListener.onShareFinish();
                 }
 
                 @Override
                 public void onCancel(SHARE_MEDIA share_media) {
-                    shareActionListener.onFinish();
+                    shareActionListener.onShareFinish();
                 }
             }).share();
         } catch (Exception e) {

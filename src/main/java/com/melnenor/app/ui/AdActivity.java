@@ -37,7 +37,7 @@ public class AdActivity extends BaseActivity {
             return;
         }
         ImageView adView = findViewById(R.id.iv_ad);
-        ImageLoader.load(mContext, adView, AdCheckUtil.getSplashImage(mContext, ad));
+        ImageLoader.loadImage(mContext, adView, AdCheckUtil.getSplashImage(mContext, ad));
         adView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -39,7 +39,7 @@ public class GoodsDetailCommentAdapter extends BaseQuickAdapter<GoodsDetailComme
         TextView tvContent = helper.getView(R.id.comment_info);
         RecyclerView imgRecyclerView = helper.getView(R.id.commodity_comment_img_recyclerView);
 
-        ImageLoader.loadDrawable(mContext,imgHead,R.drawable.default_avatar);
+        ImageLoader.loadImageRes(mContext,imgHead,R.drawable.default_avatar);
         tvUserName.setText(StringUtils.nullToEmpty(item.getName()));
 
         String timeStr = StringUtils.nullToEmpty(item.getCommentDate());

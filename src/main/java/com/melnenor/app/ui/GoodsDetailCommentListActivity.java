@@ -141,7 +141,7 @@ public class GoodsDetailCommentListActivity extends BaseActivity {
             return;
         }
 
-        DialogManager.getInstance(mContext).showCheckDialog("", "复制成功,是否打开微信？", "取消", "确认", new DialogManager.OnClickListener() {
+        DialogManager.getInstance(mContext).showConfirmDialog("", "复制成功,是否打开微信？", "取消", "确认", new DialogManager.OnClickListener() {
             @Override
             public void onConfirm() {
                 PageManager.openWechat(mContext);
@@ -224,9 +224,9 @@ public class GoodsDetailCommentListActivity extends BaseActivity {
      */
     private void shareImagesViaMedia(List<String> mediaUrls, ShareMedia shareMedia) {
         showProgressDialog();
-        ShareManager.share(mContext, shareMedia, "", "", mediaUrls, new BaseShareManager.ShareActionListener() {
+        ShareManager.shareImages(mContext, shareMedia, "", "", mediaUrls, new BaseShareManager.ShareActionListener() {
             @Override
-            public void onFinish() {
+            public void onShareFinish() {
                 dismissProgressDialog();
             }
         });

@@ -214,7 +214,7 @@ public class LocationActivity extends BaseActivity {
         super.onResume();
         if (mapview != null)
             mapview.onResume();
-        StatisticsManager.onPageStart(mContext, "LocationActivity");
+        StatisticsManager.onResume(mContext, "LocationActivity");
     }
 
     @Override
@@ -222,7 +222,7 @@ public class LocationActivity extends BaseActivity {
         super.onPause();
         if (mapview != null)
             mapview.onPause();
-        StatisticsManager.onPageEnd(mContext, "LocationActivity");
+        StatisticsManager.onPause(mContext, "LocationActivity");
     }
 
     private void initComponents() {

@@ -77,20 +77,20 @@ public class MapNavigationActivity extends BaseActivity {
     public void onViewClicked(View view){
         switch (view.getId()) {
             case R.id.map_navigation_openMap:
-                DialogManager.getInstance(mContext).showOpenMapDialog(latitude, longitude, address);
+                DialogManager.getInstance(mContext).showNavigationDialog(latitude, longitude, address);
             break;
         }
     }
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.onPageStart(mContext, "MapNavigationActivity");
+        StatisticsManager.onResume(mContext, "MapNavigationActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.onPageEnd(mContext, "MapNavigationActivity");
+        StatisticsManager.onPause(mContext, "MapNavigationActivity");
     }
 
     private void initComponents() {

@@ -265,7 +265,7 @@ public class ShareVideoUtils {
             } else if (media == ShareMedia.WEIXIN_MOMENTS) {
                 DialogManager.getInstance(context).showShareDialog(true, new DialogManager.OnShareDialogListener() {
                     @Override
-                    public void onShareSelected(ShareMedia shareMedia) {
+                    public void onShareClick(ShareMedia shareMedia) {
                         PageManager.openWechat(context);
                     }
                 });

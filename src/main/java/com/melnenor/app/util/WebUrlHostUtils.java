@@ -18,7 +18,7 @@ public class WebUrlHostUtils extends BaseWebUrlHostUtils {
     public static void getH5Url(Context context, String url, String title, final GetH5UrlListener listener) {
         matchUrl(context, url, new OnMatchUrlListener() {
             @Override
-            public void onMatch(String fullUrl) {
+            public void onGetH5Url(String fullUrl) {
                 listener.onGetH5Url(fullUrl);
             }
         });

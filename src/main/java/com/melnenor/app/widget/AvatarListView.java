@@ -58,7 +58,7 @@ public class AvatarListView extends FrameLayout {
             img.setLayoutParams(lp);
             img.setScaleType(ImageView.ScaleType.CENTER_CROP);
             addView(img);
-            ImageLoader.loadAvatarImage(context, img, avatars.get(i), 0);
+            ImageLoader.loadAvatar(context, img, avatars.get(i), 0);
         }
     }
 }

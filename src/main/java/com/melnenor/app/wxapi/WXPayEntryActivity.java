@@ -73,12 +73,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.onPageStart(this,"WXPayEntryActivity");
+        StatisticsManager.onResume(this,"WXPayEntryActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.onPageEnd(this,"WXPayEntryActivity");
+        StatisticsManager.onPause(this,"WXPayEntryActivity");
     }
 }

@@ -246,14 +246,14 @@ public class LiveRoomAnchorActivity extends BaseActivity {
                     ImManager.sendCustomMessage(groupId, "", BaseImManager.MsgEventType.GOODS_CHANGED);
                     break;
                 case "live_video_off_line":
-                    DialogManager.getManager(mContext).showConfirmDialog("", "您的账号已在别处登录！", "", "确定", new DialogManager.OnClickListener() {
+                    DialogManager.getInstance(mContext).showConfirmDialog("", "您的账号已在别处登录！", "", "确定", new DialogManager.OnClickListener() {
                         @Override
-                        public void onLeftClick() {
+                        public void onCancel() {
 
                         }
 
                         @Override
-                        public void onRightClick() {
+                        public void onConfirm() {
                             finish();
                         }
                     });
@@ -281,14 +281,14 @@ public class LiveRoomAnchorActivity extends BaseActivity {
             return;
         }
         //弹窗提醒
-        DialogManager.getManager(mContext).showConfirmDialog("温馨提醒", recordTipText, "我再想想", "开始录制", new DialogManager.OnClickListener() {
+        DialogManager.getInstance(mContext).showConfirmDialog("温馨提醒", recordTipText, "我再想想", "开始录制", new DialogManager.OnClickListener() {
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
 
             }
 
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
                 //开启录播
                 startRecord();
             }
@@ -439,7 +439,7 @@ public class LiveRoomAnchorActivity extends BaseActivity {
         LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
             @Override
             public void onLogin() {
-                DialogManager.getManager(mContext).showInputDialog("说点什么吧~", 0, 0, new DialogManager.DialogEditTextClick() {
+                DialogManager.getInstance(mContext).showInputDialog("说点什么吧~", 0, 0, new DialogManager.DialogEditTextClick() {
                     @Override
                     public void onConfirm(String text) {
                         //发送消息
@@ -530,14 +530,14 @@ public class LiveRoomAnchorActivity extends BaseActivity {
         livePusher.startCameraPreview(mPusherView);
         int error = livePusher.startPusher(pullUrl);
         if (error == -5) {
-            DialogManager.getManager(mContext).showConfirmDialog("", "直播地址校验失败！", "", "确认", new DialogManager.OnClickListener() {
+            DialogManager.getInstance(mContext).showConfirmDialog("", "直播地址校验失败！", "", "确认", new DialogManager.OnClickListener() {
                 @Override
-                public void onLeftClick() {
+                public void onCancel() {
 
                 }
 
                 @Override
-                public void onRightClick() {
+                public void onConfirm() {
                     finish();
                 }
             });
@@ -549,13 +549,13 @@ public class LiveRoomAnchorActivity extends BaseActivity {
                 Log.e("kkssss", code + "---直播");
                 // 推流失败，提示失败并关闭
                 if (code == -1307 || code == -1313) {
-                    DialogManager.getManager(mContext).showConfirmDialog("", "无法连接到直播间！", "", "确认", new DialogManager.OnClickListener() {
+                    DialogManager.getInstance(mContext).showConfirmDialog("", "无法连接到直播间！", "", "确认", new DialogManager.OnClickListener() {
                         @Override
-                        public void onLeftClick() {
+                        public void onCancel() {
                         }
 
                         @Override
-                        public void onRightClick() {
+                        public void onConfirm() {
                             finish();
                         }
                     });
@@ -674,14 +674,14 @@ public class LiveRoomAnchorActivity extends BaseActivity {
     }
 
     protected void exitLive() {
-        DialogManager.getManager(mContext).showConfirmDialog("", "确定要退出直播吗", "取消", "确认", new DialogManager.OnClickListener() {
+        DialogManager.getInstance(mContext).showConfirmDialog("", "确定要退出直播吗", "取消", "确认", new DialogManager.OnClickListener() {
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
 
             }
 
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
                 if (recording) {//结束录播
                     stopRecord();
                 }

@@ -311,7 +311,7 @@ public class LiveVideoDetailsActivity extends BaseActivity {
                     video_goods_layout.setVisibility(View.VISIBLE);
                     goodsInfoBean = goodsList.get(0);
                     currentGoods = goodsInfoBean;
-                    ImageLoader.loadImageWithPlaceholder(mContext, video_goods_pic, goodsInfoBean.getImage(), R.drawable.ic_pic_default);
+                    ImageLoader.loadImage(mContext, video_goods_pic, goodsInfoBean.getImage(), R.drawable.ic_pic_default);
 
                     video_goods_title.setText(StringUtils.nonNull(goodsInfoBean.getSubject()));
                     video_goods_price.setText(String2SpannableStringUtil.getPriceSpannable(goodsInfoBean.getSalePrice()));

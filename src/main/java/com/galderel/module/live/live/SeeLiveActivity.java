@@ -144,7 +144,7 @@ public class SeeLiveActivity extends BaseActivity {
         liveInfo = (LiveListEntity.LiveInfoBean) getIntent().getSerializableExtra("live_room_info");
         if (liveInfo != null) {
             anchorNickname = StringUtils.safeString(liveInfo.getAnchor_nickname());
-            ImageLoader.loadHeadImage(mContext, anchor_head_photo, liveInfo.getAnchor_avatar(), R.drawable.icon_user_photo_default);
+            ImageLoader.loadAvatar(mContext, anchor_head_photo, liveInfo.getAnchor_avatar(), R.drawable.icon_user_photo_default);
             anchor_head_name.setText(anchorNickname);
             anchor_spectator_number.setText(StringUtils.safeString(liveInfo.getRoom_online_count() + ""));
             anchor_attention_layout.setVisibility(View.GONE);
@@ -625,9 +625,9 @@ public class SeeLiveActivity extends BaseActivity {
             @Override
             public void onLogin() {
                 //显示弹幕框
-                DialogManager.getInstance(mContext).showEditTextDialog("", 0L, 0L, new DialogManager.DialogEditTextClick() {
+                DialogManager.getInstance(mContext).showInputDialog("", 0L, 0L, new DialogManager.DialogEditTextClick() {
                     @Override
-                    public void onSubmit(String msg) {
+                    public void onConfirm(String msg) {
                         ImManager.sendGroupCustomMessage2(groupId, msg, BaseImManager.MsgEventType.CHAT, new V2TIMSendCallback<V2TIMMessage>() {
                             @Override
                             public void onProgress(int i) {

@@ -35,7 +35,7 @@ public class HomeClassifyActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.onPageStart(mContext,"HomeClassifyActivity");
+        StatisticsManager.onResume(mContext,"HomeClassifyActivity");
 
     }
 
@@ -43,7 +43,7 @@ public class HomeClassifyActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
 
-        StatisticsManager.onPageEnd(mContext, "HomeClassifyActivity");
+        StatisticsManager.onPause(mContext, "HomeClassifyActivity");
 
     }
 

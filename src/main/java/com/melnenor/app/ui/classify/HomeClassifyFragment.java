@@ -88,7 +88,7 @@ public class HomeClassifyFragment extends BasePageFragment {
             loadCategories();//加载数据
         }
         //----页面统计代码
-        StatisticsManager.fragmentCreate(mContext, "HomeClassifyFragment");
+        StatisticsManager.onCreate(mContext, "HomeClassifyFragment");
 
         initComponents();
     }
@@ -99,7 +99,7 @@ public class HomeClassifyFragment extends BasePageFragment {
 
 
         //----页面统计代码
-        StatisticsManager.fragmentDestroy(mContext, "HomeClassifyFragment");
+        StatisticsManager.onPageDestroy(mContext, "HomeClassifyFragment");
     }
 
     @Override
@@ -184,7 +184,7 @@ public class HomeClassifyFragment extends BasePageFragment {
         super.onResume();
 
         //----页面统计代码
-        StatisticsManager.fragmentResume(mContext, "HomeClassifyFragment");
+        StatisticsManager.onResume(mContext, "HomeClassifyFragment");
     }
 
     @Override
@@ -192,7 +192,7 @@ public class HomeClassifyFragment extends BasePageFragment {
         super.onPause();
 
         //----页面统计代码
-        StatisticsManager.fragmentPause(mContext, "HomeClassifyFragment");
+        StatisticsManager.onPause(mContext, "HomeClassifyFragment");
     }
 
     private void initComponents() {

@@ -33,14 +33,14 @@ public class PlateCommodityTypeActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         //----页面统计代码
-        StatisticsManager.activityResume(mContext, "PlateCommodityTypeActivity");
+        StatisticsManager.onResume(mContext, "PlateCommodityTypeActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         //----页面统计代码
-        StatisticsManager.activityPause(mContext, "PlateCommodityTypeActivity");
+        StatisticsManager.onPause(mContext, "PlateCommodityTypeActivity");
     }
 
     private void initComponents() {

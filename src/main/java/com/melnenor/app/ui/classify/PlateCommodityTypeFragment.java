@@ -234,7 +234,7 @@ public class PlateCommodityTypeFragment extends BasePageFragment {
                             }
 
                             @Override
-                            public void onCheckSuccess() {
+                            public void onSuccess() {
                                 shareDialogShown = true;
                                 ShareDialog shareDialog = new ShareDialog(mContext, "goodsPlatform");
                                 shareDialog.setListener(new ShareDialog.ShareMediaSelectListener() {
@@ -355,7 +355,7 @@ public class PlateCommodityTypeFragment extends BasePageFragment {
         WebUrlHostUtils.getShareSectorUrl(mContext, StringUtils.nonNull(CommonConstants.shareBaseUrl), commodityTypeId,
                 new BaseWebUrlHostUtils.GetH5UrlListener() {
                     @Override
-                    public void onGetUrl(String webviewUrl) {
+                    public void onGetH5Url(String webviewUrl) {
                         if (TextUtils.isEmpty(webviewUrl)) {
                             ToastUtils.show(mContext, "获取链接失败");
                             return;
@@ -744,7 +744,7 @@ public class PlateCommodityTypeFragment extends BasePageFragment {
             myAdsVp.setVisibility(View.GONE);
         } else {
             myAdsVp.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(mContext, new ImageView(mContext), imageEntityArrayList.get(0).getUrl(), 0, 0, new ImageLoader.ImageLoadListener() {
+            ImageLoader.loadImageWithListener(mContext, new ImageView(mContext), imageEntityArrayList.get(0).getUrl(), 0, 0, new ImageLoader.ImageLoadListener() {
                 @Override
                 public void onSuccess(ImageView imageView, String url, Bitmap loadedImage) {
                     //对首张图片进行宽高计算

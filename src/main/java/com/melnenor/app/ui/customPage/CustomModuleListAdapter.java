@@ -288,7 +288,7 @@ public class CustomModuleListAdapter extends BaseMultiItemQuickAdapter<BaseModul
             }
 
             @Override
-            public void onFailure(ImageView view, String url) {
+            public void onFailed(ImageView view, String url) {
 
             }
         });
@@ -577,7 +577,7 @@ public class CustomModuleListAdapter extends BaseMultiItemQuickAdapter<BaseModul
 
         //店铺头像
         ImageView ivAvatar = helper.getView(R.id.iv_avatar);
-        ImageLoader.loadCircleImage(mContext, ivAvatar,
+        ImageLoader.loadAvatar(mContext, ivAvatar,
                 bean.getAvatar(),
                 R.drawable.ic_default_avatar_white);
         //店铺名称
@@ -631,7 +631,7 @@ public class CustomModuleListAdapter extends BaseMultiItemQuickAdapter<BaseModul
 
         ImageView iv_img = helper.getView(R.id.iv_img);
         String img = StringUtils.safeString(module.getImg());
-        ImageLoader.loadImageDefault(mContext, iv_img, img);
+        ImageLoader.loadImage(mContext, iv_img, img);
     }
 
     private void bindTencentAd(BaseViewHolder helper, BaseModuleEntity item) {

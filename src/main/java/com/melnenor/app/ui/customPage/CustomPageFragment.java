@@ -657,7 +657,7 @@ public class CustomPageFragment extends BasePageFragment {
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsManager.onPageResume(mContext, "HomeCustomPageFragment");
+        StatisticsManager.onResume(mContext, "HomeCustomPageFragment");
         AppUnionAdManager.onResume();
         if(adapter != null){
             adapter.pauseAds();
@@ -667,7 +667,7 @@ public class CustomPageFragment extends BasePageFragment {
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsManager.onPagePause(mContext, "HomeCustomPageFragment");
+        StatisticsManager.onPause(mContext, "HomeCustomPageFragment");
     }
 
     private void initSteps() {

@@ -38,13 +38,13 @@ public class CustomShopActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.onActivityResume(mContext, "CustomShopActivity");
+        StatisticsManager.onResume(mContext, "CustomShopActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.onActivityPause(mContext, "CustomShopActivity");
+        StatisticsManager.onPause(mContext, "CustomShopActivity");
     }
 
     @Override

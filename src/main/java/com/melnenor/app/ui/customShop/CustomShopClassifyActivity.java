@@ -31,13 +31,13 @@ public class CustomShopClassifyActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.onActivityResume(mContext, "CustomShopClassifyActivity");
+        StatisticsManager.onResume(mContext, "CustomShopClassifyActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.onActivityPause(mContext, "CustomShopClassifyActivity");
+        StatisticsManager.onPause(mContext, "CustomShopClassifyActivity");
     }
 
     @Override

@@ -203,14 +203,14 @@ public class CustomShopFragment extends BasePageFragment {
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsManager.onFragmentResume(mContext, "CustomShopFragment");
+        StatisticsManager.onResume(mContext, "CustomShopFragment");
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsManager.onFragmentPause(mContext, "CustomShopFragment");
+        StatisticsManager.onPause(mContext, "CustomShopFragment");
 
     }
 

@@ -52,13 +52,13 @@ public class DouQuanListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.onActivityResume(mContext, "DouQuanListActivity");
+        StatisticsManager.onResume(mContext, "DouQuanListActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.onActivityPause(mContext, "DouQuanListActivity");
+        StatisticsManager.onPause(mContext, "DouQuanListActivity");
 
     }
 

@@ -63,7 +63,7 @@ public class DouQuanListFragment extends BasePageFragment {
     tabLayout.setIndicatorCornerRadius(3);
     tabLayout.setIndicatorWidth(20);
     loadTags();
-    StatisticsManager.onFragmentCreate(mContext, "DouQuanListFragment");
+    StatisticsManager.onCreate(mContext, "DouQuanListFragment");
     initSections();
   }
 
@@ -77,7 +77,7 @@ public class DouQuanListFragment extends BasePageFragment {
   public void onDestroyView() {
     super.onDestroyView();
     EventBus.getDefault().unregister(this);
-    StatisticsManager.onFragmentDestroy(mContext, "DouQuanListFragment");
+    StatisticsManager.onPageDestroy(mContext, "DouQuanListFragment");
   }
 
   private void loadTags() {
@@ -120,13 +120,13 @@ public class DouQuanListFragment extends BasePageFragment {
   @Override
   public void onResume() {
     super.onResume();
-    StatisticsManager.onFragmentResume(mContext, "DouQuanListFragment");
+    StatisticsManager.onResume(mContext, "DouQuanListFragment");
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    StatisticsManager.onFragmentPause(mContext, "DouQuanListFragment");
+    StatisticsManager.onPause(mContext, "DouQuanListFragment");
   }
 
   /**初始步骤组装

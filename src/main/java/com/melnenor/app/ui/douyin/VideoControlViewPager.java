@@ -74,7 +74,7 @@ public class VideoControlViewPager extends ViewPager {
 
         tvTop.setText(item.getDy_video_title());
         tvLove.setText(formatLikeCount(item, false));
-        ImageLoader.loadImage(getContext(), ivCover, item.getItempic() + "_310x310.jpg", 5, 0);
+        ImageLoader.loadRoundImage(getContext(), ivCover, item.getItempic() + "_310x310.jpg", 5, 0);
         tvGoodsName.setText(item.getItemtitle());
         tvMoney.setText(item.getItemendprice());
         tvQuan.setText("券 ￥" + item.getCouponmoney());

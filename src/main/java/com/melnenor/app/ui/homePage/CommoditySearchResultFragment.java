@@ -1212,22 +1212,22 @@ public class CommoditySearchResultFragment extends BasePageFragment {
         }
         CheckBeiAnUtils.getInstance().checkBeiAn(mContext, 4, new CheckBeiAnUtils.BeiAnListener() {
             @Override
-            public boolean isChecking() {
+            public boolean isChecked() {
                 return beiAnChecking;
             }
 
             @Override
-            public void onStartCheck() {
+            public void showLoading() {
                 CommoditySearchResultFragment.this.showLoading();
             }
 
             @Override
-            public void onEndCheck() {
+            public void dismissLoading() {
                 CommoditySearchResultFragment.this.dismissLoading();
             }
 
             @Override
-            public void onCheckSuccess() {
+            public void onSuccess() {
 
                 if (callback != null) {
                     callback.onComplete();

@@ -286,7 +286,7 @@ public class HomePageFragment extends BaseHomePageFragment {
 
             if (!TextUtils.isEmpty(headerbgColor) && !TextUtils.isEmpty(headerbgUrl)) {
                 iv_home_bg.setVisibility(View.VISIBLE);
-                ImageLoader.load(mContext, iv_home_bg, headerbgUrl);
+                ImageLoader.loadImage(mContext, iv_home_bg, headerbgUrl);
                 header_view_de.setVisibility(View.GONE);
                 headerChangeBgView.setVisibility(View.GONE);
             } else {
@@ -677,7 +677,7 @@ public class HomePageFragment extends BaseHomePageFragment {
     @Override
     public void navigateTo(String text, String imgUrl, RouteInfoBean routeInfoBean) {
         leftSearchIcon.setVisibility(View.VISIBLE);
-        ImageLoader.load(mContext, leftSearchIcon, imgUrl);
+        ImageLoader.loadImage(mContext, leftSearchIcon, imgUrl);
         leftSearchIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -690,7 +690,7 @@ public class HomePageFragment extends BaseHomePageFragment {
     @Override
     public void openRoute(String text, String imgUrl, RouteInfoBean routeInfoBean) {
         rightSearchIcon.setVisibility(View.VISIBLE);
-        ImageLoader.load(mContext, rightSearchIcon, imgUrl);
+        ImageLoader.loadImage(mContext, rightSearchIcon, imgUrl);
         rightSearchIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -735,7 +735,7 @@ public class HomePageFragment extends BaseHomePageFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        StatisticsManager.onDestroy(mContext, "HomePageFragment");
+        StatisticsManager.onPageDestroy(mContext, "HomePageFragment");
         EventBus.getDefault().unregister(this);
     }
 

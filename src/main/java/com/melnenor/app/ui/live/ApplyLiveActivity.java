@@ -134,7 +134,7 @@ public class ApplyLiveActivity extends BaseActivity {
      * 买入 (开通) 直播间支付
      */
     private void showPayDialog(String balanceMoney, boolean isAliPay, boolean isWxPay) {
-        DialogManager.getManager(mContext).showPayDialog(balanceMoney, isAliPay, isWxPay, new DialogManager.PayDialogListener() {
+        DialogManager.getInstance(mContext).showPayDialog(balanceMoney, isAliPay, isWxPay, new DialogManager.PayDialogListener() {
             @Override
             public void onPayTypeSelected(int payType) {
                 requestPayInfo(payType);
@@ -321,7 +321,7 @@ public class ApplyLiveActivity extends BaseActivity {
 
 
                 //加载页面信息
-                ImageLoader.load(mContext, apply_des_pic, liveApplyDesEntity.getLive_apply_image());
+                ImageLoader.loadImage(mContext, apply_des_pic, liveApplyDesEntity.getLive_apply_image());
 
                 //详情
                 String content = liveApplyDesEntity.getLive_apply_content();

@@ -29,13 +29,13 @@ public class LiveMainActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.onPageStart(mContext, "LiveMainActivity");
+        StatisticsManager.onResume(mContext, "LiveMainActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.onPageEnd(mContext, "LiveMainActivity");
+        StatisticsManager.onPause(mContext, "LiveMainActivity");
     }
 
     private void initSections() {

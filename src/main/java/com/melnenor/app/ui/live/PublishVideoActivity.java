@@ -206,7 +206,7 @@ public class PublishVideoActivity extends BaseActivity implements View.OnClickLi
             ArrayList<String> photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
             if (photos != null && !photos.isEmpty()) {
                 coverPath = photos.get(0);
-                ImageLoader.load(mContext, publish_cover_pic, coverPath);
+                ImageLoader.loadImage(mContext, publish_cover_pic, coverPath);
             }
         }
     }

@@ -157,7 +157,7 @@ public class ApplyRefundActivity extends BaseActivity {
     private void showGoodsInfo(List<OrderGoodsInfoEntity> goodsList) {
         if (goodsList != null && goodsList.size() > 0) {
             OrderGoodsInfoEntity goodsInfo = goodsList.get(0);
-            ImageLoader.load(mContext, order_goods_pic, goodsInfo.getGoods_img(), R.drawable.ic_pic_default);
+            ImageLoader.loadImage(mContext, order_goods_pic, goodsInfo.getGoods_img(), R.drawable.ic_pic_default);
             order_goods_title.setText(StringUtils.safeString(goodsInfo.getGoods_name()));
             order_goods_model.setText(StringUtils.safeString(goodsInfo.getSku_name()));
             order_goods_price.setVisibility(View.GONE);
@@ -206,7 +206,7 @@ public class ApplyRefundActivity extends BaseActivity {
         goodsStatusList.add(new ReasonBean("refundBuyerReceived", "售中已收货（未确认完成交易）"));
         goodsStatusList.add(new ReasonBean("aftersaleBuyerNotReceived", "售后未收货"));
         goodsStatusList.add(new ReasonBean("refundWaitSellerSend", "售后已收到货"));
-        DialogManager.with(mContext).showReasonDialog(goodsStatusList, "货物状态选择", "请选择货物状态（必选）", true, new DialogManager.OnCancelOrderDialogListener() {
+        DialogManager.getInstance(mContext).showReasonDialog(goodsStatusList, "货物状态选择", "请选择货物状态（必选）", true, new DialogManager.OnCancelOrderDialogListener() {
             @Override
             public void onReasonSelected(ReasonBean reasonBean) {
                 order_goods_status_select.setContentText(reasonBean.getValue());
@@ -216,7 +216,7 @@ public class ApplyRefundActivity extends BaseActivity {
     }
 
     private void showRefundReasonDialog() {
-        DialogManager.with(mContext).showReasonDialog(refundReasons, "理由选择", "请选择取消订单原因（必选）", true, new DialogManager.OnCancelOrderDialogListener() {
+        DialogManager.getInstance(mContext).showReasonDialog(refundReasons, "理由选择", "请选择取消订单原因（必选）", true, new DialogManager.OnCancelOrderDialogListener() {
             @Override
             public void onReasonSelected(ReasonBean reasonBean) {
                 order_refund_reason_select.setContentText(reasonBean.getValue());
@@ -336,13 +336,13 @@ public class ApplyRefundActivity extends BaseActivity {
                     selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     if (selectedPhotos == null || selectedPhotos.isEmpty()) {
                         voucherUrl = "";
-                        ImageLoader.load(mContext, publish_cover_pic, voucherUrl);
+                        ImageLoader.loadImage(mContext, publish_cover_pic, voucherUrl);
                     }
                     break;
                 case 322:
                     // 裁剪图片返回
                     String picPath = ImageUtils.processImage(mContext, voucherUri.getPath());
-                    ImageLoader.load(mContext, publish_cover_pic, picPath);
+                    ImageLoader.loadImage(mContext, publish_cover_pic, picPath);
                     // 上传
                     uploadVoucher(picPath);
                     break;

@@ -129,7 +129,7 @@ public class ApplyRefundCustomActivity extends BaseActivity {
                 order_refund_money.setText(StringUtils.safeString(entity.getRefund_money()));
                 et_refund_remark.setText(StringUtils.safeString(entity.getDescribe()));
                 if (!TextUtils.isEmpty(voucherUrl)) {
-                    ImageLoader.load(mContext, publish_cover_pic, voucherUrl);
+                    ImageLoader.loadImage(mContext, publish_cover_pic, voucherUrl);
                 }
                 String rejectReason = entity.getReject_reason();
                 layout_reject_reason.setVisibility(TextUtils.isEmpty(rejectReason) ? View.GONE : View.VISIBLE);
@@ -284,7 +284,7 @@ public class ApplyRefundCustomActivity extends BaseActivity {
     }
 
     private void uploadVoucher(String path) {
-        ImageLoader.load(mContext, publish_cover_pic, path);
+        ImageLoader.loadImage(mContext, publish_cover_pic, path);
         com.belrovio.manager.RequestManager.upload(new File(path), "voucher", new SimpleHttpCallback<UploadEntity>(mContext) {
             @Override
             public void success(UploadEntity entity) {

@@ -267,14 +267,14 @@ public class FillRefundLogisticsInfoActivity extends BaseActivity {
                 this.selectedPhotos = data.getStringArrayListExtra("photos");
                 if (selectedPhotos == null || selectedPhotos.isEmpty()) {
                     voucherUrl = "";
-                    ImageLoader.load(mContext, publish_cover_pic, voucherUrl);
+                    ImageLoader.loadImage(mContext, publish_cover_pic, voucherUrl);
                     return;
                 }
                 break;
 
             case 322:
                 String filePath = ImageUtils.compressImage(mContext, voucherUri.getPath());
-                ImageLoader.load(mContext, publish_cover_pic, filePath);
+                ImageLoader.loadImage(mContext, publish_cover_pic, filePath);
                 uploadVoucher(filePath);
                 break;
 

@@ -204,7 +204,7 @@ public class FillRefundLogisticsInfoCustomActivity extends BaseActivity implemen
         if (photos == null || photos.isEmpty()) {
             return;
         }
-        ImageLoader.load(mContext, publish_cover_pic, photos.get(0));
+        ImageLoader.loadImage(mContext, publish_cover_pic, photos.get(0));
         com.belrovio.manager.RequestManager.upload(new File(photos.get(0)), "voucher", new SimpleHttpCallback<UploadEntity>(mContext) {
             @Override
             public void success(UploadEntity entity) {

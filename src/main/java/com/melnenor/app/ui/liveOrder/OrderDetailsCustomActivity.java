@@ -320,7 +320,7 @@ public class OrderDetailsCustomActivity extends BaseActivity {
                 DialogManager.getInstance(mContext).showPayDialog(wxPay, aliPay,
                         new DialogManager.PayDialogListener() {
                             @Override
-                            public void onPayTypeChosen(int chooseType) {
+                            public void onPayTypeSelected(int chooseType) {
                                 int payType = 2;
                                 if (chooseType == 1) {
                                     payType = 2;

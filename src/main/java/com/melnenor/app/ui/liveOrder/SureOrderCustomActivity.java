@@ -342,9 +342,9 @@ public class SureOrderCustomActivity extends BaseActivity {
             }
         };
         if (payType == 2) {
-            PayManager.payWithOrderString(mContext, entity.getPayStr(), listener);
+            PayManager.aliPay(mContext, entity.getPayStr(), listener);
         } else if (payType == 1) {
-            PayManager.payWithOrderObject(mContext, entity.getPayObj(), listener);
+            PayManager.wxPay(mContext, entity.getPayObj(), listener);
         } else {
             ToastUtils.show(mContext, "支付成功");
             onOrderFinished();

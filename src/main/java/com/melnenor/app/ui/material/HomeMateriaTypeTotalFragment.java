@@ -153,14 +153,14 @@ public class HomeMateriaTypeTotalFragment extends BasePageFragment {
     public void onResume() {
 
         super.onResume();
-        StatisticsManager.onFragmentResume(mContext, "HomeMateriaTypelFragment");
+        StatisticsManager.onResume(mContext, "HomeMateriaTypelFragment");
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsManager.onFragmentPause(mContext, "HomeMateriaTypelFragment");
+        StatisticsManager.onPause(mContext, "HomeMateriaTypelFragment");
         GSYVideoManager.onPause();
     }
 

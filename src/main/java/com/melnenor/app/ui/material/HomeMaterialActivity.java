@@ -36,13 +36,13 @@ public class HomeMaterialActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.onActivityResume(mContext, "HomeMaterialActivity");
+        StatisticsManager.onResume(mContext, "HomeMaterialActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.onActivityPause(mContext, "HomeMaterialActivity");
+        StatisticsManager.onPause(mContext, "HomeMaterialActivity");
     }
 
 

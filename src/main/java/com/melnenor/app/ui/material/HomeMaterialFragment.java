@@ -108,7 +108,7 @@ public class HomeMaterialFragment extends BasePageFragment {
             mytitlebar.setVisibility(View.GONE);
         }
         loadConfig(true);
-        StatisticsManager.onFragmentCreate(mContext, "HomeMaterialFragment");
+        StatisticsManager.onCreate(mContext, "HomeMaterialFragment");
         stepAllSteps();
     }
 
@@ -205,7 +205,7 @@ public class HomeMaterialFragment extends BasePageFragment {
                 super.success(entity);
                 WebUrlHostUtils.getXianbaoUrl(HomeMaterialFragment.this.mContext, new BaseWebUrlHostUtils.GetH5UrlListener() {
                     @Override
-                    public void onUrlReady(String prefix) {
+                    public void onGetH5Url(String prefix) {
                         setupTabs(entity, prefix);
                     }
                 });
@@ -229,7 +229,7 @@ public class HomeMaterialFragment extends BasePageFragment {
             if(entity.getType() != null){
                 WebUrlHostUtils.getXianbaoUrl(mContext, new BaseWebUrlHostUtils.GetH5UrlListener() {
                     @Override
-                    public void onUrlReady(String prefix) {
+                    public void onGetH5Url(String prefix) {
                         setupTabs(entity, prefix);
                     }
                 });
@@ -313,7 +313,7 @@ public class HomeMaterialFragment extends BasePageFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        StatisticsManager.onFragmentDestroy(mContext, "HomeMaterialFragment");
+        StatisticsManager.onPageDestroy(mContext, "HomeMaterialFragment");
         EventBus.getDefault().unregister(this);
 
     }
@@ -321,13 +321,13 @@ public class HomeMaterialFragment extends BasePageFragment {
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsManager.onFragmentResume(mContext, "HomeMaterialFragment");
+        StatisticsManager.onResume(mContext, "HomeMaterialFragment");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsManager.onFragmentPause(mContext, "HomeMaterialFragment");
+        StatisticsManager.onPause(mContext, "HomeMaterialFragment");
     }
 
 

@@ -170,13 +170,13 @@ public class MateriaTypeCollegeTypeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.onActivityResume(mContext,"MateriaTypeCollegeTypeActivity");
+        StatisticsManager.onResume(mContext,"MateriaTypeCollegeTypeActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.onActivityPause(mContext,"MateriaTypeCollegeTypeActivity");
+        StatisticsManager.onPause(mContext,"MateriaTypeCollegeTypeActivity");
     }
 
     private void initAllSteps() {

@@ -92,7 +92,7 @@ public class BalanceDetailsFragment extends BasePageFragment {
             }
         };
 
-        StatisticsManager.onFragmentCreate(mContext, "BalanceDetailsFragment");
+        StatisticsManager.onCreate(mContext, "BalanceDetailsFragment");
         initComponents();
     }
 
@@ -144,21 +144,21 @@ public class BalanceDetailsFragment extends BasePageFragment {
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsManager.onFragmentResume(mContext, "BalanceDetailsFragment");
+        StatisticsManager.onResume(mContext, "BalanceDetailsFragment");
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsManager.onFragmentPause(mContext, "BalanceDetailsFragment");
+        StatisticsManager.onPause(mContext, "BalanceDetailsFragment");
 
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        StatisticsManager.onFragmentDestroy(mContext, "BalanceDetailsFragment");
+        StatisticsManager.onPageDestroy(mContext, "BalanceDetailsFragment");
     }
 
 

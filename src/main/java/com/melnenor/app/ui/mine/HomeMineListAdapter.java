@@ -244,7 +244,7 @@ public class HomeMineListAdapter extends BaseMultiItemQuickAdapter<BaseModuleEnt
 
         if (imageList.size() > 0) {
 
-            ImageLoader.loadWithListener(mContext, new ImageView(mContext), imageList.get(0).getUrl(), 0, 0, new ImageLoader.ImageLoadListener() {
+            ImageLoader.loadImageWithListener(mContext, new ImageView(mContext), imageList.get(0).getUrl(), 0, 0, new ImageLoader.ImageLoadListener() {
                 @Override
                 public void onFailed(ImageView imageView, String loadingUrl) {
 

@@ -162,7 +162,7 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
                 HomeMineNewFragment.this.loadUserInfo();
             }
         };
-        StatisticsManager.onPageStart(mContext, "HomeMineFragment");
+        StatisticsManager.onResume(mContext, "HomeMineFragment");
         // 头部滚动渐变
         setupHeaderParallax();
         // 初始化步骤执行
@@ -402,7 +402,7 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
                 if (isExchangeMode()) {
                     WebUrlHostUtils.getExchangeIndexUrl(mContext, new BaseWebUrlHostUtils.GetH5UrlListener() {
                         @Override
-                        public void onGetUrl(String url) {
+                        public void onGetH5Url(String url) {
                             if (TextUtils.isEmpty(url)) {
                                 ToastUtils.show(mContext, "地址为空");
                                 return;
@@ -734,7 +734,7 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
         }
         // 头像
         UserEntity.UserInfo groupItem1 = UserManager.getInstance().getUserInfo();
-        ImageLoader.loadWithPlaceholder(mContext, mine_head_photo, StringUtils.nonNull(groupItem1.getAvatar()), R.drawable.icon_user_photo_default);
+        ImageLoader.loadImage(mContext, mine_head_photo, StringUtils.nonNull(groupItem1.getAvatar()), R.drawable.icon_user_photo_default);
 
         //邀请码
         String customInvite = UserManager.getInstance().getUserInfo().getCustom_invite_code();
@@ -849,10 +849,10 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
                 } else { // 有升级图片配置
                     updateLayout.setVisibility(View.GONE);
                     upgradeCustomIcon.setVisibility(View.VISIBLE);
-                    ImageLoader.loadWithListener(mContext, upgradeCustomIcon, customUrl, 0, 0, new ImageLoader.ImageLoadListener() {
+                    ImageLoader.loadImageWithListener(mContext, upgradeCustomIcon, customUrl, 0, 0, new ImageLoader.ImageLoadListener() {
                         @Override
                         public void onSuccess(ImageView view, String originUrl, Bitmap bitmap) {
-                            ImageLoader.load(mContext, upgradeCustomIcon, customUrl);
+                            ImageLoader.loadImage(mContext, upgradeCustomIcon, customUrl);
                             int photoWidth = bitmap.getWidth();
                             int photoHeight = bitmap.getHeight();
                             int realWidth = CommonUtils.dp2px(mContext, 140.0F);
@@ -1065,7 +1065,7 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
             ImageLoader.loadSizedWithListener(mContext, upgradeCustomIcon, customUrl, 0, 0, 100, 100, new ImageLoader.ImageLoadListener() {
                 @Override
                 public void onSuccess(ImageView view, String originUrl, Bitmap bitmap) {
-                    ImageLoader.load(mContext, upgradeCustomIcon, customUrl);
+                    ImageLoader.loadImage(mContext, upgradeCustomIcon, customUrl);
                     int photoWidth = bitmap.getWidth();
                     int photoHeight = bitmap.getHeight();
                     int realLeftRight = CommonUtils.dp2px(mContext, 10.0F);
@@ -1200,7 +1200,7 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
             } else {
                 vipLogoImage.setVisibility(View.VISIBLE);
                 vipNameText.setVisibility(View.GONE);
-                ImageLoader.load(mContext, vipLogoImage, levelIcon);
+                ImageLoader.loadImage(mContext, vipLogoImage, levelIcon);
             }
             if (TextUtils.isEmpty(userInfo.getAgent_name())) {
                 vipNameText.setVisibility(View.GONE);
@@ -1224,11 +1224,11 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
         //是否有提现卡片背景图
         boolean withdrawTrue = !TextUtils.isEmpty(withdrawBgUrl);
         // 头部背景图加载
-        ImageLoader.load(mContext, view_head_bg, headerBg);
+        ImageLoader.loadImage(mContext, view_head_bg, headerBg);
         //提现卡片背景
-        ImageLoader.load(mContext, withdrawBgImage, withdrawBgUrl);
+        ImageLoader.loadImage(mContext, withdrawBgImage, withdrawBgUrl);
         // 收起时的标题栏背景
-        ImageLoader.load(mContext, toolbar_close_bg, headerBg);
+        ImageLoader.loadImage(mContext, toolbar_close_bg, headerBg);
 
         //头部通用颜色 配置
         //有头部背景图时默认白色，否则默认深色
@@ -1288,7 +1288,7 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsManager.onPagePause(mContext, "HomeMineFragment");
+        StatisticsManager.onPause(mContext, "HomeMineFragment");
     }
 
     /**
@@ -1365,7 +1365,7 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
                         userNameSecondText.setText(StringUtils.nonNull(groupItem.getNickname()));
                     }
                     if (mine_head_photo != null) {
-                        ImageLoader.loadWithPlaceholder(HomeMineNewFragment.this.mContext, mine_head_photo, StringUtils.nonNull(groupItem.getAvatar()), R.drawable.icon_user_photo_default);
+                        ImageLoader.loadImage(HomeMineNewFragment.this.mContext, mine_head_photo, StringUtils.nonNull(groupItem.getAvatar()), R.drawable.icon_user_photo_default);
                     }
                     if (wechatIcon != null) {
                         wechatIcon.setVisibility(TextUtils.isEmpty(groupItem.getWechat_id()) ? View.VISIBLE : View.GONE);
@@ -1401,7 +1401,7 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
                     break;
                 case "USER_CHANGE":
                     UserEntity.UserInfo groupItem = UserManager.getInstance().getUserInfo();
-                    ImageLoader.loadWithPlaceholder(mContext, mine_head_photo, StringUtils.nonNull(groupItem.getAvatar()), R.drawable.icon_user_photo_default);
+                    ImageLoader.loadImage(mContext, mine_head_photo, StringUtils.nonNull(groupItem.getAvatar()), R.drawable.icon_user_photo_default);
                     mine_user_name.setText(StringUtils.nonNull(groupItem.getNickname()));
                     mine_user_name_center.setText(StringUtils.nonNull(groupItem.getNickname()));
                     userNameSecondText.setText(StringUtils.nonNull(groupItem.getNickname()));
@@ -1414,7 +1414,7 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
                     break;
                 case "setting_USER_CHANGE":
                     groupItem = UserManager.getInstance().getUserInfo();
-                    ImageLoader.loadWithPlaceholder(mContext, mine_head_photo, StringUtils.nonNull(groupItem.getAvatar()), R.drawable.icon_user_photo_default);
+                    ImageLoader.loadImage(mContext, mine_head_photo, StringUtils.nonNull(groupItem.getAvatar()), R.drawable.icon_user_photo_default);
                     mine_user_name.setText(StringUtils.nonNull(groupItem.getNickname()));
                     mine_user_name_center.setText(StringUtils.nonNull(groupItem.getNickname()));
                     userNameSecondText.setText(StringUtils.nonNull(groupItem.getNickname()));

@@ -96,7 +96,7 @@ public class MsgMineFragment extends BasePageFragment {
 
         };
 
-        StatisticsManager.onPageCreate(mContext, "MsgMineFragment");
+        StatisticsManager.onCreate(mContext, "MsgMineFragment");
 
         initViews();
     }
@@ -156,13 +156,13 @@ public class MsgMineFragment extends BasePageFragment {
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsManager.onPageResume(mContext, "MsgMineFragment");
+        StatisticsManager.onResume(mContext, "MsgMineFragment");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsManager.onPagePause(mContext, "MsgMineFragment");
+        StatisticsManager.onPause(mContext, "MsgMineFragment");
     }
 
     /**

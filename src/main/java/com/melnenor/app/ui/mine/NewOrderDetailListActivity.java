@@ -132,7 +132,7 @@ public class NewOrderDetailListActivity extends BaseActivity {
                 //筛选 点击事件
                 DialogManager.getInstance(mContext).showOrderFilterDialog(dateFilterStart, dateFilterEnd, new DialogManager.OnOrderFilterDialogListener() {
                     @Override
-                    public void onFilter(int startPos, int endPos, String date) {
+                    public void onFilterSelected(int startPos, int endPos, String date) {
                         dateFilterStart = startPos;
                         dateFilterEnd = endPos;
                         int currentTab = tabLayout.getCurrentTab();
@@ -176,13 +176,13 @@ public class NewOrderDetailListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.onPageStart(mContext, "NewOrderDetailListActivity");
+        StatisticsManager.onResume(mContext, "NewOrderDetailListActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.onPageEnd(mContext, "NewOrderDetailListActivity");
+        StatisticsManager.onPause(mContext, "NewOrderDetailListActivity");
     }
 
     private void initComponents() {

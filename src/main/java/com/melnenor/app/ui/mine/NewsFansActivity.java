@@ -206,12 +206,12 @@ public class NewsFansActivity extends BaseActivity {
 
                     DialogManager.getInstance(mContext).showConfirmDialog("", "复制成功,是否打开微信？", "取消", "确认", new DialogManager.OnClickListener() {
                         @Override
-                        public void onPositiveClick() {
+                        public void onConfirm() {
                             PageManager.openWechat(mContext);
                         }
 
                         @Override
-                        public void onNegativeClick() {
+                        public void onCancel() {
                         }
                     });
                 }
@@ -226,12 +226,12 @@ public class NewsFansActivity extends BaseActivity {
 
                     DialogManager.getInstance(mContext).showConfirmDialog("", "复制成功,是否打开微信？", "取消", "确认", new DialogManager.OnClickListener() {
                         @Override
-                        public void onPositiveClick() {
+                        public void onConfirm() {
                             PageManager.openWechat(mContext);
                         }
 
                         @Override
-                        public void onNegativeClick() {
+                        public void onCancel() {
                         }
                     });
                 }
@@ -273,7 +273,7 @@ public class NewsFansActivity extends BaseActivity {
         if (TextUtils.isEmpty(bgUrl)) {
             ivHeadBg.setImageDrawable(createGradientDrawable(appcfg.getTemplate_color_start(), appcfg.getTemplate_color_end()));
         } else {
-            ImageLoader.load(mContext, ivHeadBg, bgUrl);
+            ImageLoader.loadImage(mContext, ivHeadBg, bgUrl);
         }
 
     }
@@ -335,7 +335,7 @@ public class NewsFansActivity extends BaseActivity {
                     return;
                 }
 
-                ImageLoader.loadWithDefault(mContext, ivAvatar, fansIndexEntity.getParent_avatar(),
+                ImageLoader.loadImage(mContext, ivAvatar, fansIndexEntity.getParent_avatar(),
                         R.drawable.icon_user_photo_default);
                 String upName = fansIndexEntity.getParent_nickname();
                 upWechatId = fansIndexEntity.getParent_wechat_id();
@@ -597,7 +597,7 @@ public class NewsFansActivity extends BaseActivity {
                     viewGuideTop.setVisibility(View.VISIBLE);
                 }
 
-                ImageLoader.loadWithDefault(mContext, ivGuideAvatar, mentorWechatEntity.getAvatar(),
+                ImageLoader.loadImage(mContext, ivGuideAvatar, mentorWechatEntity.getAvatar(),
                         R.drawable.ic_default_avatar_white);
 
                 if (TextUtils.isEmpty(mentorNickName)) {

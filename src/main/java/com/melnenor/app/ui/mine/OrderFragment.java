@@ -213,7 +213,7 @@ public class OrderFragment extends BasePageFragment {
             };
         }
 
-        StatisticsManager.onPageCreate(mContext, "OrderFragment");
+        StatisticsManager.onCreate(mContext, "OrderFragment");
         initAll();
     }
 
@@ -302,13 +302,13 @@ public class OrderFragment extends BasePageFragment {
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsManager.onPageResume(mContext, "OrderFragment");
+        StatisticsManager.onResume(mContext, "OrderFragment");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsManager.onPagePause(mContext, "OrderFragment");
+        StatisticsManager.onPause(mContext, "OrderFragment");
     }
 
 

@@ -42,7 +42,7 @@ public class WithDrawDetailsFragment extends BasePageFragment {
                 loadWithdrawList(getPageIndex());
             }
         };
-        StatisticsManager.onFragmentCreate(mContext, "WithDrawDetailsFragment");
+        StatisticsManager.onCreate(mContext, "WithDrawDetailsFragment");
     }
 
     private void loadWithdrawList(int page) {
@@ -62,18 +62,18 @@ public class WithDrawDetailsFragment extends BasePageFragment {
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsManager.onFragmentResume(mContext, "WithDrawDetailsFragment");
+        StatisticsManager.onResume(mContext, "WithDrawDetailsFragment");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsManager.onFragmentPause(mContext, "WithDrawDetailsFragment");
+        StatisticsManager.onPause(mContext, "WithDrawDetailsFragment");
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        StatisticsManager.onFragmentDestroy(mContext, "WithDrawDetailsFragment");
+        StatisticsManager.onPageDestroy(mContext, "WithDrawDetailsFragment");
     }
 }

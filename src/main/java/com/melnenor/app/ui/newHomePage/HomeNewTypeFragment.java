@@ -140,7 +140,7 @@ public class HomeNewTypeFragment extends BaseHomeTypeFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        StatisticsManager.onViewCreate(context,"HomeNewTypeFragment");
+        StatisticsManager.onCreate(context,"HomeNewTypeFragment");
         collapsingToolbarLayout.setMinimumHeight(0);
         initAll();
     }
@@ -270,7 +270,7 @@ public class HomeNewTypeFragment extends BaseHomeTypeFragment {
     }
 
     public void loadCommodityImage(String img) {
-        ImageLoader.load(context, commodityImage, StringUtils.safeString(img));
+        ImageLoader.loadImage(context, commodityImage, StringUtils.safeString(img));
     }
 
 
@@ -569,7 +569,7 @@ public class HomeNewTypeFragment extends BaseHomeTypeFragment {
                 super.success(advert);
                 if (ivSmallAd == null)
                     return;
-                ImageLoader.load(HomeNewTypeFragment.this.context, ivSmallAd, advert.getImage());
+                ImageLoader.loadImage(HomeNewTypeFragment.this.context, ivSmallAd, advert.getImage());
                 //悬浮广告滑出/滑入动画
                 adTranslateDistance = ScreenUtils.dp2px(HomeNewTypeFragment.this.context, 60);
                 hideAnimator = ObjectAnimator.ofFloat(ivSmallAd, "translationX", 0f, adTranslateDistance).setDuration(500);
@@ -656,7 +656,7 @@ public class HomeNewTypeFragment extends BaseHomeTypeFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
-        StatisticsManager.onViewDestroy(context,"HomeNewTypeFragment");
+        StatisticsManager.onPageDestroy(context,"HomeNewTypeFragment");
     }
 
     @Override

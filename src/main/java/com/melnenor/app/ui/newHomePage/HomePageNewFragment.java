@@ -710,13 +710,13 @@ public class HomePageNewFragment extends BaseHomePageFragment {
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsManager.onPageResume(mContext, "HomePageFragment");
+        StatisticsManager.onResume(mContext, "HomePageFragment");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsManager.onPagePause(mContext, "HomePageFragment");
+        StatisticsManager.onPause(mContext, "HomePageFragment");
     }
 
     private void applyHeaderModule() {

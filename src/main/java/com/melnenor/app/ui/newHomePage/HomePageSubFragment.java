@@ -257,7 +257,7 @@ public class HomePageSubFragment extends BaseHomePageBottomFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        StatisticsManager.onDestroy(context, "HomePageSubFragment");
+        StatisticsManager.onPageDestroy(context, "HomePageSubFragment");
         AppUnionAdManager.onDestroy();
         if (adapter != null) {
             adapter.destroyAds();

@@ -194,7 +194,7 @@ public class TestLocationActivity extends BaseActivity {
 				});
 				break;
 			case R.id.tv_3:
-				DialogManager.getInstance(mContext).showLocationDialog(40.056858, 116.308194, "百度大厦");
+				DialogManager.getInstance(mContext).showNavigationDialog(40.056858, 116.308194, "百度大厦");
 				break;
 			case R.id.tv_4:
 				if (locationClient.isStarted()) {

@@ -416,13 +416,13 @@ public class BindInvitationCodeActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		StatisticsManager.onPageResume(mContext, "BindInvitationCodeActivity");
+		StatisticsManager.onResume(mContext, "BindInvitationCodeActivity");
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		StatisticsManager.onPagePause(mContext, "BindInvitationCodeActivity");
+		StatisticsManager.onPause(mContext, "BindInvitationCodeActivity");
 	}
 
 }

@@ -132,12 +132,12 @@ public class ChooseCountryActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.onPageStart(mContext, "ChooseCountryActivity");
+        StatisticsManager.onResume(mContext, "ChooseCountryActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.onPageEnd(mContext, "ChooseCountryActivity");
+        StatisticsManager.onPause(mContext, "ChooseCountryActivity");
     }
 }

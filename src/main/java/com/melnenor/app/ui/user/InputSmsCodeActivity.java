@@ -316,12 +316,12 @@ public class InputSmsCodeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.onPageStart(mContext, "InputSmsCodeActivity");
+        StatisticsManager.onResume(mContext, "InputSmsCodeActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.onPageEnd(mContext, "InputSmsCodeActivity");
+        StatisticsManager.onPause(mContext, "InputSmsCodeActivity");
     }
 }

@@ -398,14 +398,14 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.onPageStart(mContext, "LoginActivity");
+        StatisticsManager.onResume(mContext, "LoginActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         dismissProgressDialog();
-        StatisticsManager.onPageEnd(mContext, "LoginActivity");
+        StatisticsManager.onPause(mContext, "LoginActivity");
     }
 
     /**
@@ -649,7 +649,7 @@ public class LoginActivity extends BaseActivity {
         WebUrlHostUtils.getH5Host(mContext, new BaseWebUrlHostUtils.GetH5HostListener() {
 
             @Override
-            public void onGetHost(String h5Host, String xid) {
+            public void onGetH5Host(String h5Host, String xid) {
                 agreementUrl = "https://h5.demo-host.example/page/nativeProtocol/index.html?xid=" + xid + "&type=agreement";
                 privacyUrl = "https://h5.demo-host.example/page/nativeProtocol/index.html?xid=" + xid + "&type=privacy";
             }
@@ -711,15 +711,15 @@ public class LoginActivity extends BaseActivity {
                     if (verifyHelper!=null){
                         verifyHelper.quitLoginPage();
                     }
-                    DialogManager.with(mContext)
+                    DialogManager.getInstance(mContext)
                             .showConfirmDialog("提示", "您的手机号尚未注册，请先用微信登录", "", "确定", new DialogManager.OnClickListener() {
                                 @Override
-                                public void onLeftClick() {
+                                public void onCancel() {
 
                                 }
 
                                 @Override
-                                public void onRightClick() {
+                                public void onConfirm() {
 
                                 }
                             });

@@ -156,7 +156,7 @@ public class LoginbyPhoneActivity extends BaseActivity {
                             requestSmsCode();
                         } else {
                             dismissProgressDialog();
-                            DialogManager.getInstance(mContext).showSimpleDialog("提示", "您的手机号尚未注册，请先用微信登录", "",
+                            DialogManager.getInstance(mContext).showConfirmDialog("提示", "您的手机号尚未注册，请先用微信登录", "",
                                     "确定", new DialogManager.OnClickListener() {
                                         @Override
                                         public void onConfirm() {
@@ -367,13 +367,13 @@ public class LoginbyPhoneActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.onPageStart(mContext, "LoginbyPhoneActivity");
+        StatisticsManager.onResume(mContext, "LoginbyPhoneActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.onPageEnd(mContext, "LoginbyPhoneActivity");
+        StatisticsManager.onPause(mContext, "LoginbyPhoneActivity");
     }
 
     private void initSteps() {

@@ -202,13 +202,13 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.onPageStart(mContext, "RegisterActivity");
+        StatisticsManager.onResume(mContext, "RegisterActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.onPageEnd(mContext, "RegisterActivity");
+        StatisticsManager.onPause(mContext, "RegisterActivity");
     }
 
     private void initSteps() {

@@ -21,6 +21,6 @@ public class ItemHolderChoiceness extends ItemHolder  {
 
     @Override
     public void bind(Object object) {
-        ImageLoader.load(context, photo, "https://ss0.bdstatic.com/70cFuHSh_Q1YnxGkpoWK1HF6hhy/it/u=2153937626,1074119156&fm=27&gp=0.jpg", R.drawable.ic_pic_default);
+        ImageLoader.loadImage(context, photo, "https://ss0.bdstatic.com/70cFuHSh_Q1YnxGkpoWK1HF6hhy/it/u=2153937626,1074119156&fm=27&gp=0.jpg", R.drawable.ic_pic_default);
     }
 }

@@ -32,7 +32,7 @@ public class WakeFilterListAdapter extends BaseQuickAdapter<WakeUserModel.RowsBe
             helper.getView(R.id.view_line).setVisibility(View.VISIBLE);
         }
         // 头像
-        ImageLoader.loadWithPlaceholder(mContext, (ImageView) helper.getView(R.id.iv_avatar),
+        ImageLoader.loadImage(mContext, (ImageView) helper.getView(R.id.iv_avatar),
                 StringUtils.nullToEmpty(item.getAvatar()), R.drawable.icon_user_photo_default);
         // 昵称
         helper.setText(R.id.tv_nickname, StringUtils.nullToEmpty(item.getNickname()));
@@ -47,7 +47,7 @@ public class WakeFilterListAdapter extends BaseQuickAdapter<WakeUserModel.RowsBe
         } else {
             helper.getView(R.id.tv_vip).setVisibility(View.GONE);
             helper.getView(R.id.iv_vip).setVisibility(View.VISIBLE);
-            ImageLoader.load(mContext, (ImageView) helper.getView(R.id.iv_vip), StringUtils.nullToEmpty(item.getLevel_icon()));
+            ImageLoader.loadImage(mContext, (ImageView) helper.getView(R.id.iv_vip), StringUtils.nullToEmpty(item.getLevel_icon()));
         }
     }
 }

@@ -172,10 +172,10 @@ public class WakeMemberActivity extends BaseActivity {
                                 if (UserManager.getInstance().getUserInfo().getIs_pay_pwd() == 0) {
                                     PageManager.openEditPayPwd(mContext);
                                 } else {
-                                    DialogManager.getInstance(mContext).showNumberPayDialog("余额支付", price,
+                                    DialogManager.getInstance(mContext).showPayPasswordDialog("余额支付", price,
                                             new DialogManager.OnNumberPayClickListener() {
                                                 @Override
-                                                public void onInputComplete(String psw) {
+                                                public void onInputFinish(String psw) {
                                                     String payPwd = MD5Utils.md5(psw);
                                                     recharge(payType, packageId, packageNum, payPwd);
                                                 }
@@ -300,7 +300,7 @@ public class WakeMemberActivity extends BaseActivity {
                                         break;
                                     case "alipay":
                                         String orderString = jsonObject.optString("orderStr");
-                                        PayManager.alipay(mContext, orderString, new PayManager.PayListener() {
+                                        PayManager.aliPay(mContext, orderString, new PayManager.PayListener() {
                                             @Override
                                             public void onResult(int code, String msg) {
                                                 loadSmsPrice();

@@ -210,12 +210,12 @@ public class AlibcLinkH5Activity extends BaseActivity {
                 case "1":
                     CheckBeiAnUtils.getInstance().checkBeiAn(mContext, 1, new CheckBeiAnUtils.BeiAnListener() {
                         @Override
-                        public void onStart() {
+                        public void showLoading() {
                             showProgressDialog();
                         }
 
                         @Override
-                        public void onFinish() {
+                        public void dismissLoading() {
                             dismissProgressDialog();
                         }
 
@@ -225,7 +225,7 @@ public class AlibcLinkH5Activity extends BaseActivity {
                         }
 
                         @Override
-                        public boolean needIntercept() {
+                        public boolean isChecked() {
                             return false;
                         }
 
@@ -327,7 +327,7 @@ public class AlibcLinkH5Activity extends BaseActivity {
     }
 
     private void openAppOrFallback(String deeplinkUrl, String url, AppCheckUtils.PackNameValue packName) {
-        boolean installed = AppCheckUtils.isAppInstalled(mContext, packName);
+        boolean installed = AppCheckUtils.isInstalled(mContext, packName);
         if (installed) {
             Intent intent = new Intent("android.intent.action.VIEW",
                     android.net.Uri.parse(deeplinkUrl));

@@ -204,7 +204,7 @@ public class ApiLinkH5Frgment extends BasePageFragment {
             if (UserManager.getInstance().isLogin()) {
                 WebUrlHostUtils.getO2ODetailUrl(getContext(), url, new BaseWebUrlHostUtils.OnMatchUrlListener() {
                     @Override
-                    public void onMatched(String url) {
+                    public void onGetH5Url(String url) {
                         webView.loadUrl(H5LocalResourceManager.getInstance().resolveUrl(mContext, url));
                     }
                 });
@@ -212,7 +212,7 @@ public class ApiLinkH5Frgment extends BasePageFragment {
         } else {
             webView.loadUrl(H5LocalResourceManager.getInstance().resolveUrl(mContext, url));
         }
-        StatisticsManager.recordPage(mContext, url, "ApiLinkH5Frgment", "");
+        StatisticsManager.onPageVisit(mContext, url, "ApiLinkH5Frgment", "");
     }
 
 
@@ -393,9 +393,9 @@ public class ApiLinkH5Frgment extends BasePageFragment {
                         @Override
                         public void onGranted() {
                             showProgressDialog();
-                            SharePicUtils.getInstance(mContext).downloadPictures(picUrls, true, new SharePicUtils.PicDownSuccessListener() {
+                            SharePicUtils.getInstance(mContext).downloadPics(picUrls, true, new SharePicUtils.PicDownSuccessListener() {
                                 @Override
-                                public void onDownloadSuccess(List<String> localPaths) {
+                                public void onSuccess(List<String> localPaths) {
                                     dismissProgressDialog();
                                     ToastUtils.show(mContext, "保存本地成功");
                                 }
@@ -417,7 +417,7 @@ public class ApiLinkH5Frgment extends BasePageFragment {
                 int payType = commBean.getPayType();
                 switch (payType) {
                     case 1://支付宝
-                        PayManager.payByAlipay(mContext, aliOrderStr, new PayManager.PayListener() {
+                        PayManager.aliPay(mContext, aliOrderStr, new PayManager.PayListener() {
                             @Override
                             public void onResult(int code, String msg) {
                                 if (resultListener != null) {
@@ -428,7 +428,7 @@ public class ApiLinkH5Frgment extends BasePageFragment {
                         break;
                     case 2://微信
                         payResultListener = resultListener;
-                        PayManager.payByWechat(mContext, payInfoBean, null);
+                        PayManager.wxPay(mContext, payInfoBean, null);
                         break;
                 }
             }
@@ -508,7 +508,7 @@ public class ApiLinkH5Frgment extends BasePageFragment {
                         if (TextUtils.equals("apilink_center", linkType)) {
                             WebUrlHostUtils.getO2ODetailUrl(getContext(), url, new BaseWebUrlHostUtils.OnMatchUrlListener() {
                                 @Override
-                                public void onMatched(String url) {
+                                public void onGetH5Url(String url) {
                                     webView.loadUrl(H5LocalResourceManager.getInstance().resolveUrl(mContext, url));
                                 }
                             });
@@ -713,13 +713,13 @@ public class ApiLinkH5Frgment extends BasePageFragment {
     }
 
     private void showConfirmDialog() {
-        DialogManager.getInstance(mContext).showSimpleDialog("", "", "", "", new DialogManager.OnClickListener() {
+        DialogManager.getInstance(mContext).showConfirmDialog("", "", "", "", new DialogManager.OnClickListener() {
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
             }
 
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
             }
         });
     }
@@ -752,7 +752,7 @@ public class ApiLinkH5Frgment extends BasePageFragment {
             showProgressDialog();
             ShareManager.shareMiniProgram(getContext(), miniType, title, desc, url, miniPath, miniId, thumb, new BaseShareManager.ShareActionListener() {
                 @Override
-                public void onFinish() {
+                public void onShareFinish() {
                     dismissProgressDialog();
                 }
             });
@@ -761,9 +761,9 @@ public class ApiLinkH5Frgment extends BasePageFragment {
 
         if (scene == 4) {//系统分享
             if (shareType == 1) {
-                SharePicUtils.getInstance(mContext).downloadPictures(shareImages, false, new SharePicUtils.PicDownSuccessListener() {
+                SharePicUtils.getInstance(mContext).downloadPics(shareImages, false, new SharePicUtils.PicDownSuccessListener() {
                     @Override
-                    public void onDownloadSuccess(List<String> localPaths) {
+                    public void onSuccess(List<String> localPaths) {
                         ArrayList<Uri> uris = SharePicUtils.getInstance(mContext).toUris(localPaths);
                         if (uris.size() == 1) {
                             Intent shareIntent = new Intent();
@@ -803,12 +803,12 @@ public class ApiLinkH5Frgment extends BasePageFragment {
                     @Override
                     public void onMediaSelected(ShareMedia media) {
                         showProgressDialog();
-                        SharePicUtils.getInstance(mContext).downloadSharePictures(shareImages, new SharePicUtils.PicDownSuccessListener() {
+                        SharePicUtils.getInstance(mContext).downloadPics(shareImages, new SharePicUtils.PicDownSuccessListener() {
                             @Override
-                            public void onDownloadSuccess(List<String> localPaths) {
-                                ShareManager.shareImagesByMedia(mContext, media, title, desc, shareImages, new BaseShareManager.ShareActionListener() {
+                            public void onSuccess(List<String> localPaths) {
+                                ShareManager.shareImages(mContext, media, title, desc, shareImages, new BaseShareManager.ShareActionListener() {
                                     @Override
-                                    public void onFinish() {
+                                    public void onShareFinish() {
                                         selectedShareMedia = media;
                                         dismissProgressDialog();
                                     }
@@ -843,9 +843,9 @@ public class ApiLinkH5Frgment extends BasePageFragment {
             selectedShareMedia = shareMedia;
             if (shareType == 1) {
                 showProgressDialog();
-                ShareManager.shareImagesByMedia(mContext, shareMedia, title, desc, shareImages, new BaseShareManager.ShareActionListener() {
+                ShareManager.shareImages(mContext, shareMedia, title, desc, shareImages, new BaseShareManager.ShareActionListener() {
                     @Override
-                    public void onFinish() {
+                    public void onShareFinish() {
                         dismissProgressDialog();
                     }
                 });// 图片链接分享
@@ -857,9 +857,9 @@ public class ApiLinkH5Frgment extends BasePageFragment {
     }
 
     private void showPayDialog(Object o, JsBridgeApi.DialogClickListener listener) {
-        DialogManager.getInstance(mContext).showPayTypeDialog(new DialogManager.PayDialogListener() {
+        DialogManager.getInstance(mContext).showPayDialog(new DialogManager.PayDialogListener() {
             @Override
-            public void onPayTypeClick(int type) {
+            public void onPayTypeSelected(int type) {
                 listener.onDialogClick(type);
             }
         });

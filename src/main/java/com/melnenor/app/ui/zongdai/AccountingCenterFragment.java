@@ -148,12 +148,12 @@ public class AccountingCenterFragment extends BasePageFragment {
                     }
                     DialogManager.getInstance(mContext).showConfirmDialog("提示", "支付金额为" + money + "元，是否继续支付？", "取消", "确定", new DialogManager.OnClickListener() {
                         @Override
-                        public void onLeftClick() {
+                        public void onCancel() {
 
                         }
 
                         @Override
-                        public void onRightClick() {
+                        public void onConfirm() {
                             showPayDialog();
                         }
                     });
@@ -184,7 +184,7 @@ public class AccountingCenterFragment extends BasePageFragment {
 
         DialogManager.getInstance(mContext).showPayDialog(!payCfg.isAlipay_switch(), !payCfg.isWxpay_switch(), true, new DialogManager.PayDialogListener() {
             @Override
-            public void onPaySelected(int payType) {
+            public void onPayTypeSelected(int payType) {
                 requestPayment(payType);
             }
         });
@@ -262,7 +262,7 @@ public class AccountingCenterFragment extends BasePageFragment {
                             case 1:
                                 // Alipay: the order is a plain string
                                 String orderStr = jsonObject.optString("orderStr");
-                                PayManager.alipay(mContext, orderStr, new PayManager.PayListener() {
+                                PayManager.aliPay(mContext, orderStr, new PayManager.PayListener() {
                                     @Override
                                     public void onResult(int payResult, String msg) {
                                         reloadData();

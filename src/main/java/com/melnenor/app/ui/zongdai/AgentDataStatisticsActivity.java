@@ -309,7 +309,7 @@ public class AgentDataStatisticsActivity extends BaseActivity {
 
         DialogManager.getInstance(mContext).showAgentFilterDialog(dataFilters, orderFilters, selDate, selOrder, new DialogManager.OnFilterAgent2Listener() {
             @Override
-            public void onResult(int dateIndex, ZDDataFilterBean dateFilter, int orderIndex, ZDDataFilterBean orderFilter) {
+            public void onFilterSelected(int dateIndex, ZDDataFilterBean dateFilter, int orderIndex, ZDDataFilterBean orderFilter) {
                 if (type == 1) { // 订单佣金
                     showProgressDialog();
                     orderCommissionDateIndex = dateIndex;
@@ -572,12 +572,12 @@ public class AgentDataStatisticsActivity extends BaseActivity {
             }
             DialogManager.getInstance(mContext).showConfirmDialog("提示", "支付金额为" + amount + "元，是否继续支付？", "取消", "确定", new DialogManager.OnClickListener() {
                 @Override
-                public void onConfirmClick() {
+                public void onConfirm() {
                     showPayDialog();
                 }
 
                 @Override
-                public void onCancelClick() {
+                public void onCancel() {
 
                 }
             });
@@ -623,7 +623,7 @@ public class AgentDataStatisticsActivity extends BaseActivity {
      */
     private void showPayDialog() {
         AgentPayCfgEntity cfg = AgentCfgManager.getPayCfg();
-        DialogManager.getInstance(mContext).showPayTypeDialog(!cfg.isAlipay_switch(), !cfg.isWxpay_switch(), true, new DialogManager.PayDialogListener() {
+        DialogManager.getInstance(mContext).showPayDialog(!cfg.isAlipay_switch(), !cfg.isWxpay_switch(), true, new DialogManager.PayDialogListener() {
 
             @Override
             public void onPayTypeSelected(int paychannel) {
@@ -665,11 +665,11 @@ public class AgentDataStatisticsActivity extends BaseActivity {
                                 payInfoBean.setPrepayid(orderStr.optString("prepayid"));
                                 payInfoBean.setSign(orderStr.optString("sign"));
                                 payInfoBean.setTimestamp(orderStr.optString("timestamp"));
-                                PayManager.payByWeChat(AgentDataStatisticsActivity.this.mContext, payInfoBean, null);
+                                PayManager.wxPay(AgentDataStatisticsActivity.this.mContext, payInfoBean, null);
                                 break;
                             case 1://支付宝
                                 String ali = jsonObject.optString("orderStr");
-                                PayManager.payByAlipay(AgentDataStatisticsActivity.this.mContext, ali, new PayManager.PayListener() {
+                                PayManager.aliPay(AgentDataStatisticsActivity.this.mContext, ali, new PayManager.PayListener() {
                                     @Override
                                     public void onResult(int result, String data) {
                                         // 支付结束后刷新余额

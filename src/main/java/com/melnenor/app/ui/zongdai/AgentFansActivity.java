@@ -157,7 +157,7 @@ public class AgentFansActivity extends BaseActivity {
                             final DialogManager dialogManager = DialogManager.getInstance(AgentFansActivity.this.mContext);
                             dialogManager.showEditLevelDialog(levelEntity, new DialogManager.OnEditLevelListener() {
                                 @Override
-                                public void onEdit(AgentLevelEntity.LevelListBean itemBean, SelectMonthEntity monthBean) {
+                                public void onLevelSelected(AgentLevelEntity.LevelListBean itemBean, SelectMonthEntity monthBean) {
                                     updateFanLevel(item.getId(), position, itemBean, monthBean);
                                 }
                             });

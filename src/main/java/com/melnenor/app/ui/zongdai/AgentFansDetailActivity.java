@@ -269,7 +269,7 @@ public class AgentFansDetailActivity extends BaseActivity {
         });
 
         if (fansItem != null) {
-            ImageLoader.loadImageWithDefault(mContext, ivAvatar, StringUtils.nullToEmpty(fansItem.getAvatar()), R.drawable.ic_default_avatar_white);
+            ImageLoader.loadImage(mContext, ivAvatar, StringUtils.nullToEmpty(fansItem.getAvatar()), R.drawable.ic_default_avatar_white);
             tvNickname.setText(StringUtils.nullToEmpty(fansItem.getNickname()));
 
             String levelName = StringUtils.nullToEmpty(fansItem.getType());
@@ -442,7 +442,7 @@ public class AgentFansDetailActivity extends BaseActivity {
             public void showSuperior(AgentUpEntity entity) {
                 super.success(entity);
                 dismissProgressDialog();
-                DialogManager.getInstance(mContext).showSuperiorInfoDialog(entity, false);
+                DialogManager.getInstance(mContext).showSuperiorDialog(entity, true);
             }
 
             @Override

@@ -32,7 +32,7 @@ public class AgentFansFilterListAdapter extends BaseQuickAdapter<AgentFansEntity
                 View.VISIBLE : View.GONE);
 
         //头像
-        ImageLoader.loadImageWithDefault(mContext, (ImageView) helper.getView(R.id.iv_avatar),
+        ImageLoader.loadImage(mContext, (ImageView) helper.getView(R.id.iv_avatar),
                 StringUtils.nullToEmpty(itemBean.getAvatar()), R.drawable.ic_default_avatar_white);
         //粉丝名
         helper.setText(R.id.tv_nickname, StringUtils.nullToEmpty(itemBean.getNickname()));

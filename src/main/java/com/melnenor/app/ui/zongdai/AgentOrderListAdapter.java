@@ -92,7 +92,7 @@ public class AgentOrderListAdapter extends BaseQuickAdapter<AgentOrderEntity.Lis
         }
 
 
-        ImageLoader.loadImageWithOptions(mContext, baseViewHolder.getView(R.id.iv_img), PicSizeUtils.getSizedPicUrl(item.getPicUrl(),
+        ImageLoader.loadRoundImage(mContext, baseViewHolder.getView(R.id.iv_img), PicSizeUtils.getSizedPicUrl(item.getPicUrl(),
                 "_100x100"), 2, 0);
 
         ImageLoader.loadImage(mContext, baseViewHolder.getView(R.id.iv_icon), OrderIconManager.getInstance().getIcon(item.getType()));

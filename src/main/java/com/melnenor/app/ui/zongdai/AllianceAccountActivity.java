@@ -121,7 +121,7 @@ public class AllianceAccountActivity extends BaseActivity {
 		getAllianceConfig(new OnAllianceConfigListener() {
 			@Override
 			public void onConfigLoaded(AllianceAccountConfigEntity entity) {
-				DialogManager.getManager(mContext).showSelectPlatformDialog(entity, new DialogManager.OnSelectPlatformListener() {
+				DialogManager.getInstance(mContext).showSelectPlatformDialog(entity, new DialogManager.OnSelectPlatformListener() {
 					@Override
 					public void onSelect(int type) {
 						tabLayout.setCurrentTab(type);

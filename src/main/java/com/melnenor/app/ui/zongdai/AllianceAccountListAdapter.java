@@ -39,7 +39,7 @@ public class AllianceAccountListAdapter extends BaseQuickAdapter<AllianceAccount
 		ImageLoader.loadImage(this.mContext, (ImageView) helper.getView(R.id.iv_avatar),  StringUtils.nullToEmpty(this.userInfo == null?"":this.userInfo.getAvatar()),R.drawable.ic_default_avatar_white);
 		helper.setText(R.id.tv_name, StringUtils.nullToEmpty(this.userInfo == null?"":this.userInfo.getNickname()));
 
-		ImageLoader.loadResource(this.mContext, (ImageView) helper.getView(R.id.iv_is_default), item.getIsdefault() == 1?R.drawable.system_selected_agent:R.drawable.system_unselected);
+		ImageLoader.loadImageRes(this.mContext, (ImageView) helper.getView(R.id.iv_is_default), item.getIsdefault() == 1?R.drawable.system_selected_agent:R.drawable.system_unselected);
 
 		LinearLayout llId1 = helper.getView(R.id.ll_id_1);
 		TextView tvId1 = helper.getView(R.id.tv_id_1);

@@ -188,7 +188,7 @@ public class GeneralAgentMineFragment extends BasePageFragment {
             }
         });
 
-        StatisticsManager.onPageCreate(mContext, "HomeGeneralAgentMineFragment");
+        StatisticsManager.onCreate(mContext, "HomeGeneralAgentMineFragment");
         //初始化用户信息
         bindUserInfo();
 
@@ -213,7 +213,7 @@ public class GeneralAgentMineFragment extends BasePageFragment {
         mine_user_name_center.setVisibility(View.INVISIBLE);
         UserEntity.UserInfo userBean = UserManager.getInstance().getUserInfo();
         String avatar = StringUtils.nullToEmpty(userBean.getAvatar());
-        ImageLoader.loadImageWithDefault(mContext, mine_head_photo, avatar, R.drawable.icon_user_photo_default);
+        ImageLoader.loadImage(mContext, mine_head_photo, avatar, R.drawable.icon_user_photo_default);
         mine_user_name.setText(StringUtils.nullToEmpty(userBean.getNickname()));
         mine_user_name_center.setText(StringUtils.nullToEmpty(userBean.getNickname()));
         mineUserName2.setText(StringUtils.nullToEmpty(userBean.getNickname()));
@@ -358,7 +358,7 @@ public class GeneralAgentMineFragment extends BasePageFragment {
                         mineUserName2.setText(StringUtils.nullToEmpty(userBean.getNickname()));
                     }
                     if (mine_head_photo != null) {
-                        ImageLoader.loadImageWithDefault(mContext, mine_head_photo, StringUtils.nullToEmpty(userBean.getAvatar()), R.drawable.icon_user_photo_default);
+                        ImageLoader.loadImage(mContext, mine_head_photo, StringUtils.nullToEmpty(userBean.getAvatar()), R.drawable.icon_user_photo_default);
                     }
                     if (tvMineWechatNum != null) {
                         tvMineWechatNum.setVisibility(TextUtils.isEmpty(userBean.getWechat_id()) ? View.VISIBLE : View.GONE);
@@ -600,7 +600,7 @@ public class GeneralAgentMineFragment extends BasePageFragment {
                 case "USER_CHANGE":
                     UserEntity.UserInfo userBean = UserManager.getInstance().getUserInfo();
                     String avatar = StringUtils.nullToEmpty(userBean.getAvatar());
-                    ImageLoader.loadImageWithDefault(mContext, mine_head_photo, avatar, R.drawable.icon_user_photo_default);
+                    ImageLoader.loadImage(mContext, mine_head_photo, avatar, R.drawable.icon_user_photo_default);
                     mine_user_name.setText(StringUtils.nullToEmpty(userBean.getNickname()));
                     mine_user_name_center.setText(StringUtils.nullToEmpty(userBean.getNickname()));
                     mineUserName2.setText(StringUtils.nullToEmpty(userBean.getNickname()));
@@ -642,7 +642,7 @@ public class GeneralAgentMineFragment extends BasePageFragment {
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsManager.onPageResume(mContext, "HomeGeneralAgentMineFragment");
+        StatisticsManager.onResume(mContext, "HomeGeneralAgentMineFragment");
     }
 
     @Override
@@ -655,7 +655,7 @@ public class GeneralAgentMineFragment extends BasePageFragment {
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsManager.onPagePause(mContext, "HomeGeneralAgentMineFragment");
+        StatisticsManager.onPause(mContext, "HomeGeneralAgentMineFragment");
     }
 
     /**
@@ -744,12 +744,12 @@ public class GeneralAgentMineFragment extends BasePageFragment {
             DialogManager.getInstance(mContext).showConfirmDialog("提示", "支付金额为" + totalMoney + "元，是否继续支付？", "取消", "确定",
                     new DialogManager.OnClickListener() {
                         @Override
-                        public void onPositiveClick() {
+                        public void onConfirm() {
                             showPayDialog();
                         }
 
                         @Override
-                        public void onNegativeClick() {
+                        public void onCancel() {
                         }
                     });
         } else {
@@ -763,7 +763,7 @@ public class GeneralAgentMineFragment extends BasePageFragment {
      */
     private void showPayDialog() {
         AgentPayCfgEntity payCfgEntity = AgentCfgManager.getPayCfg();
-        DialogManager.getInstance(mContext).showPayTypeDialog(!payCfgEntity.isAlipay_switch(), !payCfgEntity.isWxpay_switch(),
+        DialogManager.getInstance(mContext).showPayDialog(!payCfgEntity.isAlipay_switch(), !payCfgEntity.isWxpay_switch(),
                 true, new DialogManager.PayDialogListener() {
                     @Override
                     public void onPayTypeSelected(int payType) {

@@ -287,7 +287,7 @@ public class MineCustomView extends LinearLayout {
                 //加载图片，并根据图片比例设置上边距、左右边距、viewpager的边距和高度
                 ImageLoader.loadImageWithListener(getContext(), new ImageView(getContext()), sliders.get(0).getUrl(), 0, 0, new ImageLoader.ImageLoadListener() {
                     @Override
-                    public void onLoadSuccess(ImageView imageView, String url, Bitmap bitmap) {
+                    public void onSuccess(ImageView imageView, String url, Bitmap bitmap) {
 
                         int containerWidth = ScreenUtils.getScreenWidth(getContext()) - sideMargin*2;
                         int containerHeight = containerWidth * bitmap.getHeight() / bitmap.getWidth();
@@ -307,7 +307,7 @@ public class MineCustomView extends LinearLayout {
                     }
 
                     @Override
-                    public void onLoadFailed(ImageView imageView, String failReason) {
+                    public void onFailed(ImageView imageView, String failReason) {
 
                     }
                 });

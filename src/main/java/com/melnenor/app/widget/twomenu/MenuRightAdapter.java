@@ -33,7 +33,7 @@ public class MenuRightAdapter extends BaseMultiItemQuickAdapter<SortItem, BaseVi
                 // 小类目
                 viewHolder.setText(R.id.tv_small, StringUtils.nullToEmpty(sortItem.name));
                 ImageView iv = viewHolder.getView(R.id.pic_small);
-                ImageLoader.loadImageWithPlaceholder(mContext, iv, StringUtils.nullToEmpty(sortItem.imageUrl), 0);
+                ImageLoader.loadImage(mContext, iv, StringUtils.nullToEmpty(sortItem.imageUrl), 0);
                 break;
         }
     }

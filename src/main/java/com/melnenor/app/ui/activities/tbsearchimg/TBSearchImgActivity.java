@@ -73,8 +73,8 @@ public class TBSearchImgActivity extends BaseActivity {
         if (list != null && list.size() == 1) {
             TBSearchImgEntity.CfgBean persent = list.get(0);
             if (persent != null) {
-                ImageLoader.load(mContext, iv1, StringUtils.nullToEmpty(persent.getSmartscan_video_course_image()));
-                ImageLoader.load(mContext, iv2, StringUtils.nullToEmpty(persent.getSmartscan_photo_course_image()));
+                ImageLoader.loadImage(mContext, iv1, StringUtils.nullToEmpty(persent.getSmartscan_video_course_image()));
+                ImageLoader.loadImage(mContext, iv2, StringUtils.nullToEmpty(persent.getSmartscan_photo_course_image()));
                 int widthDp = ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dp2px(mContext, 50.0f);
                 LinearLayout.LayoutParams mLayoutParams = (LinearLayout.LayoutParams) ll1.getLayoutParams();
                 mLayoutParams.width = widthDp;

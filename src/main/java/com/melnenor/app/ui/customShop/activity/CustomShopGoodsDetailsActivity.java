@@ -454,14 +454,14 @@ public class CustomShopGoodsDetailsActivity extends BaseCustomShopGoodsDetailsAc
                 LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        DialogManager.getInstance(mContext).showCommonDialog("确定下架该商品吗？", "下架后顾客将无法查看和购买该商品", "取消", "确认", new DialogManager.OnClickListener() {
+                        DialogManager.getInstance(mContext).showConfirmDialog("确定下架该商品吗？", "下架后顾客将无法查看和购买该商品", "取消", "确认", new DialogManager.OnClickListener() {
                             @Override
-                            public void onLeftBtnClick() {
+                            public void onCancel() {
 
                             }
 
                             @Override
-                            public void onRightBtnClick() {
+                            public void onConfirm() {
                                 adjustPrice(false, "", "", "", false);
                             }
                         });
@@ -852,7 +852,7 @@ public class CustomShopGoodsDetailsActivity extends BaseCustomShopGoodsDetailsAc
     private void fillStoreInfo(AliGoodsDetailsEntity entity) {
         if(upgradeGoodsFlag == 1)return;
         layout_store_view.setVisibility(View.VISIBLE);
-        ImageLoader.loadImageWithDefault(mContext, store_photo, entity.getShop_logo(), R.drawable.ic_pic_default);
+        ImageLoader.loadImage(mContext, store_photo, entity.getShop_logo(), R.drawable.ic_pic_default);
         store_name.setText(StringUtils.getNonNullString(entity.getShop_name()));
 
         shopId = entity.getShop_id();

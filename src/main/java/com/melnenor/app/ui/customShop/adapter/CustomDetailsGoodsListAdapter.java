@@ -25,7 +25,7 @@ public class CustomDetailsGoodsListAdapter extends RecyclerViewBaseAdapter<MySho
 
     @Override
     public void bindGoods(ViewHolder holder, final MyShopItemEntity entity) {
-        ImageLoader.load(context, (ImageView) holder.getView(R.id.iv_pic),
+        ImageLoader.loadImage(context, (ImageView) holder.getView(R.id.iv_pic),
                 CommonUtils.getImageUrl(entity.getImage()), R.drawable.ic_pic_default);
 
         //标题

@@ -51,7 +51,7 @@ public class CustomShopTypeGoodsAdapter extends RecyclerViewBaseAdapter<MyShopIt
     public void bindGoods(ViewHolder holder, final MyShopItemEntity entity) {
 
 
-        ImageLoader.load(context, (ImageView) holder.getView(R.id.iv_commodity_photo),
+        ImageLoader.loadImage(context, (ImageView) holder.getView(R.id.iv_commodity_photo),
                 entity.getImage(), R.drawable.ic_pic_default);
 
         holder.setText(R.id.tv_commodity_name, StringUtils.orEmpty(entity.getGoods_name()));

@@ -27,7 +27,7 @@ public class MyCategroyListAdapter extends BaseQuickAdapter<MyShopItemEntity, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, MyShopItemEntity item) {
-        ImageLoader.load(mContext, (ImageView) helper.getView(R.id.iv_commodity_photo),
+        ImageLoader.loadImage(mContext, (ImageView) helper.getView(R.id.iv_commodity_photo),
                 CommonUtils.getImageUrl(item.getImage()), R.drawable.ic_pic_default);
         //商品标题
         helper.setText(R.id.tv_commodity_name, item.getGoods_name());

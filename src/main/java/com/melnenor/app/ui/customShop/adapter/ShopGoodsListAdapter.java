@@ -21,7 +21,7 @@ public class ShopGoodsListAdapter extends BaseQuickAdapter<ShopItemEntity.GoodsL
 
     @Override
     protected void convert(BaseViewHolder helper, final ShopItemEntity.GoodsListBean item) {
-        ImageLoader.load(mContext, (ImageView) helper.getView(R.id.iv_pic),
+        ImageLoader.loadImage(mContext, (ImageView) helper.getView(R.id.iv_pic),
                 CommonUtils.getImageUrl(item.getImage()), R.drawable.ic_pic_default);
 
         //标题

@@ -325,13 +325,13 @@ public class CustomShopCategoryFragment extends BasePageFragment {
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsManager.onPageStart(context, "CustomShopCategoryFragment");
+        StatisticsManager.onResume(context, "CustomShopCategoryFragment");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsManager.onPageEnd(context, "CustomShopCategoryFragment");
+        StatisticsManager.onPause(context, "CustomShopCategoryFragment");
     }
 
     private void setupViews() {

@@ -450,9 +450,9 @@ public class CustomShopFeaturedFragment extends BasePageFragment {
         adsPager.setVisibility(View.VISIBLE);
 
         ImageView temp = new ImageView(getContext());
-        ImageLoader.loadImage(getContext(), temp, imgList.get(0).getUrl(), 0, 0, new ImageLoader.ImageLoadListener() {
+        ImageLoader.loadImageWithListener(getContext(), temp, imgList.get(0).getUrl(), 0, 0, new ImageLoader.ImageLoadListener() {
             @Override
-            public void onFailure(ImageView imageView, String s) {
+            public void onFailed(ImageView imageView, String s) {
 
             }
 
@@ -481,9 +481,9 @@ public class CustomShopFeaturedFragment extends BasePageFragment {
         if (!isAdded()) return;
         ShipImageViewPager pager = new ShipImageViewPager(mContext);
         ImageView temp = new ImageView(getContext());
-        ImageLoader.loadImage(mContext, temp, imgList.get(0).getUrl(), 0, 0, new ImageLoader.ImageLoadListener() {
+        ImageLoader.loadImageWithListener(mContext, temp, imgList.get(0).getUrl(), 0, 0, new ImageLoader.ImageLoadListener() {
             @Override
-            public void onFailure(ImageView imageView, String s) {
+            public void onFailed(ImageView imageView, String s) {
 
             }
 
@@ -577,13 +577,13 @@ public class CustomShopFeaturedFragment extends BasePageFragment {
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsManager.onPageStart(mContext, "CustomShopFeaturedFragment");
+        StatisticsManager.onResume(mContext, "CustomShopFeaturedFragment");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsManager.onPageEnd(mContext, "CustomShopFeaturedFragment");
+        StatisticsManager.onPause(mContext, "CustomShopFeaturedFragment");
     }
 
     @OnClick({R.id.go_back_top})

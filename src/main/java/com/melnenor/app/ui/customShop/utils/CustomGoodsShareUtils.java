@@ -120,7 +120,7 @@ public class CustomGoodsShareUtils {
             activity.showProgressDialog();
             ShareManager.shareImages(context, ShareMedia.WEIXIN_MOMENTS, "", "", cachedPicUrls, new BaseShareManager.ShareActionListener() {
                 @Override
-                public void onFinish() {
+                public void onShareFinish() {
                     activity.dismissProgressDialog();
                 }
             });
@@ -139,7 +139,7 @@ public class CustomGoodsShareUtils {
                 StringUtils.nonNull(cachedMiniInfo.getThum()),
                 new BaseShareManager.ShareActionListener() {
                     @Override
-                    public void onFinish() {
+                    public void onShareFinish() {
                         activity.dismissProgressDialog();
                     }
                 });
@@ -159,7 +159,7 @@ public class CustomGoodsShareUtils {
                         StringUtils.nonNull(thumb),
                         new BaseShareManager.ShareActionListener() {
                             @Override
-                            public void onFinish() {
+                            public void onShareFinish() {
                                 activity.dismissProgressDialog();
                             }
                         });

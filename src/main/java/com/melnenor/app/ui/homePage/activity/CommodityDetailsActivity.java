@@ -905,7 +905,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
                 if (TextUtils.equals("1", exchangeConfig.getConfig().getExchange_must_pay()) && TextUtils.equals("0", userInfo.getExch_status())) {
                     WebUrlHostUtils.getExchangePayUrl(mContext, new BaseWebUrlHostUtils.GetH5UrlListener() {
                         @Override
-                        public void onGetUrl(String url) {
+                        public void onGetH5Url(String url) {
                             if (TextUtils.isEmpty(url)) {
                                 ToastUtils.show(mContext, "地址为空");
                                 return;
@@ -929,12 +929,12 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
                             if (TextUtils.equals("1", exchangeConfig.getConfig().getExchange_confirm_show())) {
                                 DialogManager.getInstance(mContext).showConfirmDialog("提醒", entity.getExchange_info() == null ? "" : entity.getExchange_info().getExchange_text(), "取消", "确定", new DialogManager.OnClickListener() {
                                     @Override
-                                    public void onLeftClick() {
+                                    public void onCancel() {
 
                                     }
 
                                     @Override
-                                    public void onRightClick() {
+                                    public void onConfirm() {
                                         handleExchange(entity.getExchange_info(), confVal);
                                     }
                                 });
@@ -972,7 +972,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
         if (!(priceValue <= remainValue)) {
             WebUrlHostUtils.getExchangeSurplusUrl(mContext, new BaseWebUrlHostUtils.GetH5UrlListener() {
                 @Override
-                public void onGetUrl(String url) {
+                public void onGetH5Url(String url) {
                     if (TextUtils.isEmpty(url)) {
                         ToastUtils.show(mContext, "地址为空");
                         return;
@@ -2902,7 +2902,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     private void openVipshopApp(boolean openDetail) {
         if (!linkDialogShowing) return;
 
-        if (AppCheckUtils.checkInstalled(mContext, AppCheckUtils.PackNameValue.Vipshop)) {
+        if (AppCheckUtils.isInstalled(mContext, AppCheckUtils.PackNameValue.Vipshop)) {
             String url = vipUrlInfo.getDeeplinkUrl();
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2945,7 +2945,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
             return;
         }
 
-        if (AppCheckUtils.checkInstalled(mContext, AppCheckUtils.PackNameValue.KaoLa)) {
+        if (AppCheckUtils.isInstalled(mContext, AppCheckUtils.PackNameValue.KaoLa)) {
             KaolaLaunchHelper.launch(this, zkTargetUrl);
         } else {
             String url = "http://www.kaola.com/mobile/redirectH5.html?target=" + URLEncoder.encode(zkTargetUrl);
@@ -2980,7 +2980,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
             PageManager.openApiLinkWithTitle(mContext, "https://m.suning.com/product/" + storeId + "/" + commodityId + ".html", "商品详情");
         } else {
             String url = suningUrl.getDeeplinkUrl();
-            if (AppCheckUtils.checkInstalled(mContext, AppCheckUtils.PackNameValue.Suning) && !TextUtils.isEmpty(url)) {
+            if (AppCheckUtils.isInstalled(mContext, AppCheckUtils.PackNameValue.Suning) && !TextUtils.isEmpty(url)) {
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -3022,7 +3022,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     private void openPddApp(boolean openDetail) {
         if (!linkDialogShowing) return;
 
-        if (AppCheckUtils.checkInstalled(mContext, AppCheckUtils.PackNameValue.PDD)) {
+        if (AppCheckUtils.isInstalled(mContext, AppCheckUtils.PackNameValue.PDD)) {
             if (!TextUtils.isEmpty(pddSchemaUrl)) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(pddSchemaUrl));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -3058,7 +3058,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     private void openJdApp(boolean openDetail) {
         if (!linkDialogShowing) return;
 
-        if (AppCheckUtils.checkInstalled(mContext, AppCheckUtils.PackNameValue.JD)) {
+        if (AppCheckUtils.isInstalled(mContext, AppCheckUtils.PackNameValue.JD)) {
             String url;
             if (openDetail) {
                 url = "openapp.jdmobile://virtual?params={'action':'to','category':'jump','des':'productDetail','skuId':'" + commodityId + "'}";
@@ -3520,13 +3520,13 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
             detailAdapter.hideLoadingDialog();
         }
         dismissDialog();
-        StatisticsManager.onPageEnd(mContext, "CommodityDetailsActivity");
+        StatisticsManager.onPause(mContext, "CommodityDetailsActivity");
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.onPageStart(mContext, "CommodityDetailsActivity");
+        StatisticsManager.onResume(mContext, "CommodityDetailsActivity");
 
         if (AppConstants.isShareAwardDone) {
             share_goods_award_hint.setVisibility(View.GONE);
@@ -3896,7 +3896,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
                 adRewardShowing = true;
                 go_back_top.setVisibility(View.GONE);
                 iv_ad_show.setVisibility(View.VISIBLE);
-                ImageLoader.load(mContext, iv_ad_show, StringUtils.nullToEmpty(bean.getImg()));
+                ImageLoader.loadImage(mContext, iv_ad_show, StringUtils.nullToEmpty(bean.getImg()));
                 iv_ad_show.setOnClickListener(v -> {
                     if (SPManager.getInstance().getBoolean(CommonConstant.KEY_REWARD_AD_NO_REMIND, false)) {
                         playAdReward();

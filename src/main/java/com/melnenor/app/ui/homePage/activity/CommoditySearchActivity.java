@@ -337,7 +337,7 @@ public class CommoditySearchActivity extends BaseActivity {
             searchHistory = new ArrayList<>();
         }
         showHistory();
-        StatisticsManager.onPageStart(mContext, "CommoditySearchActivity");
+        StatisticsManager.onResume(mContext, "CommoditySearchActivity");
     }
 
     //更改指示器样式
@@ -605,7 +605,7 @@ public class CommoditySearchActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.onPageEnd(mContext, "CommoditySearchActivity");
+        StatisticsManager.onPause(mContext, "CommoditySearchActivity");
     }
 
     private void initSections() {

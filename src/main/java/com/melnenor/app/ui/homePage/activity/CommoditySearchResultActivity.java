@@ -419,14 +419,14 @@ public class CommoditySearchResultActivity extends BaseCommoditySearchResultActi
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.onPageStart(mContext, "CommoditySearchResultActivity");
+        StatisticsManager.onResume(mContext, "CommoditySearchResultActivity");
         AppUnionAdManager.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.onPageEnd(mContext, "CommoditySearchResultActivity");
+        StatisticsManager.onPause(mContext, "CommoditySearchResultActivity");
     }
 
     // ============================= Search History =============================

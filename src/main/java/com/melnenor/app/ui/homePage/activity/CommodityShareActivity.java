@@ -840,12 +840,12 @@ public class CommodityShareActivity extends BaseActivity {
                 Toast.makeText(mContext, "文案已复制到剪贴板", Toast.LENGTH_SHORT).show();
                 DialogManager.getInstance(mContext).showConfirmDialog("", "复制成功,是否打开微信？", "取消", "确认", new DialogManager.OnClickListener() {
                     @Override
-                    public void onLeftClick() {
+                    public void onCancel() {
 
                     }
 
                     @Override
-                    public void onRightClick() {
+                    public void onConfirm() {
                         PageManager.openWechat(mContext);
                     }
                 });
@@ -912,7 +912,7 @@ public class CommodityShareActivity extends BaseActivity {
 
     private void sharePicsToMedia(List<String> picPaths, final ShareMedia media) {
         showLoadingDialogWithTitle("文案已复制...", "正在跳转中...");
-        ShareManager.shareMultiPics(mContext, true, media, "分享", "分享", picPaths,
+        ShareManager.shareImages(mContext, true, media, "分享", "分享", picPaths,
                 new BaseShareManager.ShareActionListener() {
                     @Override
                     public void onShareFinish() {
@@ -924,7 +924,7 @@ public class CommodityShareActivity extends BaseActivity {
 
     private void shareLinkToMedia(List<String> picPaths, final ShareMedia media) {
         showLoadingDialogWithTitle("文案已复制...", "正在跳转中...");
-        ShareManager.sharePics(mContext, media, "分享", "分享", picPaths, new BaseShareManager.ShareActionListener() {
+        ShareManager.shareImages(mContext, media, "分享", "分享", picPaths, new BaseShareManager.ShareActionListener() {
             @Override
             public void onShareFinish() {
                 dismissProgressDialog();
@@ -962,14 +962,14 @@ public class CommodityShareActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.onPageStart(mContext, "CommodityShareActivity");
+        StatisticsManager.onResume(mContext, "CommodityShareActivity");
         dismissProgressDialog();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.onPageEnd(mContext, "CommodityShareActivity");
+        StatisticsManager.onPause(mContext, "CommodityShareActivity");
     }
 
 

@@ -57,12 +57,12 @@ public class FeatureActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.onPageStart(mContext, "FeatureActivity");
+        StatisticsManager.onResume(mContext, "FeatureActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.onPageEnd(mContext, "FeatureActivity");
+        StatisticsManager.onPause(mContext, "FeatureActivity");
     }
 }

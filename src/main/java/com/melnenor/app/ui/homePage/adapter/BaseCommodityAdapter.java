@@ -261,7 +261,7 @@ public abstract class BaseCommodityAdapter extends RecyclerViewBaseAdapter<Commo
 
         // 商品大图
         String picUrlStr = StringUtils.nullToEmpty(commodityInfo.getPicUrl());
-        ImageLoader.loadWithPlaceholder(context, iv_commodity_photo, PicSizeUtils.getDefaultSizeUrl(picUrlStr), R.drawable.ic_pic_default);
+        ImageLoader.loadImage(context, iv_commodity_photo, PicSizeUtils.getDefaultSizeUrl(picUrlStr), R.drawable.ic_pic_default);
 
         TextView tv_commodity_sale = (TextView) holder.getView(R.id.tv_commodity_sales);
         if (commodityInfo.getWebType() == 9) {

@@ -41,7 +41,7 @@ public class BrandInfoListAdapter extends BaseQuickAdapter<BrandDetailEntity.Lis
         }
 
         ImageView iv_commodity_photo = helper.getView(R.id.iv_goods_img);
-        ImageLoader.loadRounded(mContext, iv_commodity_photo, PicSizeUtils.getDefaultSizeUrl(item.getItempic()), 4, R.drawable.ic_pic_default);
+        ImageLoader.loadRoundImage(mContext, iv_commodity_photo, PicSizeUtils.getDefaultSizeUrl(item.getItempic()), 4, R.drawable.ic_pic_default);
 
         ImageView iv_logo_video = helper.getView(R.id.iv_logo_video);
         iv_logo_video.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ public class BrandSubListAdapter extends BaseQuickAdapter<BandInfoEntity.ListBea
     @Override
     protected void convert(@NonNull BaseViewHolder helper, BandInfoEntity.ListBean listBean) {
         ImageView imageView = helper.getView(R.id.iv_logo);
-        ImageLoader.load(mContext, imageView, StringUtils.nullToEmpty(listBean.getInside_logo()));
+        ImageLoader.loadImage(mContext, imageView, StringUtils.nullToEmpty(listBean.getInside_logo()));
         helper.setText(R.id.tv_title, StringUtils.nullToEmpty(listBean.getFq_brand_name()));
     }
 }

@@ -30,7 +30,7 @@ public class CommodityCommentPicAdapter extends RecyclerViewBaseAdapter<String> 
     @Override
     public void bindData(final ViewHolder holder, String picUrl) {
         ImageView ivCommodityThumb = (ImageView) holder.getView(R.id.commodity_comment_img);
-        ImageLoader.loadRounded(context, ivCommodityThumb, PicSizeUtils.getSmallSizeUrl(picUrl), 2, R.drawable.ic_pic_default);
+        ImageLoader.loadRoundImage(context, ivCommodityThumb, PicSizeUtils.getSmallSizeUrl(picUrl), 2, R.drawable.ic_pic_default);
         holder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

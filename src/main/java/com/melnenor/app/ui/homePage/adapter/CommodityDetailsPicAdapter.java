@@ -48,6 +48,6 @@ public class CommodityDetailsPicAdapter extends RecyclerViewBaseAdapter<String> 
                 url = "http://"+url;
             }
         }
-        ImageLoader.loadWithPlaceholder(context, picIv, url, R.drawable.ic_pic_default);
+        ImageLoader.loadImage(context, picIv, url, R.drawable.ic_pic_default);
     }
 }

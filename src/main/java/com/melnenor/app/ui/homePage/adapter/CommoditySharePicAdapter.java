@@ -32,7 +32,7 @@ public class CommoditySharePicAdapter extends RecyclerViewBaseAdapter<CommodityS
     @Override
     public void bindData(final ViewHolder holder, final SharePicInfo itemBean) {
         ImageView imageView = (ImageView) holder.getView(R.id.iv_share_pic);
-        ImageLoader.load(context , imageView , PicSizeUtils.getDefaultSizeUrl(StringUtils.nullToEmpty(itemBean.getUrl())));
+        ImageLoader.loadImage(context , imageView , PicSizeUtils.getDefaultSizeUrl(StringUtils.nullToEmpty(itemBean.getUrl())));
         holder.setVisibility(R.id.tv_qr,(holder.getAdapterPosition() == 0) ? View.VISIBLE: View.GONE);
         View container = (View) holder.getView(R.id.fl_checkbox_share_pic);
         ImageView checkbox = (ImageView) holder.getView(R.id.checkbox_share_pic);

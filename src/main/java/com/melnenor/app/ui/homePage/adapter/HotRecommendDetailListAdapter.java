@@ -38,7 +38,7 @@ public class HotRecommendDetailListAdapter extends BaseMultiItemQuickAdapter<Hot
 
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, HotRecommendDetailEntity entity) {
-        ImageLoader.loadAvatarImage(mContext, baseViewHolder.getView(R.id.iv_avatar), avatarUrl, R.drawable.ic_default_avatar_white);
+        ImageLoader.loadAvatar(mContext, baseViewHolder.getView(R.id.iv_avatar), avatarUrl, R.drawable.ic_default_avatar_white);
         switch ((entity.getItemType())) {
             case 2: {
                 baseViewHolder.getView(R.id.iv_item_img).setVisibility(View.VISIBLE);

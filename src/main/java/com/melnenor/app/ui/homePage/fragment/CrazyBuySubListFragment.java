@@ -301,7 +301,7 @@ public class CrazyBuySubListFragment extends BasePageFragment {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         //统计代码
-        StatisticsManager.onDestroy(mContext, TAG);
+        StatisticsManager.onPageDestroy(mContext, TAG);
     }
 
     private void initAll() {

@@ -558,7 +558,7 @@ public class HomeType2Fragment extends BasePageFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
-        StatisticsManager.onDestroy(mContext, "HomeType2Fragment");
+        StatisticsManager.onPageDestroy(mContext, "HomeType2Fragment");
     }
 
     @Override

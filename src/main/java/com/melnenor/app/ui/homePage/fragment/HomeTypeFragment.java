@@ -592,7 +592,7 @@ public class HomeTypeFragment extends BaseHomeTypeFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
-        StatisticsManager.onDestroy(mContext,"HomeTypeFragment");
+        StatisticsManager.onPageDestroy(mContext,"HomeTypeFragment");
         // 在页面销毁时释放广告资源
         AppUnionAdManager.onDestroy();
         if(commodityAdapter!=null){

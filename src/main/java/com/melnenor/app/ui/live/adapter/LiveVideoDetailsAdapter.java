@@ -51,7 +51,7 @@ public class LiveVideoDetailsAdapter extends RecyclerViewBaseAdapter<VideoListEn
 
     @Override
     public void convert(ViewHolder holder, final VideoListEntity.VideoInfoBean videoInfo) {
-        ImageLoader.loadCircleImage(this.mContext, (ImageView) holder.getView(R.id.anchor_head_photo), videoInfo.getAvatar(), R.drawable.ic_pic_default);
+        ImageLoader.loadAvatar(this.mContext, (ImageView) holder.getView(R.id.anchor_head_photo), videoInfo.getAvatar(), R.drawable.ic_pic_default);
         holder.setText(R.id.anchor_head_name, StringUtils.emptyIfNull(videoInfo.getNickname()));
         holder.setText(R.id.anchor_spectator_number, StringUtils.emptyIfNull(videoInfo.getPlay_count() + ""));
         View findViewById = holder.getView(R.id.anchor_attention_layout);

@@ -49,7 +49,7 @@ public class LiveVideoListAdapter extends RecyclerViewBaseAdapter {
 
     public void bindVideoItem(final ViewHolder holder, VideoListEntity.VideoInfoBean videoInfo) {
         ImageLoader.loadImage(this.mContext, (ImageView) holder.getView(R.id.live_photo), videoInfo.getCover_image(), R.drawable.ic_pic_default);
-        ImageLoader.loadCircleImage(this.mContext, (ImageView) holder.getView(R.id.ic_author_photo), videoInfo.getAvatar(), R.drawable.icon_user_photo_default);
+        ImageLoader.loadAvatar(this.mContext, (ImageView) holder.getView(R.id.ic_author_photo), videoInfo.getAvatar(), R.drawable.icon_user_photo_default);
         holder.setText(R.id.tv_author_name, StringUtils.emptyIfNull(videoInfo.getNickname()));
         holder.setText(R.id.tv_live_title, StringUtils.emptyIfNull(videoInfo.getName()));
         holder.setText(R.id.tv_author_like, StringUtils.emptyIfNull(videoInfo.getPlay_count() + ""));

@@ -226,7 +226,7 @@ public class ShoppingCartUtils extends BaseShoppingCartUtils {
                     showProgress(context, false);
                     if (payType == 2) {
                         String orderInfo = model.getPayStr();
-                        PayManager.payWithOrderString(context, orderInfo, new PayManager.PayListener() {
+                        PayManager.aliPay(context, orderInfo, new PayManager.PayListener() {
                             @Override
                             public void onResult(int resultStatus, String memo) {
 
@@ -236,7 +236,7 @@ public class ShoppingCartUtils extends BaseShoppingCartUtils {
                             }
                         });
                     } else if (payType == 1) {
-                        PayManager.payWithOrderObject(context, model.getPayObj(), new PayManager.PayListener() {
+                        PayManager.wxPay(context, model.getPayObj(), new PayManager.PayListener() {
                             @Override
                             public void onResult(int resultStatus, String memo) {
 
@@ -267,7 +267,7 @@ public class ShoppingCartUtils extends BaseShoppingCartUtils {
                     showProgress(context, false);
                     final String orderInfo = model.getPayStr();
                     if (payType == 2) {
-                        PayManager.payWithOrderString(context, orderInfo, new PayManager.PayListener() {
+                        PayManager.aliPay(context, orderInfo, new PayManager.PayListener() {
                             @Override
                             public void onResult(int resultStatus, String memo) {
 

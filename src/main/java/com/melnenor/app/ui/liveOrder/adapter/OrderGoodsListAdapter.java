@@ -30,7 +30,7 @@ public class OrderGoodsListAdapter extends RecyclerViewBaseAdapter<OrderGoodsInf
 
     @Override
     public void convert(ViewHolder holder, OrderGoodsInfoEntity entity) {
-        ImageLoader.loadImage(context, (ImageView) holder.getView(R.id.order_goods_pic), entity.getGoods_img(), 2, R.drawable.ic_pic_default);
+        ImageLoader.loadRoundImage(context, (ImageView) holder.getView(R.id.order_goods_pic), entity.getGoods_img(), 2, R.drawable.ic_pic_default);
         ((TextView)holder.getView(R.id.order_goods_title)).setText(StringUtils.safeString(entity.getGoods_name()));
         holder.setText(R.id.order_goods_model, StringUtils.safeString(entity.getSku_name()));
         ((TextView)holder.getView(R.id.order_goods_price)).setText(String2SpannableStringUtil.toPriceSpannable(entity.getUnit_price()));

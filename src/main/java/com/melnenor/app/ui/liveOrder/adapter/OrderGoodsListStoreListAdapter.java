@@ -23,7 +23,7 @@ import java.util.List;
 
         @Override
         public void convert(ViewHolder holder, CustomOrderInfoEntity.storeOrderInfo.GoodsListBean bean) {
-            ImageLoader.loadImage(context, (ImageView) holder.getView(R.id.order_goods_pic), bean.getGoods_picture(), 2, R.drawable.ic_pic_default);
+            ImageLoader.loadRoundImage(context, (ImageView) holder.getView(R.id.order_goods_pic), bean.getGoods_picture(), 2, R.drawable.ic_pic_default);
             ((TextView)holder.getView(R.id.order_goods_title)).setText(StringUtils.safeString(bean.getGoods_name()));
             holder.setText(R.id.order_goods_model, StringUtils.safeString(bean.getSpec()));
             ((TextView)holder.getView(R.id.order_goods_price)).setText(String2SpannableStringUtil.toPriceSpannable(bean.getPrice()));

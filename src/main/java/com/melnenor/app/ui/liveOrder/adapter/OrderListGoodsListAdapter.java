@@ -32,7 +32,7 @@ public class OrderListGoodsListAdapter extends RecyclerViewBaseAdapter<OrderGood
 
     @Override
     public void convert(ViewHolder holder, OrderGoodsInfoEntity entity) {
-        ImageLoader.loadImage(context, (ImageView) holder.getView(R.id.order_goods_pic), entity.getGoods_img(), 2, R.drawable.ic_pic_default);
+        ImageLoader.loadRoundImage(context, (ImageView) holder.getView(R.id.order_goods_pic), entity.getGoods_img(), 2, R.drawable.ic_pic_default);
         String goods_name = StringUtils.safeString(entity.getGoods_name());
 
         ((TextView) holder.getView(R.id.order_goods_title)).setText(String2SpannableStringUtil.toTitleSpannable(context, goods_name, highlightColor));

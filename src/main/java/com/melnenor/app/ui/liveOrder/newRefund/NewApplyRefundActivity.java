@@ -465,12 +465,12 @@ public class NewApplyRefundActivity extends BaseActivity {
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 if (selectedPhotos == null || selectedPhotos.isEmpty()) {
                     voucherUrl = "";
-                    ImageLoader.load(mContext, publish_cover_pic, voucherUrl);
+                    ImageLoader.loadImage(mContext, publish_cover_pic, voucherUrl);
                 }
                 break;
             case 322:
                 String selectedImg = ImageUtils.compressImage(mContext, outputUri.getPath());
-                ImageLoader.load(mContext, publish_cover_pic, selectedImg);
+                ImageLoader.loadImage(mContext, publish_cover_pic, selectedImg);
                 uploadVoucher(selectedImg);
                 break;
             default:
@@ -528,7 +528,7 @@ public class NewApplyRefundActivity extends BaseActivity {
 
                     if (!TextUtils.isEmpty(refundBean.getVouchers())) {
                         voucherUrl = refundBean.getVouchers();
-                        ImageLoader.load(mContext, publish_cover_pic, voucherUrl);
+                        ImageLoader.loadImage(mContext, publish_cover_pic, voucherUrl);
                     }
 
                     if (refundType == 1) {

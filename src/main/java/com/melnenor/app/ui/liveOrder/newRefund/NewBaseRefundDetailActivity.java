@@ -93,7 +93,7 @@ public abstract class NewBaseRefundDetailActivity extends BaseActivity {
     }
 
     protected void bindGoodsInfo(NewRefundOrderEntity.OrderGoodsBean order, NewRefundOrderEntity.RefundBean refundOrder) {
-        ImageLoader.loadImage(mContext, goodsPic, order.getGoods_picture(),
+        ImageLoader.loadRoundImage(mContext, goodsPic, order.getGoods_picture(),
                 2, R.drawable.ic_pic_default);
         goodsTitle.setText(StringUtils.nullToEmpty(order.getGoods_name()));
         // 单价

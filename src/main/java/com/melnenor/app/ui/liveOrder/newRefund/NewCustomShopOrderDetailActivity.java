@@ -266,7 +266,7 @@ public class NewCustomShopOrderDetailActivity extends BaseActivity {
             public void onPayTypes(boolean wxPay, boolean aliPay) {
                 DialogManager.getInstance(mContext).showPayDialog(wxPay, aliPay, new DialogManager.PayDialogListener() {
                     @Override
-                    public void onPaySelected(int type) {
+                    public void onPayTypeSelected(int type) {
                         int payType;
                         if (type == 2) {
                             payType = 1;

@@ -68,7 +68,7 @@ public class HomeCollegeNewAdaper extends BaseMultiItemQuickAdapter<MaterialColl
                 if (article.isIs_auth()){
                     WebUrlHostUtils.getBusinessCollegeUrl(mContext, article.getId(), new BaseWebUrlHostUtils.GetH5UrlListener() {
                         @Override
-                        public void onResult(String url) {
+                        public void onGetH5Url(String url) {
                             if (TextUtils.isEmpty(url)){
                                 ToastUtils.show(HomeCollegeNewAdaper.this.mContext, "地址为空");
                                 return;

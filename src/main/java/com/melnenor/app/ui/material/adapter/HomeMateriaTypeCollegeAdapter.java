@@ -69,7 +69,7 @@ public class HomeMateriaTypeCollegeAdapter extends RecyclerViewBaseAdapter {
                 if (article.isIs_auth()){
                     WebUrlHostUtils.getBusinessCollegeUrl(context, article.getId(), new BaseWebUrlHostUtils.GetH5UrlListener() {
                         @Override
-                        public void onResult(String url) {
+                        public void onGetH5Url(String url) {
                             if (TextUtils.isEmpty(url)){
                                 ToastUtils.show(HomeMateriaTypeCollegeAdapter.this.context, "地址为空");
                                 return;

@@ -120,24 +120,24 @@ public class MateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<MaterialS
 
                                 @Override
                                 public void onNeedConfirm(int type, final CloudBillManager.OnBAListener onProceed) {
-                                    CheckBeiAnUtils.getInstance().check(context, type, new CheckBeiAnUtils.BeiAnListener() {
+                                    CheckBeiAnUtils.getInstance().checkBeiAn(context, type, new CheckBeiAnUtils.BeiAnListener() {
                                         @Override
-                                        public boolean hasPassed() {
+                                        public boolean isChecked() {
                                             return beiAnPassed;
                                         }
 
                                         @Override
-                                        public void onCheckStart() {
+                                        public void showLoading() {
                                             MateriaTypeMateriaAdapter.this.showLoading();
                                         }
 
                                         @Override
-                                        public void onCheckEnd() {
+                                        public void dismissLoading() {
                                             hideLoading();
                                         }
 
                                         @Override
-                                        public void onCheckPassed() {
+                                        public void onSuccess() {
                                             beiAnPassed = true;
                                             if (onProceed != null) {
                                                 onProceed.onProceed();
@@ -207,7 +207,7 @@ public class MateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<MaterialS
             videoPre.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(videoUrl) && mode == 1){
                 videoPlayLayout.setVisibility(View.VISIBLE);
-                ImageLoader.load(context, videoPlayer, videoCoverUrl);
+                ImageLoader.loadImage(context, videoPlayer, videoCoverUrl);
             }else{
                 videoPlayLayout.setVisibility(View.GONE);
             }
@@ -220,7 +220,7 @@ public class MateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<MaterialS
             videoPre.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(videoUrl)){
                 videoPlayLayout.setVisibility(View.VISIBLE);
-                ImageLoader.load(context, videoPlayer_img, videoCoverUrl);
+                ImageLoader.loadImage(context, videoPlayer_img, videoCoverUrl);
             }else{
                 videoPlayLayout.setVisibility(View.GONE);
             }
@@ -237,7 +237,7 @@ public class MateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<MaterialS
 
 
 
-        ImageLoader.loadWithDefault(context, (ImageView) holder.getView(R.id.meterial_user_photo), StringUtils.nullToEmpty(userPhoto), R.drawable.icon_user_photo_default);
+        ImageLoader.loadImage(context, (ImageView) holder.getView(R.id.meterial_user_photo), StringUtils.nullToEmpty(userPhoto), R.drawable.icon_user_photo_default);
         holder.setText(R.id.meterial_user_name, TextUtils.isEmpty(userName) ? "" : userName);
         holder.setText(R.id.meterial_time, StringUtils.nullToEmpty(item.getCreatetime_new()));
         //文案内容
@@ -293,24 +293,24 @@ public class MateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<MaterialS
                             if (listType == 0) {
                                 copyTextWithInvite(comment);
                             } else {
-                                CheckBeiAnUtils.getInstance().check(context, item.getType(), new CheckBeiAnUtils.BeiAnListener() {
+                                CheckBeiAnUtils.getInstance().checkBeiAn(context, item.getType(), new CheckBeiAnUtils.BeiAnListener() {
                                     @Override
-                                    public boolean hasPassed() {
+                                    public boolean isChecked() {
                                         return beiAnPassed;
                                     }
 
                                     @Override
-                                    public void onCheckStart() {
+                                    public void showLoading() {
                                         MateriaTypeMateriaAdapter.this.showLoading();
                                     }
 
                                     @Override
-                                    public void onCheckEnd() {
+                                    public void dismissLoading() {
                                         hideLoading();
                                     }
 
                                     @Override
-                                    public void onCheckPassed() {
+                                    public void onSuccess() {
                                         beiAnPassed = true;
                                         shareWithGoods(comment, goodsInfo);
                                     }
@@ -372,7 +372,7 @@ public class MateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<MaterialS
 
         } else {
             holder.setVisibility(R.id.rl_material_goods, View.VISIBLE);
-            ImageLoader.loadRoundWithDefault(context, (ImageView) holder.getView(R.id.iv_commodity_photo), goodsInfo.getImage(), 2, R.drawable.ic_pic_default);
+            ImageLoader.loadRoundImage(context, (ImageView) holder.getView(R.id.iv_commodity_photo), goodsInfo.getImage(), 2, R.drawable.ic_pic_default);
             ((TextView) holder.getView(R.id.tv_commodity_name)).setText(
                     String2SpannableStringUtil.getTitleSpannable(context,
                             StringUtils.nullToEmpty(goodsInfo.getTitle()),
@@ -555,7 +555,7 @@ public class MateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<MaterialS
 
     private void shareImagesTo(List<String> images, ShareMedia shareMedia) {
         showLoading();
-        ShareManager.shareImageList(context, shareMedia, "", "", images, new BaseShareManager.ShareActionListener() {
+        ShareManager.shareImages(context, shareMedia, "", "", images, new BaseShareManager.ShareActionListener() {
             @Override
             public void onShareFinish() {
                 hideLoading();
@@ -568,9 +568,9 @@ public class MateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<MaterialS
             @Override
             public void onGranted() {
                 showLoading();
-                SharePicUtils.getInstance(context).savePics(images, true, new SharePicUtils.PicDownSuccessListener() {
+                SharePicUtils.getInstance(context).downloadPics(images, true, new SharePicUtils.PicDownSuccessListener() {
                     @Override
-                    public void onDownloaded(List<String> localPaths) {
+                    public void onSuccess(List<String> localPaths) {
                         hideLoading();
                         ToastUtils.show(context, "保存本地成功");
                     }
@@ -587,12 +587,12 @@ public class MateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<MaterialS
         Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
         DialogManager.getInstance(context).showConfirmDialog("", "复制成功,是否打开微信？", "", "", new DialogManager.OnClickListener() {
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
 
             }
 
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
                 PageManager.openWechat(context);
             }
         });

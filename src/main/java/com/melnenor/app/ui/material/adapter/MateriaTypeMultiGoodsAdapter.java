@@ -100,7 +100,7 @@ public class MateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<Materi
                 public void onClick(View view) {
                     LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
                         @Override
-                        public void onLoggedIn() {
+                        public void onLogin() {
                             CloudBillManager obMg = new CloudBillManager(3, new CloudBillManager.OnCBStateListener() {
                                 @Override
                                 public void onBegin() {
@@ -126,22 +126,22 @@ public class MateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<Materi
                                 public void onNeedConfirm(int type, final CloudBillManager.OnBAListener listener) {
                                     CheckBeiAnUtils.getInstance().checkBeiAn(context, type, new CheckBeiAnUtils.BeiAnListener() {
                                         @Override
-                                        public boolean isPassed() {
+                                        public boolean isChecked() {
                                             return beiAnPassed;
                                         }
 
                                         @Override
-                                        public void onShowLoading() {
+                                        public void showLoading() {
                                             MateriaTypeMultiGoodsAdapter.this.showLoading();
                                         }
 
                                         @Override
-                                        public void onHideLoading() {
+                                        public void dismissLoading() {
                                             hideLoading();
                                         }
 
                                         @Override
-                                        public void onPassed() {
+                                        public void onSuccess() {
                                             beiAnPassed = true;
                                             if (listener != null) {
                                                 listener.onProceed();
@@ -296,25 +296,25 @@ public class MateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<Materi
             public void onClick(final View v) {
                 LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
                     @Override
-                    public void onLoggedIn() {
+                    public void onLogin() {
                         //去分享
                         CheckBeiAnUtils.getInstance().checkBeiAn(context, good.getItem_type(), new CheckBeiAnUtils.BeiAnListener() {
                             @Override
-                            public boolean isPassed() {
+                            public boolean isChecked() {
                                 return beiAnPassed;
                             }
 
                             @Override
-                            public void onShowLoading() {
+                            public void showLoading() {
                                 MateriaTypeMultiGoodsAdapter.this.showLoading();
                             }
 
                             @Override
-                            public void onHideLoading() {
+                            public void dismissLoading() {
                                 hideLoading();
                             }
                             @Override
-                            public void onPassed() {
+                            public void onSuccess() {
                                 beiAnPassed = true;
                                 // 以下为分享时的处理
                                 copyText(textInfo, false);
@@ -449,7 +449,7 @@ public class MateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<Materi
         final List<String> finalShareUrlList = shareUrl;
         DialogManager.getInstance(context).showShareDialog(new DialogManager.OnShareDialogListener() {
             @Override
-            public void onShare(ShareMedia shareMedia) {
+            public void onShareClick(ShareMedia shareMedia) {
                 //分享平台回调
                 if (sharePermissionListener != null) {
                     sharePermissionListener.onPermissionResult(shareMedia, finalShareUrlList);
@@ -471,7 +471,7 @@ public class MateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<Materi
                 } else {
                     DialogManager.getInstance(context).showShareWechatTipDialog(new DialogManager.OnShareDialogListener() {
                         @Override
-                        public void onShare(ShareMedia shareMedia) {
+                        public void onShareClick(ShareMedia shareMedia) {
                             shareViaSdk(imgUrl, ShareMedia.OPEN_WX);
                         }
                     });
@@ -491,9 +491,9 @@ public class MateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<Materi
 
     private void shareViaSdk(final List<String> imgUrl, final ShareMedia shareMedia) {
         showLoadingNoText();
-        ShareManager.shareMediaList(context, shareMedia, "", "", imgUrl, new BaseShareManager.ShareActionListener() {
+        ShareManager.shareImages(context, shareMedia, "", "", imgUrl, new BaseShareManager.ShareActionListener() {
             @Override
-            public void onFinish() {
+            public void onShareFinish() {
                 hideLoading();
             }
         });

@@ -141,24 +141,24 @@ public class MateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<Mater
 
                                 @Override
                                 public void onNeedConfirm(int typeId, CloudBillManager.OnBAListener listener) {
-                                    CheckBeiAnUtils.getInstance().check(context, typeId, new CheckBeiAnUtils.BeiAnListener() {
+                                    CheckBeiAnUtils.getInstance().checkBeiAn(context, typeId, new CheckBeiAnUtils.BeiAnListener() {
                                         @Override
-                                        public boolean hasPassed() {
+                                        public boolean isChecked() {
                                             return beiAnPassed;
                                         }
 
                                         @Override
-                                        public void onShowLoading() {
+                                        public void showLoading() {
                                             MateriaTypeSingleGoodsAdapter.this.showLoading();
                                         }
 
                                         @Override
-                                        public void onHideLoading() {
+                                        public void dismissLoading() {
                                             hideLoading();
                                         }
 
                                         @Override
-                                        public void onPass() {
+                                        public void onSuccess() {
                                             beiAnPassed = true;
                                             listener.onProceed();
                                         }
@@ -182,7 +182,7 @@ public class MateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<Mater
         }
 
         //用户头像
-        ImageLoader.loadPhoto(context, (ImageView) holder.getView(R.id.meterial_user_photo), StringUtils.nullToEmpty(userPhotoUrl), R.drawable.icon_user_photo_default);
+        ImageLoader.loadAvatar(context, (ImageView) holder.getView(R.id.meterial_user_photo), StringUtils.nullToEmpty(userPhotoUrl), R.drawable.icon_user_photo_default);
         //用户昵称
         holder.setText(R.id.meterial_user_name, TextUtils.isEmpty(userNickname) ? "" : userNickname);
         //发布时间
@@ -277,24 +277,24 @@ public class MateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<Mater
                 LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        CheckBeiAnUtils.getInstance().check(context, clickType, new CheckBeiAnUtils.BeiAnListener() {
+                        CheckBeiAnUtils.getInstance().checkBeiAn(context, clickType, new CheckBeiAnUtils.BeiAnListener() {
                             @Override
-                            public boolean hasPassed() {
+                            public boolean isChecked() {
                                 return beiAnPassed;
                             }
 
                             @Override
-                            public void onShowLoading() {
+                            public void showLoading() {
                                 MateriaTypeSingleGoodsAdapter.this.showLoading();
                             }
 
                             @Override
-                            public void onHideLoading() {
+                            public void dismissLoading() {
                                 hideLoading();
                             }
 
                             @Override
-                            public void onPass() {
+                            public void onSuccess() {
                                 beiAnPassed = true;
 
                                 shareCommodityDetail(clickType,
@@ -314,7 +314,7 @@ public class MateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<Mater
 
         //商品基本数据
         holder.setViewVisibility(R.id.rl_material_goods, 0);
-        ImageLoader.loadImageWithStyle(context, (ImageView) holder.getView(R.id.iv_commodity_photo), StringUtils.nullToEmpty(goodsImage), 2, R.drawable.ic_pic_default);
+        ImageLoader.loadRoundImage(context, (ImageView) holder.getView(R.id.iv_commodity_photo), StringUtils.nullToEmpty(goodsImage), 2, R.drawable.ic_pic_default);
         ((TextView) holder.getView(R.id.tv_commodity_name)).setText(String2SpannableStringUtil.buildTypedTitle(context, StringUtils.nullToEmpty(item.getTitle()), type));
         holder.setText(R.id.view_commodity_coupon, "" + StringUtils.nullToEmpty(item.getCouponmoney()));
         holder.setText(R.id.tv_commodity_real_price, "" + StringUtils.nullToEmpty(item.getItemendprice()));
@@ -462,7 +462,7 @@ public class MateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<Mater
     private void showShareDialog4(List<String> imagesUrl) {
         DialogManager.getInstance(context).showShareDialog(new DialogManager.OnShareDialogListener() {
             @Override
-            public void onShare(ShareMedia shareMedia) {
+            public void onShareClick(ShareMedia shareMedia) {
                 if (sharePermissionListener != null) {
                     sharePermissionListener.onPermissionResult(shareMedia, imagesUrl);
                 }
@@ -480,7 +480,7 @@ public class MateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<Mater
                     //多张图片，打开微信
                     DialogManager.getInstance(context).showShareWechatTipDialog(new DialogManager.OnShareDialogListener() {
                         @Override
-                        public void onShare(ShareMedia shareMedia) {
+                        public void onShareClick(ShareMedia shareMedia) {
                             shareToPlatform(imagesUrl, ShareMedia.OPEN_WX);
                         }
                     });
@@ -513,7 +513,7 @@ public class MateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<Mater
         showLoading();
         ShareManager.shareImages(context, shareMedia, "", "", imagesUrl, new BaseShareManager.ShareActionListener() {
             @Override
-            public void onFinish() {
+            public void onShareFinish() {
                 hideLoading();
             }
         });

@@ -53,7 +53,7 @@ public class TypeCollegeBtAdapter extends RecyclerViewBaseAdapter<MaterialColleg
             default:
                 view_content1.setVisibility(View.VISIBLE);
                 view_content2.setVisibility(View.GONE);
-                ImageLoader.loadImageWithStyle(context, college_bt_pic_bg, StringUtils.nullToEmpty(item.getImage()), 5, R.drawable.ic_pic_default);
+                ImageLoader.loadRoundImage(context, college_bt_pic_bg, StringUtils.nullToEmpty(item.getImage()), 5, R.drawable.ic_pic_default);
                 holder.setText(R.id.college_bt_name, StringUtils.nullToEmpty(item.getTitle()));
                 break;
         }

@@ -199,12 +199,12 @@ public class HomeMateriaTypeCollegeFragment extends BasePageFragment {
         ImageLoader.loadImageWithListener(getContext(), view, list.get(0).getUrl(), 0, 0,
                 new ImageLoader.ImageLoadListener() {
                     @Override
-                    public void onLoadFailed(ImageView view, String url) {
+                    public void onFailed(ImageView view, String url) {
 
                     }
 
                     @Override
-                    public void onLoadSuccess(ImageView view, String url, Bitmap bitmap) {
+                    public void onSuccess(ImageView view, String url, Bitmap bitmap) {
                         int MarginDP = CommonUtils.dip2px(mContext, 10f);
                         //获取实际像素
                         int ImageWidth = ScreenUtils.getScreenWidth(getContext()) - MarginDP * 2;
@@ -241,7 +241,7 @@ public class HomeMateriaTypeCollegeFragment extends BasePageFragment {
                                     }
                                     WebUrlHostUtils.getArticleUrl(mContext, bannerBean.getArticle_id()+"", new BaseWebUrlHostUtils.GetH5UrlListener() {
                                         @Override
-                                        public void onGetUrl(String resultUrl) {
+                                        public void onGetH5Url(String resultUrl) {
                                             if (TextUtils.isEmpty(resultUrl)) {
                                                 ToastUtils.show(mContext,"地址为空");
                                                 return;

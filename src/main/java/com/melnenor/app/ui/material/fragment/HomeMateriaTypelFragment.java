@@ -308,7 +308,7 @@ public class HomeMateriaTypelFragment extends BasePageFragment {
                 loadData();
             }
         });
-        StatisticsManager.onCreateView(mContext, "HomeMateriaTypelFragment");
+        StatisticsManager.onCreate(mContext, "HomeMateriaTypelFragment");
         initSteps();
     }
 
@@ -552,7 +552,7 @@ public class HomeMateriaTypelFragment extends BasePageFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
-        StatisticsManager.onDestroyView(mContext, "HomeMateriaTypelFragment");
+        StatisticsManager.onPageDestroy(mContext, "HomeMateriaTypelFragment");
     }
 
     @Override

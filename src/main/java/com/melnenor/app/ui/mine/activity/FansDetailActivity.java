@@ -84,7 +84,7 @@ public class FansDetailActivity extends BaseActivity {
 
     private void bindHeadView(View headView) {
         ImageView avatarView = headView.findViewById(R.id.iv_avatar);
-        ImageLoader.loadWithPlaceholder(mContext, avatarView, StringUtils.nullToEmpty(fansItem.getAvatar()), R.drawable.icon_user_photo_default);
+        ImageLoader.loadImage(mContext, avatarView, StringUtils.nullToEmpty(fansItem.getAvatar()), R.drawable.icon_user_photo_default);
         ((TextView) headView.findViewById(R.id.tv_name)).setText(StringUtils.nullToEmpty(fansItem.getNickname()));
         ((TextView) headView.findViewById(R.id.tv_join_time)).setText("加入时间：" + StringUtils.nullToEmpty(fansItem.getCreatetime()));
         ((TextView) headView.findViewById(R.id.tv_login_time)).setText("最近登录：" + DateUtils.formatTime(fansItem.getLogintime()));
@@ -133,12 +133,12 @@ public class FansDetailActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.onPageStart(mContext, "FansDetailActivity");
+        StatisticsManager.onResume(mContext, "FansDetailActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.onPageEnd(mContext, "FansDetailActivity");
+        StatisticsManager.onPause(mContext, "FansDetailActivity");
     }
 }

@@ -125,13 +125,13 @@ public class LoginByPwdActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.onPageStart(mContext, "LoginByPwdActivity");
+        StatisticsManager.onResume(mContext, "LoginByPwdActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.onPageEnd(mContext, "LoginByPwdActivity");
+        StatisticsManager.onPause(mContext, "LoginByPwdActivity");
     }
 
     @Override

@@ -30,12 +30,12 @@ public class MsgActivity extends MineBaseTabActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.onPageStart(mContext, "MsgActivity");
+        StatisticsManager.onResume(mContext, "MsgActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.onPageEnd(mContext, "MsgActivity");
+        StatisticsManager.onPause(mContext, "MsgActivity");
     }
 }

@@ -340,13 +340,13 @@ public class MyCollectActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.onPageStart(mContext, "MyCollectActivity");
+        StatisticsManager.onResume(mContext, "MyCollectActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.onPageEnd(mContext, "MyCollectActivity");
+        StatisticsManager.onPause(mContext, "MyCollectActivity");
     }
 
     @OnClick({R.id.tv_manager, R.id.tv_search_cancel, R.id.iv_search, R.id.view_select_all, R.id.collect_del_bt, R.id.iv_back, R.id.iv_back2})

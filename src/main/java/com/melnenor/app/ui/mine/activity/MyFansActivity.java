@@ -263,8 +263,8 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
             ivTopBg.setImageDrawable(createGradientDrawable(appcfg.getTemplate_color_start(), appcfg.getTemplate_color_end()));
             ivCenterBg.setImageDrawable(createGradientDrawable(appcfg.getTemplate_color_start(), appcfg.getTemplate_color_end()));
         } else {
-            ImageLoader.load(mContext, ivTopBg, team_fans_bg_image);
-            ImageLoader.load(mContext, ivCenterBg, team_fans_bg_image);
+            ImageLoader.loadImage(mContext, ivTopBg, team_fans_bg_image);
+            ImageLoader.loadImage(mContext, ivCenterBg, team_fans_bg_image);
         }
 
         app_bar_layout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {

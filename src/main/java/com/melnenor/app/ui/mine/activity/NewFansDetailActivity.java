@@ -199,7 +199,7 @@ public class NewFansDetailActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(mobile)) {
                     ClipBoardUtil.copy(mContext, mobile);
                     DialogManager dialogManager = DialogManager.getInstance(mContext);
-                    dialogManager.showSimpleDialog("",
+                    dialogManager.showConfirmDialog("",
                             "复制成功,是否打开微信？", "取消", "确认", new DialogManager.OnClickListener() {
                             @Override
                             public void onConfirm() {
@@ -223,7 +223,7 @@ public class NewFansDetailActivity extends BaseActivity {
         }
         pointGuideView.setBackgroundColor(ColorUtils.parseColor(appConfigEntity.getTemplate_color_start()));
 
-        ImageLoader.loadWithPlaceholder(mContext, avatarView, StringUtils.nullToEmpty(fansItem.getAvatar()), R.drawable.icon_user_photo_default);
+        ImageLoader.loadImage(mContext, avatarView, StringUtils.nullToEmpty(fansItem.getAvatar()), R.drawable.icon_user_photo_default);
         nameView.setText(StringUtils.nullToEmpty(fansItem.getNickname()));
 
         joinTimeView.setText("加入时间：" + fansItem.getCreatetime());
@@ -253,7 +253,7 @@ public class NewFansDetailActivity extends BaseActivity {
         } else {
             agentLevelView.setVisibility(View.VISIBLE);
             agentLevelTextView.setVisibility(View.GONE);
-            ImageLoader.load(mContext, agentLevelView, fansItem.getLevel_icon());
+            ImageLoader.loadImage(mContext, agentLevelView, fansItem.getLevel_icon());
         }
 
         MinePageConfigEntityNew pageConfigEntity = AppConfigManager.getInstance().getMinePageConfig();
@@ -305,7 +305,7 @@ public class NewFansDetailActivity extends BaseActivity {
                     appConfigEntity.getTemplate_color_start(),
                     appConfigEntity.getTemplate_color_end()));
         } else {
-            ImageLoader.load(mContext, topBgView, topBgStr);
+            ImageLoader.loadImage(mContext, topBgView, topBgStr);
         }
 
 
@@ -482,13 +482,13 @@ public class NewFansDetailActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.onPageStart(mContext, "FansDetailActivity");
+        StatisticsManager.onResume(mContext, "FansDetailActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.onPageEnd(mContext, "FansDetailActivity");
+        StatisticsManager.onPause(mContext, "FansDetailActivity");
     }
 
     @Override

@@ -142,7 +142,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.onPageStart(mContext, "SettingActivity");
+        StatisticsManager.onResume(mContext, "SettingActivity");
         refreshUserInfo();
         refreshPushNotice();
         checkBeian();
@@ -150,7 +150,7 @@ public class SettingActivity extends BaseActivity {
 
     private void refreshUserInfo() {
         UserEntity.UserInfo user = UserManager.getInstance().getUserInfo();
-        ImageLoader.loadAvatarImage(mContext, setting_photo, StringUtils.nullToEmpty(user.getAvatar()), R.drawable.icon_user_photo_default);
+        ImageLoader.loadAvatar(mContext, setting_photo, StringUtils.nullToEmpty(user.getAvatar()), R.drawable.icon_user_photo_default);
         setting_nickName.setContentText(StringUtils.nullToEmpty(user.getNickname()));
         settingWechatNum.setContentText(StringUtils.nullToEmpty(user.getWechat_id()));
         refreshMobileDisplay(user);
@@ -263,14 +263,14 @@ public class SettingActivity extends BaseActivity {
                 if (isBeianChecked) {
                     PageManager.openBeianSuccess(mContext, tbNickname);
                 } else {
-                    CheckBeiAnUtils.getInstance().checkBeian(mContext, new CheckBeiAnUtils.BeiAnListener() {
+                    CheckBeiAnUtils.getInstance().checkBeiAn(mContext, new CheckBeiAnUtils.BeiAnListener() {
                         @Override
-                        public void onStart() {
+                        public void showLoading() {
                             showProgressDialog();
                         }
 
                         @Override
-                        public void onFinish() {
+                        public void dismissLoading() {
                             dismissProgressDialog();
                         }
 
@@ -280,7 +280,7 @@ public class SettingActivity extends BaseActivity {
                         }
 
                         @Override
-                        public boolean needIntercept() {
+                        public boolean isChecked() {
                             return false;
                         }
                     });
@@ -501,7 +501,7 @@ public class SettingActivity extends BaseActivity {
 
         DialogManager.getInstance(mContext).showEditWechatDialog(userInfo.getWechat_id(), new DialogManager.OnEditInfoClickListener() {
             @Override
-            public void onEdited(String wxCode) {
+            public void onConfirm(String wxCode) {
                 saveUserInfo("", "", wxCode);
             }
         });
@@ -514,7 +514,7 @@ public class SettingActivity extends BaseActivity {
 
         DialogManager.getInstance(mContext).showEditNicknameDialog(userInfo.getNickname(), new DialogManager.OnEditInfoClickListener() {
             @Override
-            public void onEdited(String nickname) {
+            public void onConfirm(String nickname) {
                 saveUserInfo("", nickname, "");
             }
         });
@@ -588,7 +588,7 @@ public class SettingActivity extends BaseActivity {
             public void success(UploadEntity uploadEntity) {
                 super.success(uploadEntity);
                 String imgUrl = uploadEntity.getUrl_full();
-                ImageLoader.loadAvatarImage(mContext, setting_photo, imgUrl, R.drawable.ic_pic_default);
+                ImageLoader.loadAvatar(mContext, setting_photo, imgUrl, R.drawable.ic_pic_default);
                 saveUserInfo(imgUrl, "", "");
             }
 
@@ -698,7 +698,7 @@ public class SettingActivity extends BaseActivity {
                 case 322:
                     if (resultCode == RESULT_OK) {
                         String path = ImageUtils.compressImage(mContext, cropOutputUri.getPath());
-                        ImageLoader.loadAvatarImage(mContext, setting_photo, path, R.drawable.ic_pic_default);
+                        ImageLoader.loadAvatar(mContext, setting_photo, path, R.drawable.ic_pic_default);
                         uploadAvatar(path);
                     }
                     break;
@@ -752,7 +752,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.onPageEnd(mContext, "SettingActivity");
+        StatisticsManager.onPause(mContext, "SettingActivity");
     }
 
 

@@ -328,7 +328,7 @@ public class WithDrawActivity extends BlackTitleBaseActivity {
                 super.error(type, message);
                 dismissProgressDialog();
                 if (WithDrawActivity.this.mContext != null) {
-                    DialogManager.getInstance(WithDrawActivity.this.mContext).showTipDialog("", message, "", "我知道了", null);
+                    DialogManager.getInstance(WithDrawActivity.this.mContext).showConfirmDialog("", message, "", "我知道了", null);
                 }
             }
         });
@@ -484,13 +484,13 @@ public class WithDrawActivity extends BlackTitleBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatisticsManager.onPageResume(mContext, "WithDrawActivity");
+        StatisticsManager.onResume(mContext, "WithDrawActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatisticsManager.onPagePause(mContext, "WithDrawActivity");
+        StatisticsManager.onPause(mContext, "WithDrawActivity");
     }
 
     private Drawable createGradientDrawable(String startColor, String endColor) {

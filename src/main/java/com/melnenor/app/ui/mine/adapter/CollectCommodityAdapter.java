@@ -97,7 +97,7 @@ public class CollectCommodityAdapter extends BaseQuickAdapter<CommodityInfoBean,
     protected void convert(@NonNull BaseViewHolder baseViewHolder, CommodityInfoBean collectBean) {
         CheckBox checkBox = baseViewHolder.getView(R.id.checkbox_choose);
         ImageView imageView = baseViewHolder.getView(R.id.iv_commodity_photo);
-        ImageLoader.loadWithDefault(mContext, imageView, StringUtils.safeString(collectBean.getPicUrl()), R.drawable.ic_pic_default);
+        ImageLoader.loadImage(mContext, imageView, StringUtils.safeString(collectBean.getPicUrl()), R.drawable.ic_pic_default);
         TextView tv_commodityName = baseViewHolder.getView(R.id.tv_commodity_name);
         String name = StringUtils.safeString(collectBean.getName());
         tv_commodityName.setText(String2SpannableStringUtil.getTitleWithType(mContext, name, collectBean.getWebType()));

@@ -69,7 +69,7 @@ public class FansListAdapter extends BaseQuickAdapter<FansItem, BaseViewHolder> 
         } else {
             helper.setGone(R.id.tv_fans_agent_level, true);
             helper.getView(R.id.tv_fans_agent_level_text).setVisibility(View.GONE);
-            ImageLoader.load(mContext, (ImageView) helper.getView(R.id.tv_fans_agent_level), item.getLevel_icon());
+            ImageLoader.loadImage(mContext, (ImageView) helper.getView(R.id.tv_fans_agent_level), item.getLevel_icon());
         }
         if (TextUtils.equals(appConfig.getFans_level_label(), "1")) {
             if (item.getSub_level() == 0) {

@@ -61,7 +61,7 @@ public class FootPrintCommodityAdapter extends BaseMultiItemQuickAdapter<FootLis
             layoutParams.height = (ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dp2px(mContext, 12.0f)) / 2;
             imageView.setLayoutParams(layoutParams);
 
-            ImageLoader.loadWithDefault(mContext, imageView, StringUtils.safeString(entity.getImage()), R.drawable.ic_pic_default);
+            ImageLoader.loadImage(mContext, imageView, StringUtils.safeString(entity.getImage()), R.drawable.ic_pic_default);
             TextView tv_commodityName = baseViewHolder.getView(R.id.tv_commodity_name);
             String name = StringUtils.safeString(entity.getTitle());
             tv_commodityName.setText(String2SpannableStringUtil.getTitleWithType(mContext, name, entity.getType()));

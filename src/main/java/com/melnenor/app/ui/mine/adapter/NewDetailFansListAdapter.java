@@ -38,7 +38,7 @@ public class NewDetailFansListAdapter extends BaseQuickAdapter<FansItem, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, FansItem item) {
         ImageView ivAvatar = (ImageView) helper.getView(R.id.iv_avatar);
-        ImageLoader.loadImageWithPlaceholder(context, ivAvatar, StringUtils.nullToEmpty(item.getAvatar()), R.drawable.icon_user_photo_default);
+        ImageLoader.loadImage(context, ivAvatar, StringUtils.nullToEmpty(item.getAvatar()), R.drawable.icon_user_photo_default);
         helper.setText(R.id.iv_name, StringUtils.nullToEmpty(item.getNickname()));
         helper.setText(R.id.tv_diy_item_fans_one, StringUtils.nullToEmpty(appConfig.getFans_one_diy()));
         helper.setText(R.id.tv_time, "加入时间：" + item.getCreatetime());

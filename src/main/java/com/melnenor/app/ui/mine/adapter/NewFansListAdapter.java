@@ -43,7 +43,7 @@ public class NewFansListAdapter extends BaseQuickAdapter<NewFansListEntity.FansL
         TextView count_num = helper.getView(R.id.tv_total_count);
 
 
-        ImageLoader.loadImageWithPlaceholder(mContext, avatar, StringUtils.nullToEmpty(item.getAvatar()), R.drawable.ic_default_avatar_white);
+        ImageLoader.loadImage(mContext, avatar, StringUtils.nullToEmpty(item.getAvatar()), R.drawable.ic_default_avatar_white);
         nickName.setText(StringUtils.nullToEmpty(item.getNickname()));
         inviteCode.setText("邀请码：" + StringUtils.nullToEmpty(item.getInvite_code()));
         helper.addOnClickListener(new int[]{R.id.tv_invite_code});

@@ -83,7 +83,7 @@ public class OrderTeamListAdapter extends BaseQuickAdapter<OrderTeamEntity.DataB
 
         helper.getView(R.id.ll_user_info).setVisibility(View.VISIBLE);
 
-        ImageLoader.load(mContext,helper.getView(R.id.iv_plate_icon), OrderIconManager.getInstance().getIconUrl(item.getType()));
+        ImageLoader.loadImage(mContext,helper.getView(R.id.iv_plate_icon), OrderIconManager.getInstance().getIconUrl(item.getType()));
         TextView comName = helper.getView(R.id.tv_commodity_name);
         if (item.getPrivacy_order()==1){
             // 隐私订单
@@ -91,7 +91,7 @@ public class OrderTeamListAdapter extends BaseQuickAdapter<OrderTeamEntity.DataB
             comName.setText("粉丝已开启隐私保护");
         }else {
             helper.getView(R.id.iv_commodity_photo).setVisibility(View.VISIBLE);
-            ImageLoader.loadRounded(mContext,helper.getView(R.id.iv_commodity_photo), PicSizeUtils.getSizedUrl(item.getPicUrl(), "_200x200"), 2, 0);
+            ImageLoader.loadRoundImage(mContext,helper.getView(R.id.iv_commodity_photo), PicSizeUtils.getSizedUrl(item.getPicUrl(), "_200x200"), 2, 0);
             comName.setText(StringUtils.safeString(item.getTitle()));
         }
 
@@ -123,7 +123,7 @@ public class OrderTeamListAdapter extends BaseQuickAdapter<OrderTeamEntity.DataB
             else helper.setText(R.id.tv_state_commission, "订单结算时间：" + StringUtils.safeString(item.getSettlement_at()));
         }
 
-        ImageLoader.loadWithPlaceholder(mContext, helper.getView(R.id.iv_avatar), StringUtils.safeString(item.getAvatar()), R.drawable.ic_default_avatar_white);
+        ImageLoader.loadImage(mContext, helper.getView(R.id.iv_avatar), StringUtils.safeString(item.getAvatar()), R.drawable.ic_default_avatar_white);
         helper.setText(R.id.tv_nickname, StringUtils.safeString(item.getNickname()));
         helper.setText(R.id.tv_commodity_des, StringUtils.safeString("\u8ba2\u5355\u53f7\uff1a" + item.getOrder_sn()));
         helper.addOnClickListener(new int[]{R.id.ll_order_sn, R.id.ll_bijia});
@@ -161,7 +161,7 @@ public class OrderTeamListAdapter extends BaseQuickAdapter<OrderTeamEntity.DataB
             preImg.setVisibility(View.GONE);
         } else {
             preImg.setVisibility(View.VISIBLE);
-            ImageLoader.load(mContext,preImg, item.getOrder_tag_img());
+            ImageLoader.loadImage(mContext,preImg, item.getOrder_tag_img());
         }
     }
 

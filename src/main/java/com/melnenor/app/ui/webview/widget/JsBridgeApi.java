@@ -382,7 +382,7 @@ public class JsBridgeApi {
             case "/android/BindPhonePage":
                 LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
                     @Override
-                    public void onLoggedIn() {
+                    public void onLogin() {
                         String phoneNum = UserManager.getInstance().getUserInfo().getMobile();
                         if (TextUtils.isEmpty(phoneNum)) {
                             PageManager.openEditPhone(context, 0);
@@ -398,7 +398,7 @@ public class JsBridgeApi {
             case "/android/BindZfbPage":
                 LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
                     @Override
-                    public void onLoggedIn() {
+                    public void onLogin() {
                         String phoneNum = UserManager.getInstance().getUserInfo().getMobile();
                         if (TextUtils.isEmpty(phoneNum)) {
                             PageManager.openEditPhone(context, 0);
@@ -600,7 +600,7 @@ public class JsBridgeApi {
 
         LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
             @Override
-            public void onLoggedIn() {
+            public void onLogin() {
                 MeiqiaManager.create(context).startChat();
             }
         });
@@ -612,7 +612,7 @@ public class JsBridgeApi {
 
         LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
             @Override
-            public void onLoggedIn() {
+            public void onLogin() {
                 String params = arg == null ? "" : arg.toString();
                 new MentorWechatUtil(context, params).requestMentorWechat();
             }
@@ -647,7 +647,7 @@ public class JsBridgeApi {
                         if (pageInfoBean.getLogin_status() == 1) {
                             LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
                                 @Override
-                                public void onLoggedIn() {
+                                public void onLogin() {
 
                                     PageManager.openApiLinkMatched(context, h5Url,
                                             pageInfoBean.getAlias_name(), pageInfoBean.getExt_data());
@@ -742,7 +742,7 @@ public class JsBridgeApi {
         DialogManager.getInstance(context).showConfirmDialog("", "您将拨打电话：" + phone, "取消", "拨打", new DialogManager.OnClickListener() {
 
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
                 ((BaseAbActivity) context).getPermissionManager().requestCallPhonePermission(new PermissionManager.PermissionResultListener() {
                     @Override
                     public void onGranted() {
@@ -753,7 +753,7 @@ public class JsBridgeApi {
             }
 
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
 
             }
         });
@@ -1028,7 +1028,7 @@ public class JsBridgeApi {
 
         LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
             @Override
-            public void onLoggedIn() {
+            public void onLogin() {
                 CheckBeiAnUtils.getInstance().checkBeiAn(context, 1, new CheckBeiAnUtils.BeiAnListener() {
 
                     @Override
@@ -1041,12 +1041,12 @@ public class JsBridgeApi {
 
                     }
                     @Override
-                    public boolean hasChecked() {
+                    public boolean isChecked() {
                         return beianChecked;
                     }
 
                     @Override
-                    public void onBeiAnSuccess() {
+                    public void onSuccess() {
 
                         beianChecked = true;
                         handler.complete(1);
@@ -1096,10 +1096,10 @@ public class JsBridgeApi {
         final String actId = arg.toString();
         LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
             @Override
-            public void onLoggedIn() {
+            public void onLogin() {
                 WebUrlHostUtils.getH5Host(context, new BaseWebUrlHostUtils.GetH5HostListener() {
                     @Override
-                    public void onHostResult(String h5Url, String xUid) {
+                    public void onGetH5Host(String h5Url, String xUid) {
                         if (TextUtils.isEmpty(h5Url)) {
                             return;
                         }
@@ -1136,7 +1136,7 @@ public class JsBridgeApi {
         }
         LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
             @Override
-            public void onLoggedIn() {
+            public void onLogin() {
                 TkJumpAppUtils.jumpByType(context, typeStr, actId, "", "");
 
             }
@@ -1170,7 +1170,7 @@ public class JsBridgeApi {
 
         WebUrlHostUtils.getBusinessCollegeUrl(context, id, new BaseWebUrlHostUtils.GetH5UrlListener() {
             @Override
-            public void onUrlResult(String collegeUrl) {
+            public void onGetH5Url(String collegeUrl) {
                 if (TextUtils.isEmpty(collegeUrl)) {
                     ToastUtils.show(context, "地址为空");
                     return;

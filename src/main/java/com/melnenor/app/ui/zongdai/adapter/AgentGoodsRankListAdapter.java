@@ -23,7 +23,7 @@ public class AgentGoodsRankListAdapter extends BaseQuickAdapter<AgentGoodsRankLi
 
     @Override
     protected void convert(BaseViewHolder helper, AgentGoodsRankListEntity.ListBean item) {
-        ImageLoader.loadRoundedImage(mContext, (ImageView) helper.getView(R.id.iv_goods_img),
+        ImageLoader.loadRoundImage(mContext, (ImageView) helper.getView(R.id.iv_goods_img),
                 StringUtils.safeString(item.getPic()), 2, R.drawable.ic_pic_default);
         helper.setText(R.id.tv_title,
                 String2SpannableStringUtil.formatTitleWithUnionType(mContext, StringUtils.safeString(item.getTitle()), item.getUnion_type()));
