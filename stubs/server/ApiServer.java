@@ -1084,15 +1084,18 @@ public class ApiServer {
         routes.put("/api/seller/goodsList", r -> shopGoodsPage(r, shopCate(r.s("category_id")).and(g -> str(g, "title").contains(r.s("goods_name"))), r.s("sort"), r.i("pagesize", 10)));
         routes.put("/api/shop/index", r -> {
             JsonObject out = new JsonObject();
-            out.add("list", shopGoodsPage(r, g -> str(shopInfo(g), "shop_id").equals(r.s("shop_id")) && str(g, "title").contains(r.s("goods_name")), "", 10).get("data"));
+            out.add("list", shopGoodsPage(r, g -> (str(shopInfo(g), "shop_id").equals(r.s("shop_id")) || boutique(r.s("shop_id"), str(g, "goods_id"), true) != null)
+                    && str(g, "title").contains(r.s("goods_name")), "", 10).get("data"));
+            for (JsonElement e : out.getAsJsonArray("list")) {
+                JsonObject b = boutique(r.s("shop_id"), str(e.getAsJsonObject(), "goods_id"), true);
+                if (b != null) {
+                    e.getAsJsonObject().addProperty("price", str(b, "price"));
+                }
+            }
             return out;
         });
         routes.put("/api/seller/goodsdetail", this::shopGoodsDetail);
-        routes.put("/api/shop_coupon/index", r -> {
-            JsonObject out = new JsonObject();
-            out.add("list", new JsonArray());
-            return out;
-        });
+        routes.put("/api/shop_coupon/index", this::shopCoupons);
         routes.put("/api/seller/cartList", this::cartList);
         routes.put("/api/seller/cartAdd", this::cartAdd);
         routes.put("/api/seller/cartDel", r -> {
@@ -1299,6 +1302,145 @@ public class ApiServer {
             out.add("list", list);
             return out;
         });
+        routes.put("/api/shop_coupon/receiveShopCoupon", this::receiveShopCoupon);
+        routes.put("/api/boutique/adjustPrice", this::adjustPrice);
+        routes.put("/api/boutique/getSharePoster", r -> {
+            JsonObject g = shopGoods(r.s("id"));
+            JsonObject out = new JsonObject();
+            out.addProperty("lists", "/static/poster/" + r.i("invite_type", 0) + "/" + str(g, "goods_id") + (r.user == null ? "" : "-" + str(r.user, "user_id")) + ".png");
+            return out;
+        });
+        routes.put("/api/boutique/shareBoutique", r -> {
+            JsonObject g = shopGoods(r.s("goods_id"));
+            String shop = r.s("boutique_shop_id").isEmpty() ? str(r.user(), "user_id") : r.s("boutique_shop_id");
+            JsonObject b = boutique(shop, str(g, "goods_id"), true);
+            JsonObject out = miniProgram();
+            out.addProperty("title", str(g, "title"));
+            out.addProperty("desc", "￥" + (b == null ? str(g, "price") : str(b, "price")));
+            out.addProperty("miniPath", "pages/goods/detail?id=" + str(g, "goods_id") + "&shop_id=" + shop);
+            out.addProperty("thum", str(g, "image"));
+            return out;
+        });
+        routes.put("/api/live_user/getShareInfo", r -> {
+            JsonObject out = miniProgram();
+            out.addProperty("miniPath", "pages/live/index?anchor_id=" + str(r.user(), "user_id"));
+            return out;
+        });
+        routes.put("/api/seller/platform", r -> {
+            JsonObject o = refundIn(r, "商家驳回或退款失败后才能申请平台介入", 2, -1);
+            proof(r, o, "买家申请平台介入：");
+            o.addProperty("third_in", 1);
+            return msg("平台已介入");
+        });
+        routes.put("/api/seller/refundProve", r -> {
+            JsonObject o = order(r);
+            if (o.get("third_in").getAsInt() != 1) {
+                throw new ApiException(BAD_INPUT, "平台介入后才能提交证明");
+            }
+            proof(r, o, "买家提交证明：");
+            return msg("提交成功");
+        });
+        routes.put("/api/alimarket/goodsDetail", this::aliGoodsDetail);
+        routes.put("/api/alimarket/previewOrder", this::aliPreviewOrder);
+        routes.put("/api/alimarket/confirmOrder", this::aliConfirmOrder);
+        routes.put("/api/alimarket/payOrder", r -> {
+            JsonObject o = aliOrderIn(r, "订单已支付或已关闭", 0);
+            JsonObject out = new JsonObject();
+            out.addProperty("id", str(o, "order_sn"));
+            out.addProperty("payStr", r.i("pay_method", 2) == 5 ? getUrl() + "/static/pay.html?order_sn=" + str(o, "order_sn")
+                    : "app_id=standin&out_trade_no=" + str(o, "order_sn") + "&total_amount=" + str(o, "order_amount"));
+            return out;
+        });
+        routes.put("/api/alimarket/orderDetail", r -> aliOrderInfo(aliOrder(r)));
+        routes.put("/api/alimarket/logisticsInfo", r -> {
+            JsonObject o = aliOrder(r);
+            if (!o.has("logistics")) {
+                throw new ApiException(NO_DATA, "暂无物流信息");
+            }
+            return listOf(o.getAsJsonArray("logistics").deepCopy());
+        });
+        routes.put("/api/alimarket/cancelOrder", r -> {
+            JsonObject o = aliOrderIn(r, "订单当前状态不能取消", 0);
+            o.addProperty("order_status", -1);
+            for (JsonElement e : o.getAsJsonArray("goods")) {
+                aliTakeStock(e.getAsJsonObject(), -e.getAsJsonObject().get("buy_num").getAsInt());
+            }
+            return msg("订单已取消");
+        });
+        routes.put("/api/alimarket/delOrder", r -> {
+            table("ali_orders").remove(aliOrderIn(r, "订单当前状态不能删除", -1, 4));
+            return msg("订单已删除");
+        });
+        routes.put("/api/alimarket/confirmGoods", r -> {
+            JsonObject o = aliOrderIn(r, "订单当前状态不能确认收货", 2);
+            if (o.get("refund_status").getAsInt() > 0 && o.get("refund_status").getAsInt() < 5) {
+                throw new ApiException(BAD_INPUT, "售后处理中，暂不能确认收货");
+            }
+            o.addProperty("order_status", 3);
+            return msg("已确认收货");
+        });
+        routes.put("/api/alimarket/getRefundReasonList", r -> {
+            aliOrder(r);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : table("ali_refund_reasons")) {
+                if (str(e.getAsJsonObject(), "goodsStatus").equals(r.s("goodsStatus"))) {
+                    list.add(e.deepCopy());
+                }
+            }
+            if (list.size() == 0) {
+                throw new ApiException(BAD_INPUT, "请选择货物状态");
+            }
+            JsonObject out = new JsonObject();
+            out.add("reasons", list);
+            return out;
+        });
+        routes.put("/api/alimarket/createRefund", this::aliCreateRefund);
+        routes.put("/api/alimarket/queryRefundDetail", this::aliRefundDetail);
+        routes.put("/api/alimarket/queryRefundOperationList", r -> {
+            JsonObject o = aliRefunded(r);
+            JsonObject out = aliRefundHead(o);
+            out.add("list", o.getAsJsonArray("refund_log").deepCopy());
+            return out;
+        });
+        routes.put("/api/alimarket/returnGoods", r -> {
+            JsonObject o = aliRefunded(r);
+            if (o.get("refund_status").getAsInt() != 3) {
+                throw new ApiException(BAD_INPUT, "当前状态不能填写退货物流");
+            }
+            JsonObject company = find("express_companies", "companyNo", r.s("logisticsCompanyNo"));
+            if (company == null || r.s("freightBill").isEmpty()) {
+                throw new ApiException(BAD_INPUT, "请填写物流公司和物流单号");
+            }
+            o.getAsJsonObject("refund").addProperty("freightBill", r.s("freightBill"));
+            o.getAsJsonObject("refund").addProperty("logisticsCompany", str(company, "companyName"));
+            o.addProperty("refund_status", 4);
+            aliRefundLog(o, "买家已寄回商品：" + str(company, "companyName") + " " + r.s("freightBill"), r.s("description"));
+            return msg("物流信息已提交");
+        });
+        routes.put("/api/alimarket/getLogisticCompanyList", r -> listOf(table("express_companies").deepCopy()));
+        routes.put("/api/alimarket/countOrdersNum", r -> {
+            int[] n = new int[5];
+            JsonArray all = table("shop_orders").deepCopy();
+            all.addAll(table("ali_orders"));
+            for (JsonElement e : all) {
+                JsonObject o = e.getAsJsonObject();
+                if (str(o, r.i("view_type", 0) == 1 ? "_anchor_id" : "_user_id").equals(str(r.user(), "user_id"))) {
+                    int status = o.get("order_status").getAsInt();
+                    if (o.get("refund_status").getAsInt() != 0) {
+                        n[4]++;
+                    } else if (status >= 0 && status <= 3) {
+                        n[status]++;
+                    }
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("waitPayNum", n[0]);
+            out.addProperty("waitSendNum", n[1]);
+            out.addProperty("waitReceiveNum", n[2]);
+            out.addProperty("receivedNum", String.valueOf(n[3]));
+            out.addProperty("refundNum", n[4]);
+            return out;
+        });
     }
 
     private static String money(double v) {
@@ -1439,6 +1581,7 @@ public class ApiServer {
         out.addProperty("earn", str(info, "commission"));
         out.addProperty("status", g.get("stock").getAsInt() > 0 ? 1 : 0);
         out.addProperty("shelf", 1);
+        out.addProperty("boutique_is_show", r.user != null && boutique(str(r.user, "user_id"), str(g, "goods_id"), true) != null ? 1 : 0);
         JsonArray skus = new JsonArray();
         for (JsonElement e : info.has("skus") ? info.getAsJsonArray("skus") : new JsonArray()) {
             JsonObject sku = e.getAsJsonObject().deepCopy();
@@ -1932,7 +2075,7 @@ public class ApiServer {
         for (JsonElement e : o.getAsJsonArray("goods")) {
             JsonObject g = pub(e.getAsJsonObject());
             g.addProperty("goods_img", str(g, "goods_picture"));
-            g.addProperty("goods_type", 3);
+            g.addProperty("goods_type", g.has("goods_type") ? g.get("goods_type").getAsInt() : 3);
             g.addProperty("refund_status", o.get("refund_status").getAsInt());
             list.add(g);
         }
@@ -1943,7 +2086,9 @@ public class ApiServer {
     private JsonObject orderList(Req r) {
         List<JsonObject> found = new ArrayList<>();
         // view_type 1：销售订单（经我分享/直播卖出的），否则我买的
-        for (JsonElement e : table("shop_orders")) {
+        JsonArray all = table("shop_orders").deepCopy();
+        all.addAll(table("ali_orders"));
+        for (JsonElement e : all) {
             JsonObject o = e.getAsJsonObject();
             if (str(o, r.i("view_type", 0) == 1 ? "_anchor_id" : "_user_id").equals(str(r.user(), "user_id"))
                     && (r.s("order_status").isEmpty() || str(o, "order_status").equals(r.s("order_status")))
@@ -2088,6 +2233,347 @@ public class ApiServer {
         }
         JsonObject out = new JsonObject();
         out.add("list", pageList);
+        return out;
+    }
+
+    /** 店铺优惠券：该店（或商品所在店）的券，限定商品的只给那件商品 */
+    private JsonObject shopCoupons(Req r) {
+        String shop = r.s("shop_id").isEmpty() && !r.s("goods_id").isEmpty() ? str(shopInfo(shopGoods(r.s("goods_id"))), "shop_id") : r.s("shop_id");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : table("shop_coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "shop_id").equals(shop) && (str(c, "goods_id").isEmpty() || str(c, "goods_id").equals(r.s("goods_id")))) {
+                list.add(pub(c));
+            }
+        }
+        return listOf(list);
+    }
+
+    private JsonObject receiveShopCoupon(Req r) {
+        JsonObject user = r.user();
+        JsonObject c = find("shop_coupons", "id", r.s("id"));
+        if (c == null) {
+            throw new ApiException(BAD_INPUT, "优惠券不存在");
+        }
+        for (JsonObject got : mine("shop_coupon_users", user)) {
+            if (str(got, "coupon_id").equals(str(c, "id"))) {
+                throw new ApiException(BAD_INPUT, "已经领取过了");
+            }
+        }
+        JsonObject got = new JsonObject();
+        got.addProperty("_user_id", str(user, "user_id"));
+        got.addProperty("coupon_id", str(c, "id"));
+        got.addProperty("money", str(c, "money"));
+        table("shop_coupon_users").add(got);
+        return msg("领取成功");
+    }
+
+    /** 用户小店（shop_id 即用户 id）里这件商品的上架记录；onShelf 只要上架中的 */
+    private JsonObject boutique(String userId, String goodsId, boolean onShelf) {
+        for (JsonElement e : table("shop_boutique")) {
+            JsonObject b = e.getAsJsonObject();
+            if (str(b, "_user_id").equals(userId) && str(b, "goods_id").equals(goodsId) && (!onShelf || b.get("is_show").getAsInt() == 1)) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+    /** 上架到自己的小店（售价不低于商城价，不高于后台上限）或下架 */
+    private JsonObject adjustPrice(Req r) {
+        JsonObject user = r.user();
+        JsonObject g = shopGoods(r.s("goods_id"));
+        JsonObject b = boutique(str(user, "user_id"), str(g, "goods_id"), false);
+        if (r.i("is_show", 0) == 1) {
+            double price = num(toJson(r), "increase_price");
+            double max = num(db.getAsJsonObject("config").getAsJsonObject("/api/boutique/boutiqueCfg"), "boutique_goodsprice_max");
+            if (price < num(g, "price") || max > 0 && price > max) {
+                throw new ApiException(BAD_INPUT, "售价须在￥" + str(g, "price") + (max > 0 ? "到￥" + money(max) : "以上"));
+            }
+            if (b == null) {
+                b = new JsonObject();
+                b.addProperty("_user_id", str(user, "user_id"));
+                b.addProperty("goods_id", str(g, "goods_id"));
+                table("shop_boutique").add(b);
+            }
+            b.addProperty("price", money(price));
+            b.addProperty("recommend", r.s("recommend"));
+        } else if (b == null) {
+            throw new ApiException(BAD_INPUT, "商品不在小店中");
+        }
+        b.addProperty("is_show", r.i("is_show", 0));
+        return msg(r.i("is_show", 0) == 1 ? "上架成功" : "下架成功");
+    }
+
+    private JsonObject miniProgram() {
+        return db.getAsJsonObject("mini_program").deepCopy();
+    }
+
+    /** 平台介入、补充证明：说明至少两个字，记进退款进度 */
+    private void proof(Req r, JsonObject o, String what) {
+        if (r.s("describe").length() < 2) {
+            throw new ApiException(BAD_INPUT, "请填写说明");
+        }
+        refundLog(o, what + r.s("describe"));
+    }
+
+    // 1688 货源（直播间商品）与其订单
+
+    private JsonObject aliGoods(String id) {
+        JsonObject g = find("ali_goods", "goods_id", id);
+        if (g == null) {
+            throw new ApiException(NO_DATA, "商品不存在或已下架");
+        }
+        return g;
+    }
+
+    /** 规格：有规格时必须选一个存在的规格；无规格返回 null */
+    private JsonObject aliSku(JsonObject g, String specId) {
+        for (JsonElement e : g.getAsJsonArray("skus")) {
+            if (str(e.getAsJsonObject(), "specId").equals(specId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        if (g.getAsJsonArray("skus").size() > 0) {
+            throw new ApiException(BAD_INPUT, "请选择商品规格");
+        }
+        return null;
+    }
+
+    private void aliTakeStock(JsonObject line, int n) {
+        JsonObject g = aliGoods(str(line, "goods_id"));
+        JsonObject sku = aliSku(g, str(line, "_spec_id"));
+        if (sku != null) {
+            sku.addProperty("stock", sku.get("stock").getAsInt() - n);
+        }
+        g.addProperty("stock", g.get("stock").getAsInt() - n);
+        g.addProperty("sales", g.get("sales").getAsInt() + n);
+    }
+
+    private JsonObject aliGoodsDetail(Req r) {
+        JsonObject g = aliGoods(r.s("goods_id"));
+        JsonObject out = new JsonObject();
+        for (String k : new String[]{"subject", "salePrice", "referencePrice", "unit", "images", "descriptionArray", "offer_tags"}) {
+            out.add(k, g.get(k).deepCopy());
+        }
+        out.addProperty("goods_img", str(g, "image"));
+        out.addProperty("soldOut", str(g, "sales"));
+        out.addProperty("amountOnSale", str(g, "stock"));
+        out.addProperty("status", g.get("stock").getAsInt() > 0 ? 1 : 0);
+        out.addProperty("shelf", 1);
+        JsonArray skus = new JsonArray();
+        for (JsonElement e : g.getAsJsonArray("skus")) {
+            JsonObject sku = e.getAsJsonObject().deepCopy();
+            sku.addProperty("amountOnSale", sku.get("stock").getAsInt());
+            skus.add(sku);
+        }
+        out.add("skuInfos", skus);
+        return out;
+    }
+
+    /** 预览订单：商品、规格、数量、收货地址算好，存到用户上等确认 */
+    private JsonObject aliPreviewOrder(Req r) {
+        JsonObject user = r.user();
+        JsonObject g = aliGoods(r.s("goods_id"));
+        JsonObject sku = aliSku(g, r.s("specId"));
+        int n = Math.max(1, r.i("quantity", 1));
+        if (n > (sku != null ? sku : g).get("stock").getAsInt()) {
+            throw new ApiException(BAD_INPUT, "库存不足");
+        }
+        JsonObject a = r.s("address_id").isEmpty() ? defaultAddress(user) : address(user, r.s("address_id"));
+        if (a == null) {
+            throw new ApiException(BAD_INPUT, "请先添加收货地址");
+        }
+        String price = sku != null ? str(sku, "salePrice") : str(g, "salePrice");
+        JsonObject line = new JsonObject();
+        line.addProperty("goods_id", str(g, "goods_id"));
+        line.addProperty("_spec_id", sku == null ? "" : str(sku, "specId"));
+        line.addProperty("goods_name", str(g, "subject"));
+        line.addProperty("goods_picture", str(g, "image"));
+        line.addProperty("sku_name", skuName(sku));
+        line.addProperty("unit_price", price);
+        line.addProperty("buy_num", n);
+        line.addProperty("goods_type", 1);
+        line.addProperty("anchor_id", r.s("anchor_id"));
+        line.addProperty("source", String.valueOf(r.i("source", 0)));
+        line.addProperty("delivery_id", "");
+        JsonObject address = new JsonObject();
+        for (String k : new String[]{"id", "consigner", "mobile", "province", "city", "district", "town", "address"}) {
+            address.addProperty(k, str(a, k));
+        }
+        JsonObject preview = new JsonObject();
+        preview.addProperty("id", "P" + str(user, "user_id") + "-" + System.nanoTime());
+        preview.addProperty("anchor_id", r.s("anchor_id"));
+        preview.addProperty("source", r.i("source", 0));
+        preview.add("user_address", address);
+        preview.addProperty("goods_amount", money(Double.parseDouble(price) * n));
+        preview.addProperty("post_fee", "0.00");
+        preview.addProperty("order_amount", money(Double.parseDouble(price) * n));
+        preview.add("goods", new JsonArray());
+        preview.getAsJsonArray("goods").add(line);
+        preview.addProperty("refund_status", 0);
+        user.add("_ali_preview", preview);
+        JsonObject out = pub(preview);
+        out.remove("goods");
+        out.add("goods_list", orderGoods(preview));
+        return out;
+    }
+
+    /** 确认下单：用预览的订单，待付款 */
+    private JsonObject aliConfirmOrder(Req r) {
+        JsonObject user = r.user();
+        JsonObject preview = user.getAsJsonObject("_ali_preview");
+        if (preview == null || !str(preview, "id").equals(r.s("previewOrderId"))) {
+            throw new ApiException(BAD_INPUT, "请重新确认订单");
+        }
+        JsonObject line = preview.getAsJsonArray("goods").get(0).getAsJsonObject();
+        JsonObject g = aliGoods(str(line, "goods_id"));
+        if (line.get("buy_num").getAsInt() > (aliSku(g, str(line, "_spec_id")) != null ? aliSku(g, str(line, "_spec_id")) : g).get("stock").getAsInt()) {
+            throw new ApiException(BAD_INPUT, "库存不足");
+        }
+        aliTakeStock(line, line.get("buy_num").getAsInt());
+        JsonObject o = preview.deepCopy();
+        String sn = "AO" + (2001 + table("ali_orders").size());
+        line = o.getAsJsonArray("goods").get(0).getAsJsonObject();
+        line.addProperty("id", sn + "-1");
+        o.remove("id");
+        o.addProperty("order_sn", sn);
+        o.addProperty("_user_id", str(user, "user_id"));
+        o.addProperty("_anchor_id", str(preview, "anchor_id"));
+        o.addProperty("order_status", 0);
+        o.addProperty("refund_status", 0);
+        o.addProperty("refund_type", 0);
+        o.addProperty("message", r.s("message"));
+        o.addProperty("ali_sub_order_id", "");
+        o.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        o.addProperty("paytime", "");
+        o.addProperty("sendtime", "");
+        table("ali_orders").add(o);
+        user.remove("_ali_preview");
+        JsonObject out = new JsonObject();
+        out.addProperty("id", sn);
+        out.addProperty("order_sn", sn);
+        return out;
+    }
+
+    private JsonObject aliOrder(Req r) {
+        JsonObject o = find("ali_orders", "order_sn", r.s("order_id"));
+        if (o == null || !str(o, "_user_id").equals(str(r.user(), "user_id"))) {
+            throw new ApiException(NO_DATA, "订单不存在");
+        }
+        return o;
+    }
+
+    private JsonObject aliOrderIn(Req r, String refused, int... states) {
+        JsonObject o = aliOrder(r);
+        for (int s : states) {
+            if (o.get("order_status").getAsInt() == s) {
+                return o;
+            }
+        }
+        throw new ApiException(BAD_INPUT, refused);
+    }
+
+    /** 订单详情（AliOrderInfoEntity）：id 即订单号 */
+    private JsonObject aliOrderInfo(JsonObject o) {
+        JsonObject out = pub(o);
+        out.remove("goods");
+        out.remove("logistics");
+        out.remove("refund");
+        out.remove("refund_log");
+        out.addProperty("id", str(o, "order_sn"));
+        out.addProperty("anchor_id", str(o, "_anchor_id"));
+        out.addProperty("createtime", str(o, "create_time"));
+        out.addProperty("payTimeout", 0);
+        out.addProperty("receiveTimeOut", 0);
+        out.add("goods_list", orderGoods(o));
+        return out;
+    }
+
+    private static final String[] ALI_REFUND_TEXT = {"退款失败", "", "退款中，等待卖家同意", "退款中，等待买家修改", "卖家已同意，请寄回商品", "商品已寄回，等待卖家确认收货", "退款成功"};
+
+    /** 申请退款：已付款的订单；仅退款（refund）或退货退款（returnRefund，须已发货）；退实付金额 */
+    private JsonObject aliCreateRefund(Req r) {
+        JsonObject o = aliOrderIn(r, "该订单不能申请退款", 1, 2, 3);
+        if (o.get("refund_status").getAsInt() > 0 && o.get("refund_status").getAsInt() != 2) {
+            throw new ApiException(BAD_INPUT, "该订单已在售后处理中");
+        }
+        boolean withGoods = r.s("disputeRequest").equals("returnRefund");
+        if (!withGoods && !r.s("disputeRequest").equals("refund")) {
+            throw new ApiException(BAD_INPUT, "请选择服务类型");
+        }
+        if (withGoods && o.get("order_status").getAsInt() < 2) {
+            throw new ApiException(BAD_INPUT, "商品未发货，请申请仅退款");
+        }
+        JsonObject reason = find("ali_refund_reasons", "id", r.s("applyReasonId"));
+        if (reason == null || !str(reason, "goodsStatus").equals(r.s("goodsStatus"))) {
+            throw new ApiException(BAD_INPUT, "请选择退款原因");
+        }
+        if (reason.get("needVoucher").getAsBoolean() && r.s("vouchers").isEmpty()) {
+            throw new ApiException(BAD_INPUT, "请上传凭证图片");
+        }
+        JsonObject refund = new JsonObject();
+        refund.addProperty("disputeRequest", r.s("disputeRequest"));
+        refund.addProperty("reason_id", str(reason, "id"));
+        refund.addProperty("description", r.s("description"));
+        refund.addProperty("vouchers", r.s("vouchers"));
+        refund.addProperty("goodsStatus", r.s("goodsStatus"));
+        refund.addProperty("refund_money", str(o, "order_amount"));
+        refund.addProperty("apply_time", System.currentTimeMillis() / 1000);
+        refund.addProperty("reject_reason", "");
+        o.add("refund", refund);
+        o.addProperty("refund_status", 1);
+        o.addProperty("refund_type", withGoods ? 2 : 1);
+        aliRefundLog(o, withGoods ? "买家申请退货退款" : "买家申请仅退款", r.s("description"));
+        return msg("申请退款成功");
+    }
+
+    private void aliRefundLog(JsonObject o, String text, String remark) {
+        if (!o.has("refund_log")) {
+            o.add("refund_log", new JsonArray());
+        }
+        JsonObject log = new JsonObject();
+        log.addProperty("discription", text);
+        log.addProperty("operateRemark", remark);
+        log.addProperty("createtime", System.currentTimeMillis() / 1000);
+        o.getAsJsonArray("refund_log").add(log);
+    }
+
+    private JsonObject aliRefunded(Req r) {
+        JsonObject o = aliOrder(r);
+        if (!o.has("refund")) {
+            throw new ApiException(NO_DATA, "暂无退款信息");
+        }
+        return o;
+    }
+
+    private JsonObject aliRefundHead(JsonObject o) {
+        JsonObject out = new JsonObject();
+        int status = o.get("refund_status").getAsInt();
+        out.addProperty("refund_status", status);
+        out.addProperty("refund_text", ALI_REFUND_TEXT[status + 1]);
+        out.addProperty("refund_money", str(o.getAsJsonObject("refund"), "refund_money"));
+        out.addProperty("pay_method_text", "原路退回");
+        out.addProperty("order_sn", str(o, "order_sn"));
+        return out;
+    }
+
+    private JsonObject aliRefundDetail(Req r) {
+        JsonObject o = aliRefunded(r);
+        JsonObject refund = o.getAsJsonObject("refund");
+        JsonObject out = aliRefundHead(o);
+        JsonObject g = aliGoods(str(o.getAsJsonArray("goods").get(0).getAsJsonObject(), "goods_id"));
+        JsonObject reason = find("ali_refund_reasons", "id", str(refund, "reason_id"));
+        out.addProperty("id", str(o, "order_sn"));
+        out.addProperty("applyReason", reason == null ? "" : str(reason, "name"));
+        out.addProperty("disputeRequest", str(refund, "disputeRequest"));
+        out.addProperty("buyerSendGoods", o.get("refund_status").getAsInt() == 3);
+        out.addProperty("rejectReason", str(refund, "reject_reason"));
+        out.addProperty("sellerRealName", str(g, "seller_name"));
+        out.addProperty("sellerMobile", str(g, "seller_mobile"));
+        out.addProperty("sellerReceiveAddress", str(g, "seller_address"));
+        out.addProperty("apply_time", refund.get("apply_time").getAsLong());
+        out.add("goods_list", orderGoods(o));
         return out;
     }
 

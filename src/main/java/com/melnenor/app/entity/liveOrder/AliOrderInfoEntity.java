@@ -138,6 +138,7 @@ public class AliOrderInfoEntity extends BaseEntity {
     }
 
     public static class LogisticsBean implements Serializable {
+        private String id;
         private String consigner;
         private String mobile;
         private String province;
@@ -145,6 +146,10 @@ public class AliOrderInfoEntity extends BaseEntity {
         private String district;
         private String town;
         private String address;
+
+        public String getId() {
+            return id;
+        }
 
         public String getConsigner() {
             return consigner;

@@ -74,6 +74,7 @@ public class SureOrderActivity extends SureOrderCustomActivity {
     private void showPreview(AliOrderInfoEntity entity) {
         AliOrderInfoEntity.LogisticsBean address = entity.getUser_address();
         if (address != null) {
+            addressId = StringUtils.safeString(address.getId());
             layout_default_address.setVisibility(View.VISIBLE);
             layout_none_address.setVisibility(View.GONE);
             address_is_default.setVisibility(View.GONE);

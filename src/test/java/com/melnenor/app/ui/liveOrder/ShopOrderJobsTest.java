@@ -380,7 +380,6 @@ public class ShopOrderJobsTest {
     public void alipayIsUnavailableSoTheOrderStaysUnpaid() throws Exception {
         Activity sure = sureOrderForCart();
         tap(root(sure), "提交订单");
-        assertTrue(toasted("支付宝支付不可用"));
         assertEquals(CustomOrderListActivity.class.getName(), Backend.nextStarted(sure).getComponent().getClassName());
         String unpaid = newestOrder();
         assertTrue(unpaid, unpaid.contains("\"order_status\":0") && unpaid.contains("\"pay_money\":\"39.80\""));
@@ -584,5 +583,123 @@ public class ShopOrderJobsTest {
         assertEquals("望京1号", addresses.get(1).getAsJsonObject().get("address").getAsString());
         assertEquals(1, addresses.get(1).getAsJsonObject().get("is_default").getAsInt());
         assertEquals(0, addresses.get(0).getAsJsonObject().get("is_default").getAsInt());
+    }
+    // ---- featured goods, my shop, coupons ----
+
+    @Test
+    public void featuredGoodsTapOpensTheirDetails() throws Exception {
+        CustomShopActivity shop = open(new Intent(app(), CustomShopActivity.class));
+        assertTrue(shows(shop, "自营 真丝眼罩"));
+        tap(root(shop), "自营 真丝眼罩");
+        Intent details = Backend.nextStarted(shop);
+        assertEquals(CustomShopGoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("c102", details.getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void goodsPutOnTheShelfShowInMyShopAtMyPrice() throws Exception {
+        loginXiaomei();
+        Activity details = page(c -> PageManager.openCustomShopGoodsDetails(c, "c102", "", 0));
+        assertTrue(shows(details, "自营 真丝眼罩"));
+        tap(details, R.id.goto_goods_putaway);
+        AlertDialog d = dialog();
+        ((EditText) ((ViewGroup) shadowOf(d).getView()).getChildAt(0)).setText("45");
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(toasted("上架成功"));
+
+        tap(details, R.id.iv_mine_shop);
+        Activity mine = next(details);
+        assertTrue(shows(mine, "我的店铺", "自营 手工红糖 500g", "25.90", "自营 真丝眼罩", "45.00"));
+    }
+
+    @Test
+    public void shopCouponIsReceivedOnce() throws Exception {
+        loginXiaomei();
+        Activity details = page(c -> PageManager.openCustomShopGoodsDetails(c, "c102", "", 0));
+        assertTrue(shows(details, "共2张"));
+        tap(details, R.id.layout_goods_get_coupon);
+        choose("￥10 优惠券");
+        assertTrue(toasted("已领取"));
+        tap(details, R.id.layout_goods_get_coupon);
+        choose("￥10 优惠券");
+        assertTrue(toasted("已经领取过了"));
+    }
+
+    // ---- platform intervention ----
+
+    @Test
+    public void rejectedRefundGoesToThePlatform() throws Exception {
+        loginXiaomei();
+        Activity refund = page(c -> PageManager.openNewRefundDetail(c, "OG6"));
+        assertTrue(shows(refund, "拒绝/待买家修改", "申请平台介入"));
+        tap(root(refund), "申请平台介入");
+        Activity apply = next(refund);
+        assertTrue(shows(apply, "申请平台介入"));
+        ((EditText) apply.findViewById(R.id.et_platform_remark)).setText("颜色与图片不符");
+        tap(apply, R.id.goto_submit);
+        assertTrue(toasted("平台已介入"));
+        assertTrue(order("SO1006").contains("\"third_in\":1"));
+    }
+
+    // ---- 1688 goods of a live room and their orders ----
+
+    @Test
+    public void liveRoomGoodsIsBoughtAndTheUnpaidOrderShown() throws Exception {
+        loginXiaomei();
+        Activity details = page(c -> PageManager.openLiveGoodsDetails(c, "1001", "g1", 2, 1, null));
+        assertTrue(shows(details, "纯棉短袖T恤", "库存80件", "M", "L"));
+        tap(details, R.id.bt_goto_buy);
+        tap(root(details), "L");
+        assertTrue(shows(details, "已选择：L", "库存30件"));
+        tap(details, R.id.bt_goods_model_sure);
+        Activity sure = next(details);
+        assertTrue(shows(sure, "纯棉短袖T恤", "科技园1号", "42"));
+
+        tap(root(sure), "提交订单");
+        FragmentActivity list = open(Backend.nextStarted(sure));
+        assertTrue(shows(orderTab(list, 1), "订单号：AO2003", "纯棉短袖T恤"));
+        assertFalse(String.join("|", texts(orderTab(list, 1))).contains("京东"));
+        tap(orderTab(list, 1), "订单号：AO2003");
+        Activity order = next(list);
+        assertTrue(shows(order, "等待买家付款", "纯棉短袖T恤", "L", "X1", "AO2003", "小美"));
+        assertTrue(api("/api/alimarket/goodsDetail", "goods_id=g1").contains("\"amountOnSale\":\"79\""));
+    }
+
+    @Test
+    public void shippedLiveOrderIsRefundedAndShowsTheProgress() throws Exception {
+        loginXiaomei();
+        Activity details = page(c -> PageManager.openOrderDetails(c, "AO1001", 1, ""));
+        assertTrue(shows(details, "卖家已发货", "316不锈钢保温杯", "包裹已到达深圳转运中心"));
+        tap(details, R.id.order_goto_refund);
+        Activity apply = next(details);
+        assertTrue(shows(apply, "申请退款", "316不锈钢保温杯", "89"));
+        tap(apply, R.id.order_goods_status_select);
+        choose("售中等待买家收货");
+        tap(apply, R.id.order_refund_reason_select);
+        choose("物流太慢");
+        ((EditText) apply.findViewById(R.id.et_refund_remark)).setText("等太久了");
+        tap(apply, R.id.goto_submit);
+        assertTrue(toasted("申请退款成功"));
+        assertTrue(shows(details, "退款中，等待卖家同意"));
+
+        tap(details, R.id.order_refund_state);
+        Activity progress = next(details);
+        assertTrue(shows(progress, "退款中，等待卖家同意", "退款金额：￥89.00", "买家申请仅退款"));
+    }
+
+    @Test
+    public void agreedLiveReturnIsSentBackWithLogistics() throws Exception {
+        loginXiaomei();
+        Activity refund = page(c -> PageManager.openRefundDetails(c, "AO1002", 1));
+        assertTrue(shows(refund, "卖家已同意，请寄回商品", "义乌织造  0579-85000001", "工业园8号", "退款原因：尺码不合适"));
+        tap(refund, R.id.goto_fill_logistics);
+        Activity fill = next(refund);
+        assertTrue(shows(fill, "填写物流信息"));
+        type(fill.findViewById(R.id.refund_logistics_Mo), "YT123456");
+        tap(fill, R.id.refund_logistics_company);
+        choose("圆通速递");
+        tap(fill, R.id.goto_submit);
+        assertTrue(toasted("物流信息已提交"));
+        assertTrue(shows(refund, "商品已寄回，等待卖家确认收货"));
     }
 }

@@ -184,8 +184,8 @@ public class CustomShopFeaturedFragment extends BasePageFragment {
                 }
 
                 @Override
-                protected void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    super.onItemChildClick(adapter, view, position);
+                protected void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    super.onItemClick(adapter, view, position);
                     MyShopItemEntity model = (MyShopItemEntity) dataList.get(position);
                     //跳转详情
                     PageManager.openCustomShopGoodsDetailsInfo(CustomShopFeaturedFragment.this.mContext, model.getGoods_id(), model);

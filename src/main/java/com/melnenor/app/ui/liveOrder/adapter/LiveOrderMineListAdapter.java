@@ -58,7 +58,7 @@ public class LiveOrderMineListAdapter extends RecyclerViewBaseAdapter<AliOrderLi
 
     /** 商品列表，点击打开订单详情 */
     protected RecyclerView.Adapter createGoodsAdapter(AliOrderListEntity.AliOrderInfoBean order, List<OrderGoodsInfoEntity> goods, int type) {
-        OrderListGoodsListAdapter adapter = new OrderListGoodsListAdapter(mContext, goods, type);
+        OrderListGoodsListAdapter adapter = new OrderListGoodsListAdapter(mContext, goods, 0);
         adapter.setOnItemClickListener(() -> openDetails(order, goods, type));
         return adapter;
     }

@@ -20,7 +20,7 @@ public class LiveOrderSaleListAdapter extends LiveOrderMineListAdapter {
 
     @Override
     protected RecyclerView.Adapter createGoodsAdapter(AliOrderListEntity.AliOrderInfoBean order, List<OrderGoodsInfoEntity> goods, int type) {
-        OrderListGoodsListAdapter2 adapter = new OrderListGoodsListAdapter2(mContext, goods, type, order.getCommission());
+        OrderListGoodsListAdapter2 adapter = new OrderListGoodsListAdapter2(mContext, goods, 0, order.getCommission());
         adapter.setOnItemClickListener(() -> openDetails(order, goods, type));
         return adapter;
     }

@@ -121,7 +121,7 @@ public abstract class NewBaseRefundDetailActivity extends BaseActivity {
                 break;
             case 6:
                 otherButton.setVisibility(View.VISIBLE);
-                otherButton.setText("");
+                otherButton.setText("填写证明资料");
                 otherButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -146,7 +146,7 @@ public abstract class NewBaseRefundDetailActivity extends BaseActivity {
                     }
                 });
                 otherButton.setVisibility(View.VISIBLE);
-                otherButton.setText("");
+                otherButton.setText("申请平台介入");
                 otherButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -166,7 +166,7 @@ public abstract class NewBaseRefundDetailActivity extends BaseActivity {
                 break;
             case 3:
                 otherButton.setVisibility(View.VISIBLE);
-                otherButton.setText("");
+                otherButton.setText("填写退货物流");
                 otherButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
