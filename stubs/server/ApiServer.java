@@ -823,6 +823,9 @@ public class ApiServer {
         JsonArray list = new JsonArray();
         for (int i = (Math.max(1, page) - 1) * size; i < found.size() && i < Math.max(1, page) * size; i++) {
             list.add(goodsItem(found.get(i), r));
+            if (types.contains(12)) {
+                list.get(list.size() - 1).getAsJsonObject().addProperty("coupon_price", str(found.get(i), "quan_price")); // 苏宁接口的 coupon_price 是券额
+            }
         }
         if (list.size() == 0) {
             throw new ApiException(NO_DATA, "没有找到相关商品");
@@ -867,6 +870,243 @@ public class ApiServer {
         routes.put("/api/goods/GetJdUrl", r -> promotionUrl(r, r.s("id")));
         routes.put("/api/goods/GetPddUrl", r -> promotionUrl(r, r.s("id")));
         routes.put("/api/share/SharePicNew", this::sharePics);
+        routes.put("/api/goods/vipGoodsInfo", r -> platformDetail(r, "origin_id"));
+        routes.put("/api/suning/goodsInfo", r -> platformDetail(r, "goodsCode"));
+        routes.put("/api/kaola/getGoodsInfo", r -> platformDetail(r, "goodsId"));
+        routes.put("/api/goods/suNingGoodsDetail", r -> listOf(detailImages(goods(r.s("origin_id")))));
+        routes.put("/api/vip/getVipUrl", r -> {
+            JsonObject info = promotionUrl(r, r.s("origin_id"));
+            info.addProperty("longUrl", str(info, "url"));
+            info.addProperty("deeplinkUrl", "vipshop://showWebview?url=" + str(info, "url"));
+            JsonObject out = new JsonObject();
+            out.add("urlInfo", info);
+            return out;
+        });
+        routes.put("/api/suning/storePromotionUrl", this::suningUrl);
+        routes.put("/api/goods/DaTaoKeGoodsDetail", this::rankDetail);
+        routes.put("/api/taobao/goodsImages", this::taobaoImages);
+        routes.put("/api/goods/presellInfo", this::presellInfo);
+        routes.put("/api/goods/getHistoryContent", this::priceHistory);
+        routes.put("/api/market/welfareUrl", this::welfareUrl);
+        routes.put("/api/exchange/info", this::exchangeInfo);
+        routes.put("/api/exchange/coupon", this::exchangeCoupon);
+        routes.put("/api/custom_ad/task", this::adRewardTask);
+        routes.put("/api/user/shopInfo", this::shareShopInfo);
+        routes.put("/api/wechat/xcxGoodsDetailPage", this::xcxGoodsPage);
+        routes.put("/api/goods/getGoodsComment", this::goodsComments);
+        routes.put("/api/user/saveMeiqiaId", this::saveMeiqiaId);
+    }
+
+    /** 唯品会 / 苏宁 / 考拉详情：idField 是该平台接口的商品号参数；苏宁的 coupon_price 是券额，final_price 是券后价 */
+    private JsonObject platformDetail(Req r, String idField) {
+        JsonObject g = goods(r.s(idField));
+        JsonObject out = goodsDetail(g, r);
+        out.add("images_detail", detailImages(g));
+        out.add("detailImgList", detailImages(g));
+        if (g.get("type").getAsInt() == 12) {
+            out.addProperty("coupon_price", str(g, "quan_price"));
+        }
+        if (g.get("type").getAsInt() == 11) {
+            out.addProperty("zkTargetUrl", "https://m-goods.kaola.test/product/" + str(g, "origin_id") + ".html" + (r.user == null ? "" : "?zkid=" + str(r.user, "user_id")));
+        }
+        return out;
+    }
+
+    /** 详情图：商品主图之后一张按商品生成的详情长图 */
+    private static JsonArray detailImages(JsonObject g) {
+        JsonArray images = new JsonArray();
+        images.add(str(g, "image"));
+        images.add("/static/goods/" + str(g, "origin_id") + "_detail.jpg");
+        return images;
+    }
+
+    /** 苏宁转链：commCode 商品、mertCode 店铺（须与商品的店铺一致），urlType 2 为商品推广链接 */
+    private JsonObject suningUrl(Req r) {
+        JsonObject g = goods(r.s("commCode"));
+        if (!str(g, "shop_id").equals(r.s("mertCode"))) {
+            throw new ApiException(BAD_INPUT, "店铺编码有误");
+        }
+        JsonObject out = promotionUrl(r, str(g, "origin_id"));
+        out.addProperty("commCode", str(g, "origin_id"));
+        out.addProperty("mertCode", str(g, "shop_id"));
+        out.addProperty("deeplinkUrl", "suning://m.suning.com/index?adTypeCode=1002&utm_source=" + str(out, "url"));
+        out.addProperty("wapExtendUrl", str(out, "url"));
+        return out;
+    }
+
+    /** 淘宝商品的榜单信息与详情图（detail_pics 是图片列表的 JSON 文本） */
+    private JsonObject rankDetail(Req r) {
+        JsonObject g = goods(r.s("id"));
+        JsonArray pics = new JsonArray();
+        for (JsonElement e : detailImages(g)) {
+            JsonObject pic = new JsonObject();
+            pic.addProperty("img", e.getAsString());
+            pics.add(pic);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("detail_pics", pics.toString());
+        out.addProperty("imgs", str(g, "image"));
+        out.addProperty("is_subdivision", 0);
+        return out;
+    }
+
+    /** 淘宝主图与店铺（type 2 为天猫） */
+    private JsonObject taobaoImages(Req r) {
+        JsonObject g = goods(r.s("origin_id"));
+        JsonObject out = new JsonObject();
+        out.add("images", detailImages(g));
+        out.addProperty("shop_id", str(g, "shop_id"));
+        out.addProperty("shop_title", str(g, "shop_title"));
+        out.addProperty("shop_url", str(g, "shop_id"));
+        out.addProperty("tmall", g.get("type").getAsInt() == 2 ? 1 : 0);
+        return out;
+    }
+
+    /** 预售：商品带 _presale_deposit 时是预售 */
+    private JsonObject presellInfo(Req r) {
+        JsonObject g = goods(r.s("num_iid"));
+        JsonObject out = new JsonObject();
+        out.addProperty("is_presale", g.has("_presale_deposit") ? 1 : 0);
+        out.addProperty("presale_deposit", str(g, "_presale_deposit"));
+        return out;
+    }
+
+    /** 历史价格：price_history 表里该商品的记录，按日期 */
+    private JsonObject priceHistory(Req r) {
+        JsonArray record = new JsonArray();
+        for (JsonObject h : rows("price_history", "origin_id", r.s("origin_id"))) {
+            record.add(pub(h));
+        }
+        if (record.size() == 0) {
+            throw new ApiException(NO_DATA, "暂无历史价格");
+        }
+        JsonObject out = new JsonObject();
+        out.add("sales_record", record);
+        return out;
+    }
+
+    /** 零元购（福利）领券链接：登录用户与活动号算出 */
+    private JsonObject welfareUrl(Req r) {
+        String id = r.s("id");
+        if (id.isEmpty()) {
+            throw new ApiException(BAD_INPUT, "缺少活动");
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("coupon_url", "https://s.melnenor.test/w/" + Integer.toString(Math.abs((str(r.user(), "user_id") + id).hashCode()), 36).toUpperCase());
+        return out;
+    }
+
+    private JsonObject exchanged(JsonObject user, String originId) {
+        for (JsonObject x : rows("exchanges", "_user", str(user, "user_id"))) {
+            if (str(x, "origin_id").equals(originId)) {
+                return x;
+            }
+        }
+        return null;
+    }
+
+    /** 积分兑换券：price 要花的积分，余额是用户的 credit */
+    private JsonObject exchangeInfo(Req r) {
+        JsonObject user = r.user();
+        JsonObject g = goods(r.s("num_iid"));
+        JsonObject info = new JsonObject();
+        info.addProperty("exchange_switch", str(db.getAsJsonObject("config").getAsJsonObject("/api/exchange/config").getAsJsonObject("config"), "exchange_switch"));
+        info.addProperty("exchange_surplus", str(user, "credit"));
+        info.addProperty("exchange_text", exchanged(user, str(g, "origin_id")) != null ? "您已兑换过此商品"
+                : "兑换" + str(g, "quan_price") + "元券将使用" + r.s("price") + "积分，剩余" + str(user, "credit") + "积分");
+        JsonObject out = new JsonObject();
+        out.add("exchange_info", info);
+        return out;
+    }
+
+    /** 兑换：扣去商品券额对应的积分，每件商品兑换一次 */
+    private JsonObject exchangeCoupon(Req r) {
+        JsonObject user = r.user();
+        JsonObject g = goods(r.s("product_id"));
+        if (exchanged(user, str(g, "origin_id")) != null) {
+            throw new ApiException(BAD_INPUT, "您已兑换过此商品");
+        }
+        if (num(user, "credit") < num(g, "quan_price")) {
+            throw new ApiException(BAD_INPUT, "积分不足");
+        }
+        user.addProperty("credit", new java.math.BigDecimal(str(user, "credit")).subtract(new java.math.BigDecimal(str(g, "quan_price"))).toPlainString());
+        JsonObject x = new JsonObject();
+        x.addProperty("_user", str(user, "user_id"));
+        x.addProperty("origin_id", str(g, "origin_id"));
+        table("exchanges").add(x);
+        return msg("兑换成功");
+    }
+
+    /** 看广告得奖励：每件商品一次 */
+    private JsonObject adRewardTask(Req r) {
+        JsonObject user = r.user();
+        JsonObject g = goods(r.s("goods_id"));
+        for (JsonObject t : rows("ad_rewards", "_user", str(user, "user_id"))) {
+            if (str(t, "goods_id").equals(str(g, "origin_id"))) {
+                throw new ApiException(BAD_INPUT, "该商品的奖励已领取");
+            }
+        }
+        JsonObject t = new JsonObject();
+        t.addProperty("_user", str(user, "user_id"));
+        t.addProperty("goods_id", str(g, "origin_id"));
+        t.addProperty("type_new", r.i("type_new", 1));
+        table("ad_rewards").add(t);
+        return msg("奖励已发放");
+    }
+
+    /** 分享用的用户小店地址 */
+    private JsonObject shareShopInfo(Req r) {
+        JsonObject user = r.user();
+        JsonObject out = new JsonObject();
+        out.addProperty("kweb_url", "https://h5.melnenor.test/kweb/" + (str(user, "custom_invite_code").isEmpty() ? str(user, "invite_code") : str(user, "custom_invite_code")));
+        return out;
+    }
+
+    /** 小程序商品页：按平台、商品与分享人拼出页面路径 */
+    private JsonObject xcxGoodsPage(Req r) {
+        JsonObject g = goods(r.s("origin_id"));
+        JsonObject out = new JsonObject();
+        out.addProperty("title", str(g, "title"));
+        out.addProperty("image", str(g, "image"));
+        out.addProperty("page", "pages/goods/detail?type=" + r.i("type", g.get("type").getAsInt()) + "&origin_id=" + str(g, "origin_id")
+                + (r.user == null ? "" : "&invite_code=" + str(r.user, "invite_code")));
+        return out;
+    }
+
+    /** 商品评价：goods_comments 表里该商品的评价，keywords 是各标签的次数 */
+    private JsonObject goodsComments(Req r) {
+        JsonArray comments = new JsonArray();
+        Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+        for (JsonObject c : rows("goods_comments", "origin_id", str(goods(r.s("origin_id")), "origin_id"))) {
+            comments.add(pub(c));
+            for (JsonElement w : c.getAsJsonArray("_words")) {
+                counts.merge(w.getAsString(), 1, Integer::sum);
+            }
+        }
+        if (comments.size() == 0) {
+            throw new ApiException(NO_DATA, "暂无评价");
+        }
+        JsonArray keywords = new JsonArray();
+        for (Map.Entry<String, Integer> e : counts.entrySet()) {
+            JsonObject k = new JsonObject();
+            k.addProperty("word", e.getKey());
+            k.addProperty("count", String.valueOf(e.getValue()));
+            keywords.add(k);
+        }
+        JsonObject out = new JsonObject();
+        out.add("comments", comments);
+        out.add("keywords", keywords);
+        return out;
+    }
+
+    /** 美洽客服：记下用户的美洽 client id */
+    private JsonObject saveMeiqiaId(Req r) {
+        JsonObject user = r.user();
+        if (r.s("mqclientid").isEmpty()) {
+            throw new ApiException(BAD_INPUT, "缺少美洽 client id");
+        }
+        user.addProperty("mqclientid", r.s("mqclientid"));
+        return msg("已保存");
     }
 
     /** 大家都在搜：source 对应的热词 */

@@ -1,11 +1,13 @@
 package com.belrovio;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -31,6 +33,14 @@ public abstract class BaseActivity extends BaseAbActivity {
     private long lastDownTime;
 
     private static final long QUICK_CLICK_INTERVAL = 300;
+
+    /** 剪贴板里还没提示过的文字（程序启动时的剪贴板监听放入），与确认后怎样搜它（程序启动时设置） */
+    public static String clipContent;
+    public static ClipSearch clipSearch;
+
+    public interface ClipSearch {
+        void search(Context context, String content);
+    }
 
     protected abstract int getLayoutId();
 
@@ -101,6 +111,18 @@ public abstract class BaseActivity extends BaseAbActivity {
             }
         }
         return super.dispatchTouchEvent(ev);
+    }
+
+    /** 回到页面时，本页检查剪贴板的话提示搜索剪贴板里的文字 */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        final String content = clipContent;
+        if (isShowClip() && !TextUtils.isEmpty(content) && clipSearch != null) {
+            clipContent = null;
+            new AlertDialog.Builder(this).setTitle("搜索剪贴板里的商品？").setMessage(content).setNegativeButton("取消", null)
+                    .setPositiveButton("搜索", (dialog, which) -> clipSearch.search(this, content)).show();
+        }
     }
 
     /** 本页是否检查剪贴板内容（H5 页面由网页决定） */

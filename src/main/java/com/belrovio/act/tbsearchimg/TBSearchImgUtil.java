@@ -5,8 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.Environment;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,9 @@ import android.widget.Toast;
 import com.belrovio.BaseApplication;
 import com.belrovio.entity.eventbus.EventBusBean;
 import com.belrovio.manager.EventBusManager;
+import com.taobao.pailitao.Pailitao;
 
+import java.io.File;
 import java.lang.ref.WeakReference;
 
 /**
@@ -55,11 +56,18 @@ public class TBSearchImgUtil {
         prefs(BaseApplication.getInstance()).edit().putBoolean(KEY_SWITCH, open).apply();
     }
 
-    /** 向淘宝图搜服务申请会话；这里没有该服务，回调 onError */
+    /** 向淘宝图搜服务申请会话 */
     public static void init(Context context, final OnTbSearchListener listener) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        Pailitao.openSession(context, new Pailitao.SessionCallback() {
             @Override
-            public void run() {
+            public void onSuccess(int channelType, String channelSecret) {
+                if (listener != null) {
+                    listener.onResult(channelType, channelSecret);
+                }
+            }
+
+            @Override
+            public void onFailure(int code, String message) {
                 if (listener != null) {
                     listener.onError();
                 }
@@ -103,10 +111,19 @@ public class TBSearchImgUtil {
         EventBusManager.getInstance().post(new EventBusBean("EVENT_SEARCH_TB_FLOAT_CREAT", false));
     }
 
-    /** 用刚拍的照片去淘宝搜同款；没有会话时提示不可用 */
+    /** 用刚拍的照片（拍照页存在本应用图片目录里最新的一张）去淘宝搜同款；没有会话时提示不可用 */
     public static void startImageSearch(Context context) {
-        if (sessionId == null || sessionId.isEmpty()) {
+        File photo = null;
+        File[] photos = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        for (File file : photos == null ? new File[0] : photos) {
+            if (photo == null || file.lastModified() > photo.lastModified()) {
+                photo = file;
+            }
+        }
+        if (sessionId == null || sessionId.isEmpty() || photo == null) {
             Toast.makeText(context, "拍照比价暂不可用", Toast.LENGTH_SHORT).show();
+        } else {
+            Pailitao.search(context, sessionId, photo);
         }
         EventBusManager.getInstance().post(new EventBusBean("EVENT_TO_SEARCH_TB"));
     }

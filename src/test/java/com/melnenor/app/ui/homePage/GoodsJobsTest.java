@@ -9,9 +9,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,16 +23,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrovio.act.tbsearchimg.TBShowImgActivity;
 import com.belrovio.entity.AppConfigEntity;
 import com.belrovio.entity.UserEntity;
 import com.belrovio.manager.AppConfigManager;
+import com.belrovio.manager.SPManager;
 import com.belrovio.manager.UserManager;
 import com.belrovio.model.net.callback.SimpleHttpCallback;
 import com.belrovio.util.ClipBoardUtil;
 import com.melnenor.app.Backend;
+import com.melnenor.app.HomeActivity;
 import com.melnenor.app.R;
 import com.melnenor.app.manager.PageManager;
 import com.melnenor.app.manager.RequestManager;
+import com.melnenor.app.ui.activities.tbsearchimg.TBSearchImgActivity;
 import com.melnenor.app.ui.classify.CommodityTypeActivity;
 import com.melnenor.app.ui.classify.HomeClassifyActivity;
 import com.melnenor.app.ui.classify.PlateCommodityTypeActivity;
@@ -38,8 +46,11 @@ import com.melnenor.app.ui.homePage.activity.CommoditySearchResultActivity;
 import com.melnenor.app.ui.homePage.activity.CommodityShareActivity;
 import com.melnenor.app.ui.mine.activity.MyCollectActivity;
 import com.melnenor.app.ui.mine.activity.MyFootprintActivity;
+import com.flyco.tablayout.CommonTabLayout;
+import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.waquan.ui.LauncherActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -48,10 +59,16 @@ import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** 淘宝 / 京东 / 拼多多…的商品：搜索、分类、详情、分享、收藏、足迹 */
 @RunWith(RobolectricTestRunner.class)
@@ -193,6 +210,103 @@ public class GoodsJobsTest {
         assertTrue(waitUntil(() -> !shows(foot, "天猫 保温杯")));
     }
 
+    @Test
+    public void vipshopItemShowsItsPriceAndBuysThroughTheUsersLink() {
+        login();
+        Activity details = details("vip9001", 9);
+        assertTrue(waitUntil(() -> shows(details, "唯品会 运动鞋 轻便透气") && shows(details, "159.00")));
+        assertTrue(buy(details).startsWith("https://s.melnenor.test/g/"));
+    }
+
+    @Test
+    public void suningRowShowsTheCouponAndTheItemBuysThroughTheStoreLink() {
+        login();
+        Activity result = open(CommoditySearchResultActivity.class, started(() -> PageManager.openCommoditySearchResult(app, "电饭煲", 12, false)));
+        View page = result.findViewById(R.id.search_viewPager);
+        assertTrue(waitUntil(() -> find(page, "电饭煲") != null));
+        click(page, "电饭煲");
+        Activity details = open(CommodityDetailsActivity.class, nextStarted(result));
+        assertTrue(waitUntil(() -> shows(details, "苏宁 电饭煲 4L 智能预约") && shows(details, "219.00")));
+        assertEquals("40", text(details, R.id.discount_coupon_price));
+        assertTrue(buy(details).startsWith("https://s.melnenor.test/g/"));
+    }
+
+    @Test
+    public void kaolaItemShowsItsPriceAndBuysThroughKaolasPage() {
+        login();
+        Activity details = details("kl4001", 11);
+        assertTrue(waitUntil(() -> shows(details, "考拉 进口奶粉 3段 800g") && shows(details, "238.00")));
+        assertTrue(buy(details).startsWith("http://www.kaola.com/mobile/redirectH5.html?target=https%3A%2F%2Fm-goods.kaola.test%2Fproduct%2Fkl4001.html"));
+    }
+
+    @Test
+    public void jdShareTextIsBuiltFromTheGoods() {
+        login();
+        Activity details = details("jd7001", 3);
+        assertTrue(waitUntil(() -> shows(details, "199.00")));
+        tap(details, R.id.commodity_details_share_earn);
+        Activity share = open(CommodityShareActivity.class, nextStarted(details));
+        String text = text(share, R.id.tv_share_copywriting);
+        assertTrue(text, text.contains("京东 无线蓝牙耳机 降噪") && text.contains("券后价：199.00元"));
+    }
+
+    @Test
+    public void copiedTextOffersASearchThatOpensTheResults() {
+        ActivityController<CommoditySearchActivity> screen = Robolectric.buildActivity(CommoditySearchActivity.class).setup();
+        screen.pause();
+        ClipBoardUtil.copy(app, "保温杯");
+        screen.resume();
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(offer);
+        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent next = nextStarted(screen.get());
+        assertTrue(next.getBooleanExtra("is_from_clipboard_copy", false));
+        Activity result = open(CommoditySearchResultActivity.class, next);
+        assertTrue(waitUntil(() -> shows(result, "天猫 保温杯 316不锈钢 500ml")));
+    }
+
+    @Test
+    public void imageSearchHandsThePhotoOverToTaobao() {
+        login();
+        Shadows.shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        SPManager.getInstance().putInt("version_code", 14);
+        Activity home = Robolectric.buildActivity(HomeActivity.class, nextStarted(Robolectric.buildActivity(LauncherActivity.class).setup().get())).setup().get();
+        View icon = home.findViewById(R.id.iv_tb_img_search);
+        assertTrue(waitUntil(() -> icon.isShown()));
+        icon.performClick();
+        Activity tbSearch = open(TBSearchImgActivity.class, nextStarted(home));
+        tap(tbSearch, R.id.iv_switch);
+        ViewGroup content = tbSearch.findViewById(android.R.id.content);
+        assertTrue(waitUntil(() -> content.getChildCount() == 2));
+        content.getChildAt(1).performClick();
+        TBShowImgActivity camera = open(TBShowImgActivity.class, nextStarted(tbSearch));
+        ShadowActivity.IntentForResult shot = Shadows.shadowOf(camera).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        Shadows.shadowOf(camera).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent taobao = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, taobao.getAction());
+        assertTrue(taobao.getDataString(), taobao.getDataString().startsWith("https://s.taobao.com/pailitao?session="));
+        assertTrue(camera.isFinishing());
+    }
+
+    @Test
+    public void customerServiceOpensAConversationWithTheUsersClientId() {
+        login();
+        HomeActivity home = open(HomeActivity.class, new Intent());
+        ((CommonTabLayout) home.findViewById(R.id.tab_main)).getChildAt(2).performClick();
+        assertTrue(waitUntil(() -> find(home.getWindow().getDecorView(), "在线客服") != null));
+        click(home, "在线客服");
+        Intent chat = nextStarted(home);
+        assertEquals(MQConversationActivity.class.getName(), chat.getComponent().getClassName());
+        String clientId = chat.getStringExtra("clientId");
+        assertTrue(clientId, clientId.startsWith("mq-melnenor-4e1f2c-"));
+        assertTrue(waitUntil(() -> clientId.equals(UserManager.getInstance().getUserInfo().getMqclientid())));
+        Activity screen = open(MQConversationActivity.class, chat);
+        assertTrue(shows(screen, "小美"));
+    }
+
     // ---- rules ----
 
     @Test
@@ -262,6 +376,15 @@ public class GoodsJobsTest {
     }
 
     // ---- helpers ----
+
+    /** 点“购买”，等过了防连点的 2 秒，返回它打开的商品页地址 */
+    private static String buy(Activity details) {
+        tap(details, R.id.commodity_details_buy_earn);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Intent page = nextStarted(details);
+        assertNotNull(page);
+        return page.getStringExtra("h5_url");
+    }
 
     private void login() {
         boolean[] done = {false};
