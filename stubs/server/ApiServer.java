@@ -934,9 +934,9 @@ public class ApiServer {
         return out;
     }
 
-    /** 淘宝商品的榜单信息与详情图（detail_pics 是图片列表的 JSON 文本） */
+    /** 淘宝商品的榜单信息与详情图（detail_pics 是图片列表的 JSON 文本）；商品号在 id 或 origin_id（两个调用各用一个） */
     private JsonObject rankDetail(Req r) {
-        JsonObject g = goods(r.s("id"));
+        JsonObject g = goods(r.s("id").isEmpty() ? r.s("origin_id") : r.s("id"));
         JsonArray pics = new JsonArray();
         for (JsonElement e : detailImages(g)) {
             JsonObject pic = new JsonObject();
@@ -957,7 +957,7 @@ public class ApiServer {
         out.add("images", detailImages(g));
         out.addProperty("shop_id", str(g, "shop_id"));
         out.addProperty("shop_title", str(g, "shop_title"));
-        out.addProperty("shop_url", str(g, "shop_id"));
+        out.addProperty("shop_url", "https://shop.m.taobao.com/shop/shop_index.htm?shop_id=" + str(g, "shop_id"));
         out.addProperty("tmall", g.get("type").getAsInt() == 2 ? 1 : 0);
         return out;
     }

@@ -251,6 +251,17 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void searchScreenHotTagsOpenTheAdvertisedGoods() {
+        Activity search = open(CommoditySearchActivity.class, new Intent());
+        assertTrue(waitUntil(() -> shows(search, "连衣裙") && shows(search, "防晒霜")));
+        click(search, "防晒霜");
+        Intent next = nextStarted(search);
+        assertEquals(CommodityDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Activity details = open(CommodityDetailsActivity.class, next);
+        assertTrue(waitUntil(() -> shows(details, "淘宝 防晒霜 SPF50") && shows(details, "69.00")));
+    }
+
+    @Test
     public void copiedTextOffersASearchThatOpensTheResults() {
         ActivityController<CommoditySearchActivity> screen = Robolectric.buildActivity(CommoditySearchActivity.class).setup();
         screen.pause();
