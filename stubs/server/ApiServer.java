@@ -2880,6 +2880,32 @@ public class ApiServer {
         routes.put("/api/team_fans/fansList", this::teamFansList);
         routes.put("/api/order/findOrder", this::findOrder);
         routes.put("/api/invite/index", this::invitePosters);
+        routes.put("/api/index/ruleContent", r -> ruleContent(r, r.s("type")));
+        routes.put("/api/order/OrderList", r -> rebateOrders(r, false));
+        routes.put("/api/order/FansOrder", r -> rebateOrders(r, true));
+        routes.put("/api/team_fans/indexNew", this::teamFansIndex);
+        routes.put("/api/team_fans/allLevels", this::teamLevels);
+        routes.put("/api/team_fans/getFansByTime", r -> fansCounts(fansJoinedIn(str(r.user(), "user_id"), 0, r.s("time"))));
+        routes.put("/api/team_fans/userLevel1", r -> levelCounts(r, 1));
+        routes.put("/api/team_fans/userLevel2", r -> levelCounts(r, 2));
+        routes.put("/api/team_fans/userLevel3", r -> levelCounts(r, 3));
+        routes.put("/api/user/tutorWxnum", this::tutorWechat);
+        routes.put("/api/user/parentInfo", this::fanParentInfo);
+        routes.put("/api/user/wxlogin", this::wxLogin);
+        routes.put("/api/user/wxbindmobile", this::wxBindMobile);
+        routes.put("/api/user/wxbindinvitecode", this::wxBindInviteCode);
+        routes.put("/api/user/mobilebindwx", this::mobileBindWx);
+        routes.put("/api/user/unbindwx", this::unbindWx);
+        routes.put("/api/user/directLogin", this::directLogin);
+        routes.put("/api/creditcard/withdraw", r -> walletWithdraw(r, "_creditcard_credit", "信用卡钱包提现"));
+        routes.put("/api/agent/withdraw", r -> walletWithdraw(r, "_agency_credit", "代理钱包提现"));
+        routes.put("/api/user/withdrawApply", this::agentWithdrawApply);
+        routes.put("/api/settlement/help", r -> {
+            r.user();
+            JsonObject out = new JsonObject();
+            out.addProperty("partner_settle_rule_msg", str(ruleContent(r, "settleRule"), "content"));
+            return out;
+        });
     }
 
     /** 我的页面装修（MinePageConfigEntityNew）：hash 未变时 hasdata 0 */
@@ -3240,5 +3266,347 @@ public class ApiServer {
         out.add("shop", shop);
         out.add("refund_log", logs);
         return out;
+    }
+
+    /** 协议与说明（RuleContentEntity）：按 type 取标题与内容 */
+    private JsonObject ruleContent(Req r, String type) {
+        JsonObject rule = find("rules", "type", type);
+        if (rule == null) {
+            throw new ApiException(NO_DATA, "暂无内容");
+        }
+        return pub(rule);
+    }
+
+    private static final String[] ORDER_STATUS = {"", "已付款", "已失效", "已结算"};
+
+    /** 返利订单：自己的（或团队粉丝的）订单，按状态 status（0 全部）、平台 type_big（0 全部）、订单号/标题 order_sn、下单月份 order_time 筛选 */
+    private JsonObject rebateOrders(Req r, boolean team) {
+        String uid = str(r.user(), "user_id");
+        List<String> owners = new ArrayList<>();
+        if (team) {
+            for (JsonObject fan : fans(uid, 0)) {
+                owners.add(str(fan, "user_id"));
+            }
+        } else {
+            owners.add(uid);
+        }
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : table("mine_orders")) {
+            JsonObject o = e.getAsJsonObject();
+            String time = day(o) + " 10:00:00";
+            int status = (int) num(o, "status");
+            if (owners.contains(str(o, "user_id")) && (r.i("status", 0) == 0 || r.i("status", 0) == status)
+                    && (r.i("type_big", 0) == 0 || r.i("type_big", 0) == (int) num(o, "platform"))
+                    && (str(o, "order_sn").contains(r.s("order_sn")) || str(o, "title").contains(r.s("order_sn"))) && time.startsWith(r.s("order_time"))) {
+                JsonObject item = pub(o);
+                item.addProperty("type", (int) num(o, "platform"));
+                item.addProperty("status", String.valueOf(status));
+                item.addProperty("createtime", time);
+                item.addProperty("settlement_status", status == 3 ? 1 : 0);
+                item.addProperty("settlement_at", status == 3 ? day(o).plusDays(30).toString() : "");
+                item.addProperty("rebate_type_label", team ? "团队订单" : "自购订单");
+                if (team) {
+                    JsonObject buyer = find("users", "user_id", str(o, "user_id"));
+                    item.addProperty("goods_id", str(o, "product_id"));
+                    item.addProperty("order_status", ORDER_STATUS[status]);
+                    item.addProperty("nickname", str(buyer, "nickname"));
+                    item.addProperty("avatar", str(buyer, "avatar"));
+                    item.addProperty("privacy_order", (int) num(buyer, "privacy_order"));
+                } else {
+                    item.addProperty("status_label", ORDER_STATUS[status]);
+                }
+                items.add(item);
+            }
+        }
+        items.sort(Comparator.comparing((JsonObject o) -> str(o, "createtime")).reversed());
+        JsonObject out = new JsonObject();
+        out.add(team ? "data" : "orderList", pageOf(r, items, 10));
+        return out;
+    }
+
+    /** 加入时间在 time（today/yesterday/seven/thirty，空为全部）内的 uid 的粉丝，level 同 fans() */
+    private List<JsonObject> fansJoinedIn(String uid, int level, String time) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : fans(uid, level)) {
+            long days = joinDays(u);
+            if (time.equals("today") ? days == 0 : time.equals("yesterday") ? days == 1 : time.equals("seven") ? days < 7
+                    : !time.equals("thirty") || days < 30) {
+                out.add(u);
+            }
+        }
+        return out;
+    }
+
+    /** 粉丝数、有效粉丝（下过单）、活跃粉丝（本月下过单） */
+    private JsonObject fansCounts(List<JsonObject> fans) {
+        int effective = 0;
+        int active = 0;
+        for (JsonObject u : fans) {
+            effective += commissions(str(u, "user_id"), 0, -1, 0).isEmpty() ? 0 : 1;
+            active += commissions(str(u, "user_id"), 0, -1, 3).isEmpty() ? 0 : 1;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("fansTot", fans.size());
+        out.addProperty("tot", fans.size());
+        out.addProperty("effectiveTot", effective);
+        out.addProperty("activeTot", active);
+        return out;
+    }
+
+    private JsonObject levelCounts(Req r, int level) {
+        JsonObject counts = fansCounts(fans(str(r.user(), "user_id"), level));
+        counts.remove("fansTot");
+        JsonObject out = new JsonObject();
+        out.add("level", counts);
+        return out;
+    }
+
+    /** 我的团队（NewFansIndexEntity）：上级与各时段新增粉丝数 */
+    private JsonObject teamFansIndex(Req r) {
+        JsonObject user = r.user();
+        String uid = str(user, "user_id");
+        JsonObject parent = find("users", "user_id", str(user, "_parent_id"));
+        JsonObject out = new JsonObject();
+        out.addProperty("parent_nickname", parent == null ? "" : str(parent, "nickname"));
+        out.addProperty("parent_avatar", parent == null ? "" : str(parent, "avatar"));
+        out.addProperty("parent_wechat_id", parent == null ? "" : str(parent, "wechat_id"));
+        String[][] fields = {{"fansTot", ""}, {"fansTotToday", "today"}, {"fansTotYesterday", "yesterday"}, {"fansTotSevenday", "seven"}, {"fansTotThirtyday", "thirty"}};
+        for (String[] f : fields) {
+            out.addProperty(f[0], String.valueOf(fansJoinedIn(uid, 0, f[1]).size()));
+        }
+        return out;
+    }
+
+    /** 粉丝等级（筛选用）：用户表里出现的等级，level_key 为 agent_level */
+    private JsonObject teamLevels(Req r) {
+        r.user();
+        Map<String, String> levels = new java.util.TreeMap<>();
+        for (JsonElement e : table("users")) {
+            levels.put(str(e.getAsJsonObject(), "agent_level"), str(e.getAsJsonObject(), "agent_name"));
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, String> l : levels.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("level_key", l.getKey());
+            o.addProperty("level_name", l.getValue());
+            list.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("teamLevel", list);
+        return out;
+    }
+
+    /** 导师：往上最近一位填了微信号的上级 */
+    private JsonObject tutorWechat(Req r) {
+        for (JsonObject u = find("users", "user_id", str(r.user(), "_parent_id")); u != null; u = find("users", "user_id", str(u, "_parent_id"))) {
+            if (!str(u, "wechat_id").isEmpty()) {
+                JsonObject out = new JsonObject();
+                out.addProperty("wechat_id", str(u, "wechat_id"));
+                out.addProperty("avatar", str(u, "avatar"));
+                out.addProperty("nickname", str(u, "nickname"));
+                return out;
+            }
+        }
+        throw new ApiException(NO_DATA, "暂无导师");
+    }
+
+    /** 团队里这位粉丝的上级（AgentUpEntity） */
+    private JsonObject fanParentInfo(Req r) {
+        JsonObject parent = find("users", "user_id", str(myFan(r, r.s("fans_id")), "_parent_id"));
+        JsonObject out = new JsonObject();
+        for (String f : new String[]{"nickname", "mobile", "wechat_id", "avatar", "invite_code"}) {
+            out.addProperty(f, str(parent, f));
+        }
+        return out;
+    }
+
+    /** 微信授权信息（WXEntity 的 JSON），以 unionid（没有则 openid）认人 */
+    private static String wxId(Req r) {
+        try {
+            JsonObject wx = JsonParser.parseString(r.s("userinfo")).getAsJsonObject();
+            String id = str(wx, "unionid").isEmpty() ? str(wx, "openid") : str(wx, "unionid");
+            if (!id.isEmpty()) {
+                return id;
+            }
+        } catch (RuntimeException e) {
+            // 落到下面的拒绝
+        }
+        throw new ApiException(BAD_INPUT, "微信授权信息无效");
+    }
+
+    private void bindWx(JsonObject user, Req r) {
+        JsonObject wx = JsonParser.parseString(r.s("userinfo")).getAsJsonObject();
+        user.addProperty("_wx_id", wxId(r));
+        user.addProperty("wx_bind", "1");
+        if (str(user, "avatar").isEmpty()) {
+            user.addProperty("avatar", str(wx, "headimgurl"));
+        }
+    }
+
+    /** 微信登录：已绑定的直接登录；否则 is_native 1（仅微信登录）去填邀请码，其余先绑手机号 */
+    private JsonObject wxLogin(Req r) {
+        JsonObject user = find("users", "_wx_id", wxId(r));
+        if (user != null) {
+            JsonObject out = session(user, "登录成功");
+            out.addProperty("type", "wxloginok");
+            return out;
+        }
+        JsonObject cfg = db.getAsJsonObject("config").getAsJsonObject("/api/index/configInfo").getAsJsonObject("cfg");
+        JsonObject out = new JsonObject();
+        out.addProperty("type", r.i("is_native", 0) == 1 ? "nomobile" : "needmobile");
+        out.addProperty("exist", "0");
+        out.addProperty("invite_require_code", str(cfg, "invite_require_code"));
+        return out;
+    }
+
+    /** 微信绑定手机号：手机号已注册则把微信绑到该账号，否则以手机号与邀请码注册新账号并绑上微信 */
+    private JsonObject wxBindMobile(Req r) {
+        wxId(r);
+        if (find("users", "_wx_id", wxId(r)) != null) {
+            throw new ApiException(BAD_INPUT, "该微信已绑定账号");
+        }
+        JsonObject user = find("users", "mobile", mobile(r));
+        if (user != null) {
+            if (str(user, "wx_bind").equals("1")) {
+                throw new ApiException(BAD_INPUT, "该手机账号已被绑定，请更换其他账号");
+            }
+            checkCode(str(user, "mobile"), r.s("captcha"));
+            smsCodes.remove(str(user, "mobile"));
+            bindWx(user, r);
+            return session(user, "绑定成功");
+        }
+        JsonObject out = register(r);
+        user = find("users", "mobile", r.s("mobile"));
+        bindWx(user, r);
+        out.add("userinfo", pub(user));
+        return out;
+    }
+
+    /** 仅微信登录模式：以邀请码建一个未绑手机号的账号 */
+    private JsonObject wxBindInviteCode(Req r) {
+        if (find("users", "_wx_id", wxId(r)) != null) {
+            throw new ApiException(BAD_INPUT, "该微信已绑定账号");
+        }
+        JsonObject regCfg = db.getAsJsonObject("config").getAsJsonObject("/api/index/configInfo").getAsJsonObject("cfg");
+        if (r.s("invite_code").isEmpty() && str(regCfg, "invite_require_code").equals("1")) {
+            throw new ApiException(BAD_INPUT, "请填写邀请码");
+        }
+        JsonObject parent = r.s("invite_code").isEmpty() ? null : inviter(r.s("invite_code"));
+        int maxId = 0;
+        for (JsonElement e : table("users")) {
+            maxId = Math.max(maxId, Integer.parseInt(str(e.getAsJsonObject(), "user_id")));
+        }
+        String nickname = str(JsonParser.parseString(r.s("userinfo")).getAsJsonObject(), "nickname");
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", String.valueOf(maxId + 1));
+        user.addProperty("mobile", "");
+        user.addProperty("nickname", nickname.isEmpty() ? "微信用户" : nickname);
+        user.addProperty("avatar", "");
+        String code;
+        do {
+            code = Long.toString(60466176L + random.nextInt(1000000000), 36).toUpperCase();
+        } while (find("users", "invite_code", code) != null);
+        user.addProperty("invite_code", code);
+        user.addProperty("custom_invite_code", "");
+        user.addProperty("agent_level", 1);
+        user.addProperty("agent_name", "会员");
+        user.addProperty("credit", "0");
+        user.addProperty("_parent_id", parent == null ? "" : str(parent, "user_id"));
+        user.addProperty("_join_days", 0);
+        bindWx(user, r);
+        table("users").add(user);
+        return session(user, "注册成功");
+    }
+
+    /** 已登录账号绑定微信 */
+    private JsonObject mobileBindWx(Req r) {
+        JsonObject user = r.user();
+        JsonObject owner = find("users", "_wx_id", wxId(r));
+        if (owner != null && owner != user) {
+            throw new ApiException(BAD_INPUT, "该微信已绑定其他账号");
+        }
+        bindWx(user, r);
+        JsonObject out = new JsonObject();
+        return session(user, "绑定成功");
+    }
+
+    private JsonObject unbindWx(Req r) {
+        JsonObject user = r.user();
+        if (!str(user, "wx_bind").equals("1")) {
+            throw new ApiException(BAD_INPUT, "尚未绑定微信");
+        }
+        if (str(user, "mobile").isEmpty()) {
+            throw new ApiException(BAD_INPUT, "请先绑定手机号再解绑微信");
+        }
+        user.remove("_wx_id");
+        user.addProperty("wx_bind", "0");
+        return msg("解绑成功");
+    }
+
+    /** 一键登录：token 要由运营商网关换成手机号，这里没有网关，任何 token 都换不出号码 */
+    private JsonObject directLogin(Req r) {
+        throw new ApiException(BAD_INPUT, r.s("token").isEmpty() ? "请先获取本机号码" : "本机号码校验失败，请使用短信验证码登录");
+    }
+
+    /** 钱包（field）提现到绑定的支付宝：扣钱包，记提现单（待审核） */
+    private JsonObject walletWithdraw(Req r, String field, String title) {
+        JsonObject user = r.user();
+        if (str(user, "_withdraw_to").isEmpty()) {
+            throw new ApiException(BAD_INPUT, "请先绑定支付宝");
+        }
+        double amount = amount(r);
+        if (amount <= 0) {
+            throw new ApiException(BAD_INPUT, "请输入正确的提现金额");
+        }
+        if (amount > num(user, field) + 1e-9) {
+            throw new ApiException(BAD_INPUT, "可提现余额不足，当前可提现" + money(num(user, field)) + "元");
+        }
+        user.addProperty(field, money(num(user, field) - amount));
+        JsonObject w = new JsonObject();
+        w.addProperty("id", table("mine_withdrawals").size() + 1);
+        w.addProperty("user_id", str(user, "user_id"));
+        w.addProperty("pay_to", str(user, "_withdraw_to"));
+        w.addProperty("realname", str(user, "_realname"));
+        w.addProperty("trade_sn", "W" + System.currentTimeMillis());
+        w.addProperty("amount", money(amount));
+        w.addProperty("amount_fee", "0.00");
+        w.addProperty("amount_money", money(amount));
+        w.addProperty("type", title);
+        w.addProperty("status", "0");
+        w.addProperty("createtime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        table("mine_withdrawals").add(w);
+        return msg("提现申请已提交");
+    }
+
+    private static double amount(Req r) {
+        try {
+            return Double.parseDouble(r.s("money"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** 代理提现申请：官方联盟结算金额减去已申请的，不足则拒绝 */
+    private JsonObject agentWithdrawApply(Req r) {
+        String uid = str(r.user(), "user_id");
+        double settled = 0;
+        for (JsonObject s : rows("agent_settlements", "_agent", uid)) {
+            settled += s.get("_kind").getAsInt() == 1 ? settlementMoney(s) : 0;
+        }
+        double available = settled - sum(rows("agent_withdrawals", "user_id", uid), "money");
+        double amount = amount(r);
+        if (amount <= 0) {
+            throw new ApiException(BAD_INPUT, "请输入正确的提现金额");
+        }
+        if (amount > available + 1e-9) {
+            throw new ApiException(BAD_INPUT, "可提现余额不足，当前可提现" + money(available) + "元");
+        }
+        JsonObject w = new JsonObject();
+        w.addProperty("user_id", uid);
+        w.addProperty("money", money(amount));
+        w.addProperty("status", "0");
+        w.addProperty("createtime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        table("agent_withdrawals").add(w);
+        return msg("提现申请已提交");
     }
 }

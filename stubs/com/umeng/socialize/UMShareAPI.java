@@ -1,4 +1,6 @@
-// Stand-in for the Umeng share/auth SDK: no platform apps to reach here; share and auth answer onError, nothing is shared.
+// Stand-in for the Umeng share/auth SDK: no platform apps to reach here. Auth answers onError ("unavailable")
+// unless a WeChat identity was given to it (setWeixinIdentity, e.g. by a test): then WeChat counts as installed and
+// its auth answers onComplete with that identity, so the app's WeChat sign-in path runs. Nothing is shared.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -7,21 +9,34 @@ import android.content.Intent;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class UMShareAPI {
     private static final int ACTION_GET_PROFILE = 2;
     private static final UMShareAPI instance = new UMShareAPI();
+    /** 微信授权会给出的资料（openid、unionid、name …）；null 为不可用 */
+    private static Map<String, String> weixinIdentity;
 
     public static UMShareAPI get(Context context) {
         return instance;
     }
 
-    /** 这里接不到任何第三方平台 */
+    /** 给这台"设备"一个已登录的微信（null 取消） */
+    public static void setWeixinIdentity(Map<String, String> identity) {
+        weixinIdentity = identity == null ? null : new HashMap<>(identity);
+    }
+
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return false;
+        return platform == SHARE_MEDIA.WEIXIN && weixinIdentity != null;
     }
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        listener.onError(platform, ACTION_GET_PROFILE, new Throwable("授权不可用: " + platform));
+        if (platform == SHARE_MEDIA.WEIXIN && weixinIdentity != null) {
+            listener.onComplete(platform, ACTION_GET_PROFILE, new HashMap<>(weixinIdentity));
+        } else {
+            listener.onError(platform, ACTION_GET_PROFILE, new Throwable("授权不可用: " + platform));
+        }
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -4,9 +4,9 @@ import com.belrovio.entity.BaseEntity;
 import java.util.List;
 
 public class OrderListEntity extends BaseEntity {
-    private List orderList;
+    private List<OrderInfo> orderList;
 
-    public List getOrderList() {
+    public List<OrderInfo> getOrderList() {
         return orderList;
     }
 

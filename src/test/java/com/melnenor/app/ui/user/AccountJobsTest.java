@@ -395,4 +395,95 @@ public class AccountJobsTest {
         }
         return null;
     }
+
+    // ---- 协议、国家区号、微信登录 ----
+
+    @Test
+    public void userAgreementShowsTheServersText() {
+        LoginActivity login = Backend.open(LoginActivity.class, new Intent());
+        click(login.findViewById(R.id.user_agreement));
+        Activity page = openNext(login);
+        assertTrue(Backend.waitUntil(() -> Backend.texts(page.getWindow().getDecorView()).contains("用户服务协议")));
+        String html = Shadows.shadowOf((android.webkit.WebView) ((ViewGroup) page.findViewById(R.id.webview)).getChildAt(0))
+                .getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("注册即表示你同意本协议"));
+    }
+
+    @Test
+    public void chooseCountryCode() {
+        LoginbyPhoneActivity phone = Backend.open(LoginbyPhoneActivity.class, new Intent());
+        click(phone.findViewById(R.id.phone_login_choose_country_code));
+        Intent choose = Backend.nextStarted(phone);
+        Activity countries = open(choose);
+        androidx.recyclerview.widget.RecyclerView list = countries.findViewById(R.id.choose_country_recyclerView);
+        assertTrue(Backend.texts(list).containsAll(java.util.Arrays.asList("中国大陆", "+86", "中国香港", "+852")));
+        View hongKong = list.getChildAt(1);
+        hongKong.performClick();
+        assertTrue(countries.isFinishing());
+        Shadows.shadowOf(phone).receiveResult(choose, Activity.RESULT_OK, Shadows.shadowOf(countries).getResultIntent());
+        assertEquals("+852", text(phone, R.id.phone_login_choose_country_code));
+    }
+
+    /** 微信登录（测试给了授权一个微信身份）：新微信号 → 绑手机号并输验证码 → 填邀请码 → 已登录，再用微信登录直接进入 */
+    @Test
+    public void logInWithWechatBindingAPhoneAndInvitationCode() {
+        java.util.Map<String, String> wechat = new java.util.HashMap<>();
+        wechat.put("openid", "o-wx-77");
+        wechat.put("unionid", "u-wx-77");
+        wechat.put("name", "微信小七");
+        com.umeng.socialize.UMShareAPI.setWeixinIdentity(wechat);
+        try {
+            LoginActivity login = Backend.open(LoginActivity.class, new Intent());
+            click(login.findViewById(R.id.ll_check));
+            click(login.findViewById(R.id.goto_weixin_login));
+            Activity register = openNext(login);
+            assertEquals(RegisterActivity.class, register.getClass());
+            type(register, R.id.phone_login_et_phone, "13900000077");
+            click(register.findViewById(R.id.tv_goto_register));
+            assertTrue(Backend.waitUntil(() -> backend.server.lastSmsCode("13900000077") != null));
+            Activity sms = openNext(register);
+            assertTrue(Backend.texts(sms.getWindow().getDecorView()).contains("+86 13900000077"));
+            type(sms, R.id.sms_codeView, backend.server.lastSmsCode("13900000077"));
+            Activity invite = openNext(sms);
+            assertEquals(BindInvitationCodeActivity.class, invite.getClass());
+            type(invite, R.id.et_invitation_code, "XIA011");
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(Backend.waitUntil(() -> text(invite, R.id.invita_person_name).equals("林小夏")));
+            click(invite.findViewById(R.id.bind_invitation_code_login));
+            assertTrue(Backend.waitUntil(invite::isFinishing));
+            assertEquals("13900000077", UserManager.getInstance().getUserInfo().getMobile());
+            assertEquals("1", call("/api/user/index", "").get("wx_bind").getAsString());
+
+            UserManager.getInstance().logout();
+            LoginActivity again = Backend.open(LoginActivity.class, new Intent());
+            click(again.findViewById(R.id.ll_check));
+            click(again.findViewById(R.id.goto_weixin_login));
+            assertTrue(Backend.waitUntil(again::isFinishing));
+            assertEquals("13900000077", UserManager.getInstance().getUserInfo().getMobile());
+        } finally {
+            com.umeng.socialize.UMShareAPI.setWeixinIdentity(null);
+        }
+    }
+
+    @Test
+    public void bindAndUnbindWechatInSettings() {
+        java.util.Map<String, String> wechat = new java.util.HashMap<>();
+        wechat.put("openid", "o-wx-02");
+        com.umeng.socialize.UMShareAPI.setWeixinIdentity(wechat);
+        try {
+            logIn("13800000002", "qiang2024");
+            SettingActivity setting = Backend.open(SettingActivity.class, new Intent());
+            ItemButtonLayout item = setting.findViewById(R.id.setting_bind_wx);
+            click(item);
+            assertTrue(Backend.waitUntil(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals("1", call("/api/user/index", "").get("wx_bind").getAsString());
+            assertTrue(Backend.waitUntil(() -> "1".equals(UserManager.getInstance().getUserInfo().getWx_bind())));
+            click(item);
+            click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+            assertTrue(Backend.waitUntil(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals("0", call("/api/user/index", "").get("wx_bind").getAsString());
+        } finally {
+            com.umeng.socialize.UMShareAPI.setWeixinIdentity(null);
+        }
+    }
 }
