@@ -440,4 +440,86 @@ public class MineJobsTest {
         }
         return null;
     }
+
+    // ---- 返利订单、我的团队 ----
+
+    @Test
+    public void rebateOrdersOfEachTab() {
+        logIn("13800000011", "xia12345");
+        HomeActivity home = Backend.open(HomeActivity.class, new Intent());
+        clickText(openMineTab(home), "返利订单");
+        Activity menu = openStarted(home);
+        assertTrue(Backend.waitUntil(() -> find(menu.getWindow().getDecorView(), "全部订单") != null));
+        assertTrue(Backend.texts(menu.getWindow().getDecorView()).containsAll(Arrays.asList("淘宝订单", "京东订单", "拼多多订单")));
+        clickText(menu.getWindow().getDecorView(), "全部订单");
+        Activity orders = openStarted(menu);
+        // 我的订单：全部、已付款、已结算、已失效；团队订单：粉丝（含二级）的
+        assertOrders(orders, 0, 0, "淘宝 纯棉短袖T恤", "京东 无线蓝牙耳机", "拼多多 抽纸 12包整箱");
+        assertOrders(orders, 0, 1, "淘宝 纯棉短袖T恤");
+        assertOrders(orders, 0, 3, "京东 无线蓝牙耳机");
+        assertOrders(orders, 0, 2, "拼多多 抽纸 12包整箱");
+        assertOrders(orders, 1, 0, "天猫 保温杯 316不锈钢", "拼多多 抽纸 12包整箱");
+        assertOrders(orders, 1, 1, "天猫 保温杯 316不锈钢");
+    }
+
+    @Test
+    public void fansTeamCountsIncludeANewFan() {
+        post("/api/sms/sendNew", null, "mobile=13900000066");
+        assertEquals(1, post("/api/user/mobileregister", null, "mobile=13900000066&invite_code=XIA011&captcha="
+                + backend.server.lastSmsCode("13900000066")).get("rsp_code").getAsInt());
+        logIn("13800000011", "xia12345");
+        HomeActivity home = Backend.open(HomeActivity.class, new Intent());
+        clickText(openMineTab(home), "我的团队");
+        Activity team = openStarted(home);
+        assertTrue(Backend.waitUntil(() -> "5".equals(text(team, R.id.tv_total_num))));   // 周周、吴桐、新粉丝，郑一（二级），钱多多（三级）
+        assertEquals("小美", text(team, R.id.tv_up_name));
+        assertTrue(Backend.waitUntil(() -> "3".equals(text(team, R.id.tv_num))));          // 直属粉丝
+        assertEquals("2", text(team, R.id.tv_fans_valid));                                 // 其中下过单的
+        team.findViewById(R.id.tv_fans2).performClick();
+        assertEquals("1", text(team, R.id.tv_num));
+    }
+
+    @Test
+    public void newFanDetailShowsTheFanTheirTeamAndParent() {
+        logIn("13800000011", "xia12345");
+        // 团队列表里的周周
+        FansItem fan = new Gson().fromJson(call("/api/agent/newfansList", "type=1").getAsJsonArray("fansItemList").get(0), FansItem.class);
+        Activity screen = Backend.open(com.melnenor.app.ui.mine.activity.NewFansDetailActivity.class, new Intent().putExtra("FansItem", fan));
+        View root = screen.getWindow().getDecorView();
+        assertTrue(Backend.waitUntil(() -> Backend.texts(root).containsAll(Arrays.asList("周周", "邀请码：ZHOU12", "1.10"))));
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        assertTrue(Backend.waitUntil(() -> names(list, FansItem::getNickname).equals(Arrays.asList("郑一"))));
+        screen.findViewById(R.id.tv_show_up_info).performClick();
+        assertTrue(Backend.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        String up = org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        assertTrue(up, up.startsWith("昵称：林小夏"));
+    }
+
+    private static Activity openStarted(Activity from) {
+        Intent next = Backend.nextStarted(from);
+        assertNotNull(next);
+        try {
+            return Backend.open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** 订单页里列表 listType（0 我的，1 团队）、状态 status 那一页显示的订单标题 */
+    private static void assertOrders(Activity orders, int listType, int status, String... titles) {
+        List<String> want = Arrays.asList(titles);
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(want.toString(), Backend.waitUntil(() -> {
+            for (Fragment page : ((androidx.fragment.app.FragmentActivity) orders).getSupportFragmentManager().getFragments()) {
+                for (Fragment f : page.isAdded() ? page.getChildFragmentManager().getFragments() : Arrays.<Fragment>asList()) {
+                    if (page.getArguments().getInt("LIST_TYPE") == listType && f.getArguments().getInt("param2") == status && f.getView() != null) {
+                        list[0] = f.getView().findViewById(R.id.recycleView);
+                    }
+                }
+            }
+            return list[0] != null && list[0].getHeight() > 0 && names(list[0], (Object o) -> o instanceof com.melnenor.app.entity.order.OrderListEntity.OrderInfo
+                    ? ((com.melnenor.app.entity.order.OrderListEntity.OrderInfo) o).getTitle()
+                    : ((com.belrovio.entity.OrderTeamEntity.DataBean) o).getTitle()).equals(want);
+        }));
+    }
 }
