@@ -495,6 +495,19 @@ public class MineJobsTest {
         assertTrue(up, up.startsWith("昵称：林小夏"));
     }
 
+    @Test
+    public void creditCardWalletWithdrawLowersThatWallet() {
+        logIn("13800000011", "xia12345");
+        // H5 页经 JsBridge 打开的信用卡钱包提现（withDraw_type 1）
+        WithDrawActivity screen = Backend.open(WithDrawActivity.class, new Intent().putExtra("withDraw_type", 1).putExtra("MONEY", "50.00"));
+        assertTrue(Backend.waitUntil(() -> Backend.texts(screen.getWindow().getDecorView()).contains("xiaxia@alipay.test  林小夏")));
+        clickText(screen.getWindow().getDecorView(), "50元");
+        screen.findViewById(R.id.tv_withdraw).performClick();
+        assertEquals(DetailWithDrawActivity.class.getName(), Backend.nextStarted(screen).getComponent().getClassName());
+        assertEquals("申请提现成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("可提现余额不足，当前可提现0.00元", call("/api/creditcard/withdraw", "money=1").get("rsp_msg").getAsString());
+    }
+
     private static Activity openStarted(Activity from) {
         Intent next = Backend.nextStarted(from);
         assertNotNull(next);
