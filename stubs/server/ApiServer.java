@@ -3461,7 +3461,6 @@ public class ApiServer {
 
     /** 微信绑定手机号：手机号已注册则把微信绑到该账号，否则以手机号与邀请码注册新账号并绑上微信 */
     private JsonObject wxBindMobile(Req r) {
-        wxId(r);
         if (find("users", "_wx_id", wxId(r)) != null) {
             throw new ApiException(BAD_INPUT, "该微信已绑定账号");
         }
