@@ -29,17 +29,8 @@ public class BasePopWindowManager {
         void onReportClick();
     }
 
-    /** 直播间的更多弹窗 */
-    public PopupWindow showChatPop(View anchor, ChatPopOnClickListener listener) {
-        return showReportPop(anchor, listener);
-    }
-
-    /** 视频页的更多弹窗 */
-    public PopupWindow showMorePop(View anchor, ChatPopOnClickListener listener) {
-        return showReportPop(anchor, listener);
-    }
-
-    private PopupWindow showReportPop(View anchor, final ChatPopOnClickListener listener) {
+    /** 直播间、视频页的更多弹窗 */
+    public PopupWindow showMorePop(View anchor, final ChatPopOnClickListener listener) {
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, mContext.getResources().getDisplayMetrics());
         TextView report = new TextView(mContext);
         report.setText("举报");

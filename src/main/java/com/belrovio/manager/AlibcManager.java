@@ -34,8 +34,6 @@ public class AlibcManager {
         return AlibcLogin.getInstance().isLogin();
     }
 
-    public boolean isAuthorized() { return isLogin(); }
-
     public void login(final OnLoginCallback callback) {
         AlibcLogin.getInstance().showLogin(new AlibcLoginCallback() {
             @Override
@@ -62,13 +60,7 @@ public class AlibcManager {
         }
     }
 
-    public void openByUrl(String url) { openUrl(url); }
-
-    public void openAppUrl(String url) { openUrl(url); }
-
-    public void openDetail(String itemId) {
+    public void openAppDetail(String itemId) {
         openUrl("https://item.taobao.com/item.htm?id=" + itemId);
     }
-
-    public void openAppDetail(String itemId) { openDetail(itemId); }
 }

@@ -60,26 +60,20 @@ public class AppConfigManager {
         return appConfig != null ? appConfig : new AppConfigEntity();
     }
 
-    public AppConfigEntity getAppConfigEntity() { return getAppConfig(); }
-
     public AppConfigEntity.Appcfg getAppcfg() {
         AppConfigEntity.Appcfg cfg = getAppConfig().getAppcfg();
         return cfg != null ? cfg : new AppConfigEntity.Appcfg();
     }
-
-    public AppConfigEntity.Appcfg getConfig() { return getAppcfg(); }
 
     /** 是否已有配置数据（hasdata） */
     public int getConfigFlag() {
         return getAppConfig().getHasdata();
     }
 
-    public List<AppConfigEntity.Index> getIndexList() {
+    public List<AppConfigEntity.Index> getIndexModules() {
         List<AppConfigEntity.Index> index = getAppConfig().getIndex();
         return index != null ? index : new ArrayList<AppConfigEntity.Index>();
     }
-
-    public List<AppConfigEntity.Index> getIndexModules() { return getIndexList(); }
 
     /** 底部导航 */
     public List<HomeTabBean> getTabList() {
@@ -111,10 +105,6 @@ public class AppConfigManager {
     public boolean isLightStyle() {
         return ColorUtils.parseColorOrDefault(getAppcfg().getHeader_bg_color(), Color.WHITE) == Color.WHITE;
     }
-
-    public boolean isLightTheme() { return isLightStyle(); }
-
-    public boolean isClassicStyle() { return isLightStyle(); }
 
     public boolean isDefaultStyle() { return !isLightStyle(); }
 }

@@ -29,10 +29,6 @@ public class CbPageManager {
         }
     }
 
-    public static void startPageWithRequest(Context context, Intent intent, int requestCode) {
-        startPageForResult(context, intent, requestCode);
-    }
-
     /** 回到栈中已有的页面（其上的页面关闭） */
     public static void startPageWithBack(Context context, Intent intent) {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -60,8 +56,6 @@ public class CbPageManager {
         RouterManager.getInstance().open("LivePersonHomePage", bundle);
     }
 
-    public static void startAnchorPage(String anchorUserId, String anchorName) { openAnchorPage(anchorUserId, anchorName); }
-
     public static void openAnchorPage(Context context, String anchorUserId, String anchorName) { openAnchorPage(anchorUserId, anchorName); }
 
     /** 直播商品详情：自营店铺商品进店铺商品页 */
@@ -81,10 +75,5 @@ public class CbPageManager {
             bundle.putSerializable("goods_info", goodsInfo);
             RouterManager.getInstance().open("LiveGoodsDetailsPage", bundle);
         }
-    }
-
-    public static void startGoodsDetail(Context context, String anchorId, String goodsId, int fromType, int goodsType,
-                                        LiveGoodsTypeListEntity.GoodsInfoBean goodsInfo) {
-        openLiveGoodsDetail(context, anchorId, goodsId, fromType, goodsType, goodsInfo);
     }
 }

@@ -23,8 +23,6 @@ public class EventBusManager {
         EventBus.getDefault().unregister(subscriber);
     }
 
-    public void unRegister(Object subscriber) { unregister(subscriber); }
-
     public void post(Object event) {
         EventBus.getDefault().post(event);
     }

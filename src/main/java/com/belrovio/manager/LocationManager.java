@@ -16,14 +16,8 @@ import java.util.Locale;
  */
 public class LocationManager {
 
-    /** 各方法按调用方习惯的名字相互转接，实现其中一个即可 */
     public interface LocationListener {
-        default void onLocation(double longitude, double latitude, String city, String address, String cityCode) {
-            onLocationResult(longitude, latitude, address, address, city);
-        }
-
-        default void onLocationResult(double longitude, double latitude, String address, String detail, String city) {
-        }
+        void onLocation(double longitude, double latitude, String city, String address, String cityCode);
     }
 
     public interface Address2LoactionListener {
@@ -67,7 +61,7 @@ public class LocationManager {
     }
 
     /** 城市名转坐标 */
-    public void address2Location(String city, Address2LoactionListener listener) {
+    public void addressToLocation(String city, Address2LoactionListener listener) {
         try {
             List<Address> list = new Geocoder(BaseApplication.getInstance(), Locale.CHINA).getFromLocationName(city, 1);
             if (list != null && !list.isEmpty()) {
@@ -80,6 +74,4 @@ public class LocationManager {
         }
         listener.onResult(0, 0, "");
     }
-
-    public void addressToLocation(String city, Address2LoactionListener listener) { address2Location(city, listener); }
 }

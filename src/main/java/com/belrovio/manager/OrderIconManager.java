@@ -34,8 +34,4 @@ public class OrderIconManager {
     }
 
     public String getIconUrl(int type) { return getIconUrl(String.valueOf(type)); }
-
-    public String getIcon(int type) { return getIconUrl(type); }
-
-    public String getIcon(String type) { return getIconUrl(type); }
 }

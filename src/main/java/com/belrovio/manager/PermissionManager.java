@@ -35,21 +35,13 @@ public class PermissionManager {
         return isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    public void requestPermission(PermissionResultListener listener) {
+    private void requestPermission(PermissionResultListener listener) {
         listener.onGranted();
     }
 
     public void requestStoragePermission(PermissionResultListener listener) { requestPermission(listener); }
 
-    public void checkStoragePermission(PermissionResultListener listener) { requestPermission(listener); }
-
-    public void requestSharePermission(PermissionResultListener listener) { requestPermission(listener); }
-
     public void requestCameraPermission(PermissionResultListener listener) { requestPermission(listener); }
-
-    public void checkCameraPermission(PermissionResultListener listener) { requestPermission(listener); }
-
-    public void requestScanPermission(PermissionResultListener listener) { requestPermission(listener); }
 
     public void requestLocationPermission(PermissionResultListener listener) { requestPermission(listener); }
 

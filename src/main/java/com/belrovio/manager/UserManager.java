@@ -56,8 +56,6 @@ public class UserManager {
         return userEntity != null && !TextUtils.isEmpty(userEntity.getToken());
     }
 
-    public boolean hasLogin() { return isLogin(); }
-
     public String getToken() {
         return userEntity == null ? "" : userEntity.getToken();
     }
@@ -87,12 +85,6 @@ public class UserManager {
         prefs().edit().putString(KEY_USER, entity == null ? null : gson.toJson(entity)).apply();
     }
 
-    public void setUserInfo(UserEntity entity) { saveUser(entity); }
-
-    public void setUserEntity(UserEntity entity) { saveUser(entity); }
-
-    public void saveUserEntity(UserEntity entity) { saveUser(entity); }
-
     /** 从服务端刷新用户信息 */
     public void requestUserInfo() {
         if (!isLogin()) {
@@ -110,8 +102,6 @@ public class UserManager {
             }
         });
     }
-
-    public void refreshUserInfo() { requestUserInfo(); }
 
     /** 已登录启动：刷新用户信息并进入首页 */
     public void autoLogin(Activity activity, UserEntity.UserInfo userInfo) {

@@ -6,14 +6,8 @@ import android.widget.FrameLayout;
 
 /** 空页/加载页的基类：持有“重新加载”回调 */
 public class BaseEmptyView extends FrameLayout {
-    /** 页面实现其中之一 */
     public interface OnReloadListener {
-        default void onReload() {
-        }
-
-        default void reload() {
-            onReload();
-        }
+        void onReload();
     }
 
     protected OnReloadListener onReloadListener;

@@ -36,7 +36,7 @@ public class EmptyView extends BaseEmptyView {
         emptyLayout.setOnClickListener(v -> {
             if (error && onReloadListener != null) {
                 showLoading();
-                onReloadListener.reload();
+                onReloadListener.onReload();
             }
         });
         showLoading();

@@ -18,9 +18,6 @@ public class PhoneCode extends EditText {
 
     /** 页面实现用到的那几个 */
     public interface OnInputListener {
-        default void onSuccess(String code) {
-        }
-
         default void onInput() {
         }
 
@@ -67,7 +64,6 @@ public class PhoneCode extends EditText {
                     return;
                 }
                 if (s.length() == COUNT) {
-                    listener.onSuccess(s.toString());
                     listener.onInputChanged(s.toString());
                 } else {
                     listener.onInput();

@@ -30,19 +30,7 @@ public class ShipVideoImageViewPager extends FrameLayout {
         default void onVideoSelected() {
         }
 
-        default void onVideoPage() {
-        }
-
-        default void onVideoShown() {
-        }
-
         default void onImageSelected() {
-        }
-
-        default void onImagePage() {
-        }
-
-        default void onImageShown() {
         }
 
         default void onSaveVideo(String videoUrl) {
@@ -158,12 +146,8 @@ public class ShipVideoImageViewPager extends FrameLayout {
         }
         if (hasVideo() && position == 0) {
             listener.onVideoSelected();
-            listener.onVideoPage();
-            listener.onVideoShown();
         } else {
             listener.onImageSelected();
-            listener.onImagePage();
-            listener.onImageShown();
         }
     }
 

@@ -6,11 +6,7 @@ import android.util.AttributeSet;
 /** 剩余时间倒计时，前后带文字（“剩余 00:29:59 自动关闭”） */
 public class TimeCountDownButton2 extends CountDownTextView {
     public interface OnTimeFinishListener {
-        default void onTimeFinish() {
-        }
-
-        default void onFinish() {
-        }
+        void onTimeFinish();
     }
 
     private OnTimeFinishListener listener;
@@ -50,7 +46,6 @@ public class TimeCountDownButton2 extends CountDownTextView {
         setText(prefix + format(0) + suffix);
         if (listener != null) {
             listener.onTimeFinish();
-            listener.onFinish();
         }
     }
 }

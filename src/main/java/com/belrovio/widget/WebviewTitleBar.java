@@ -20,21 +20,13 @@ import com.bumptech.glide.Glide;
 public class WebviewTitleBar extends FrameLayout {
     /** 按钮回调，页面实现用到的那几个 */
     public interface OnTitleButtonListener {
-        default void onBack() {
-        }
-
         default void onBackClick() {
-            onBack();
         }
 
         default void onClose() {
         }
 
-        default void onRefresh() {
-        }
-
         default void onRefreshClick() {
-            onRefresh();
         }
 
         default void onShareClick() {

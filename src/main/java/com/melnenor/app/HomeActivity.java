@@ -195,7 +195,7 @@ public class HomeActivity extends BaseActivity {
 
     private void setupTabs(boolean clear) {
         fragments.clear();
-        AppConstants.configHash = AppConfigManager.getInstance().getConfig().getHash();
+        AppConstants.configHash = AppConfigManager.getInstance().getAppcfg().getHash();
         ArrayList<CustomTabEntity> tabEntityList = new ArrayList<>();
         List<HomeTabBean> tabList = AppConfigManager.getInstance().getTabList();
         if (tabList.size() == 0) {
@@ -404,7 +404,7 @@ public class HomeActivity extends BaseActivity {
                 AppUpdateManager.getInstance().checkUpdate(HomeActivity.this, new AppUpdateManager.OnAppUpdateDownListener() {
                     @Override
                     public void onStartDownload(final String downloadUrl) {
-                        getPermissionManager().checkStoragePermission(new PermissionManager.PermissionResultListener() {
+                        getPermissionManager().requestStoragePermission(new PermissionManager.PermissionResultListener() {
                             @Override
                             public void onGranted() {
                                 AppUpdateManager.getInstance().startDownload(downloadUrl);

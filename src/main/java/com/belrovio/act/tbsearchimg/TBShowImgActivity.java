@@ -49,7 +49,7 @@ public class TBShowImgActivity extends BaseActivity {
         titleBar.setFinishActivity(this);
         titleBar.setTitle("预览图片");
 
-        getPermissionManager().checkCameraPermission(new PermissionManager.PermissionResultListener() {
+        getPermissionManager().requestCameraPermission(new PermissionManager.PermissionResultListener() {
             @Override
             public void onGranted() {
                 openCamera();

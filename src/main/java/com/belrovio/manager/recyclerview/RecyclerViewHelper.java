@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * 分页列表：下拉刷新、上拉加载更多（SmartRefreshLayout），BaseQuickAdapter 展示，页码、空页与出错重试。
- * 子类给出 createAdapter 与请求数据的钩子，请求返回后调用 onLoadSuccess / onLoadError（及其同义方法）。
+ * 子类给出 createAdapter 与请求数据的钩子（requestData），请求返回后调用 onLoadSuccess / onLoadError。
  */
 public abstract class RecyclerViewHelper<T> {
 
@@ -63,43 +63,20 @@ public abstract class RecyclerViewHelper<T> {
     // ---- 子类钩子 ----
     protected abstract BaseQuickAdapter createAdapter();
 
-    /** 请求当前页（getPageIndex()）的数据；以下同义钩子依次调用 */
+    /** 刷新或加载更多：请求当前页 */
     protected void onRefresh() {
         requestData();
     }
 
+    /** 请求当前页（getPageIndex()）的数据 */
     protected void requestData() {
-        loadData();
-    }
-
-    protected void loadData() {
-        getData();
-    }
-
-    protected void getData() {
     }
 
     protected View getHeaderView() {
-        return getHeadView();
-    }
-
-    protected View getHeadView() {
-        return createHeaderView();
-    }
-
-    protected View createHeaderView() {
         return null;
     }
 
     protected EmptyDataBean getEmptyDataBean() {
-        return emptyData();
-    }
-
-    protected EmptyDataBean emptyData() {
-        return getEmptyBean();
-    }
-
-    protected EmptyDataBean getEmptyBean() {
         return new EmptyDataBean(5000, "暂无数据");
     }
 
@@ -108,10 +85,6 @@ public abstract class RecyclerViewHelper<T> {
     }
 
     protected void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        handleItemClick(adapter, view, position);
-    }
-
-    protected void handleItemClick(BaseQuickAdapter adapter, View view, int position) {
     }
 
     protected void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -121,7 +94,7 @@ public abstract class RecyclerViewHelper<T> {
         return false;
     }
 
-    /** true：首次加载等到列表显示时；false：首页由页面自己加载（之后的刷新、加载更多仍走 loadData） */
+    /** true：首次加载等到列表显示时；false：首页由页面自己加载（之后的刷新、加载更多仍走 requestData） */
     protected boolean isLazyLoad() {
         return true;
     }
@@ -206,10 +179,6 @@ public abstract class RecyclerViewHelper<T> {
         return LayoutInflater.from(context).inflate(layoutId, mRecyclerView, false);
     }
 
-    protected View getViewByLayout(int layoutId) {
-        return inflateView(layoutId);
-    }
-
     // ---- 请求结果 ----
     public void onLoadSuccess(List<T> list) {
         // 不分页的列表（已关掉加载更多）每次加载都是整张列表
@@ -246,73 +215,8 @@ public abstract class RecyclerViewHelper<T> {
         }
     }
 
-    // 同义方法
-    public void onSuccess(List<T> list) {
-        onLoadSuccess(list);
-    }
-
-    public void handleSuccess(List<T> list) {
-        onLoadSuccess(list);
-    }
-
-    public void onDataLoaded(List<T> list) {
-        onLoadSuccess(list);
-    }
-
-    public void loadSuccess(List<T> list) {
-        onLoadSuccess(list);
-    }
-
-    public void loadData(List<T> list) {
-        onLoadSuccess(list);
-    }
-
-    public void addData(List<T> list) {
-        onLoadSuccess(list);
-    }
-
-    public void setData(List<T> list) {
-        onLoadSuccess(list);
-    }
-
-    public void onError(int code, String msg) {
-        onLoadError(code, msg);
-    }
-
-    public void handleError(int code, String msg) {
-        onLoadError(code, msg);
-    }
-
-    public void loadError(int code, String msg) {
-        onLoadError(code, msg);
-    }
-
-    public void onLoadFailed(int code, String msg) {
-        onLoadError(code, msg);
-    }
-
-    public void showError(int code, String msg) {
-        onLoadError(code, msg);
-    }
-
-    public void setError(int code, String msg) {
-        onLoadError(code, msg);
-    }
-
     // ---- 页码 ----
     public int getPageIndex() {
-        return pageIndex;
-    }
-
-    public int getPageNum() {
-        return pageIndex;
-    }
-
-    public int getPage() {
-        return pageIndex;
-    }
-
-    public int getCurrentPage() {
         return pageIndex;
     }
 
@@ -321,14 +225,6 @@ public abstract class RecyclerViewHelper<T> {
     }
 
     public void setPageIndex(int page) {
-        pageIndex = page;
-    }
-
-    public void setPage(int page) {
-        pageIndex = page;
-    }
-
-    public void setPageNum(int page) {
         pageIndex = page;
     }
 

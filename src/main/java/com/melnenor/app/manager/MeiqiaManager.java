@@ -132,7 +132,7 @@ public class MeiqiaManager {
                     if (userinfo != null) {
                         userinfo.setMqclientid(clientId);
                         userEntity.setUserinfo(userinfo);
-                        UserManager.getInstance().setUserEntity(userEntity);
+                        UserManager.getInstance().saveUser(userEntity);
                     }
                 }
             }

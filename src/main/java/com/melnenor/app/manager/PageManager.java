@@ -1320,7 +1320,7 @@ public class PageManager extends CbPageManager {
 
 	public static void openScanCapture(final Context context, final boolean isFromNative) {
 		PermissionManager permissionManager = ((BaseAbActivity) context).getPermissionManager();
-		permissionManager.requestScanPermission(new PermissionManager.PermissionResultListener() {
+		permissionManager.requestCameraPermission(new PermissionManager.PermissionResultListener() {
 			@Override
 			public void onGranted() {
 				Intent intent = new Intent(context, CaptureActivity.class);
@@ -1951,7 +1951,7 @@ public class PageManager extends CbPageManager {
 	public static void openAgentOrderSelect(Context context, ArrayList<AgentPlatformTypeEntity.DataBean> list, int requestCode) {
 		Intent intent = new Intent(context, AgentOrderSelectActivity.class);
 		intent.putExtra("INTENT_DATA_LIST", list);
-		startPageWithRequest(context, intent, requestCode);
+		startPageForResult(context, intent, requestCode);
 	}
 
 	/**

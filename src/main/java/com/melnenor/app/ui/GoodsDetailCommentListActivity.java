@@ -62,7 +62,7 @@ public class GoodsDetailCommentListActivity extends BaseActivity {
         mytitlebar.setTitle("全部评论");
         commentHelper = new RecyclerViewHelper<GoodsDetailCommentListEntity.CommentsBean>(refreshLayout) {
             @Override
-            protected View getHeadView() {
+            protected View getHeaderView() {
                 View header = inflateView(R.layout.item_head_goods_detail_comment_list_head);
                 tagLayout = header.findViewById(R.id.tag_comment);
                 return header;
@@ -113,7 +113,7 @@ public class GoodsDetailCommentListActivity extends BaseActivity {
             }
 
             @Override
-            protected void getData() {
+            protected void requestData() {
                 loadComments();
             }
         };
@@ -164,7 +164,7 @@ public class GoodsDetailCommentListActivity extends BaseActivity {
         DialogManager.getInstance(mContext).showShareDialog(new DialogManager.OnShareDialogListener() {
                                                       @Override
                                                       public void onShareClick(ShareMedia shareMedia) {
-                                                          getPermissionManager().checkStoragePermission(new PermissionManager.PermissionResultListener() {
+                                                          getPermissionManager().requestStoragePermission(new PermissionManager.PermissionResultListener() {
                                                               @Override
                                                               public void onGranted() {
                                                                   shareByMedia(shareMedia, imgUrls);
@@ -257,7 +257,7 @@ public class GoodsDetailCommentListActivity extends BaseActivity {
             public void success(GoodsDetailCommentListEntity entity) {
                 super.success(entity);
                 if(tagLayout==null)return;
-                commentHelper.onSuccess(entity.getComments());
+                commentHelper.onLoadSuccess(entity.getComments());
                 refreshLayout.setEnableLoadMore(false);
                 final List<GoodsDetailCommentListEntity.KeywordsBean> keywords = entity.getKeywords();
                 if (keywords == null || keywords.size() == 0) {
@@ -279,7 +279,7 @@ public class GoodsDetailCommentListActivity extends BaseActivity {
             @Override
             public void error(int type, String message) {
                 super.error(type, message);
-                commentHelper.onError(type, message);
+                commentHelper.onLoadError(type, message);
                 refreshLayout.setEnableLoadMore(false);
             }
         });

@@ -188,7 +188,7 @@ public class LiveVideoDetailsActivity extends BaseActivity {
 
         } else if (i == R.id.goto_anchor_page) {
             //主播主页-昵称
-            CbPageManager.startAnchorPage(anchorUserId, anchorName);
+            CbPageManager.openAnchorPage(anchorUserId, anchorName);
 
         } else if (i == R.id.live_room_close) {
             //直播关闭
@@ -200,7 +200,7 @@ public class LiveVideoDetailsActivity extends BaseActivity {
 
         } else if (i == R.id.video_goods_layout) {
             //直播间商品布局
-            CbPageManager.startGoodsDetail(mContext, anchorUserId, goodsId, playType, currentGoods.getLive_goods_type(), currentGoods);
+            CbPageManager.openLiveGoodsDetail(mContext, anchorUserId, goodsId, playType, currentGoods.getLive_goods_type(), currentGoods);
         }
     }
 
@@ -325,7 +325,7 @@ public class LiveVideoDetailsActivity extends BaseActivity {
                         if (goodsList.size() > 1) {
                             commodityLayout.setVisibility(View.VISIBLE);
                         } else {
-                            CbPageManager.startGoodsDetail(mContext, anchorUserId, goodsId, playType, currentGoods.getLive_goods_type(), currentGoods);
+                            CbPageManager.openLiveGoodsDetail(mContext, anchorUserId, goodsId, playType, currentGoods.getLive_goods_type(), currentGoods);
                         }
 
                     });

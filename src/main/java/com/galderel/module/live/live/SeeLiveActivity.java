@@ -434,7 +434,7 @@ public class SeeLiveActivity extends BaseActivity {
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.live_more_bt) {
-            BasePopWindowManager.getInstance(mContext).showChatPop(live_more_bt, new BasePopWindowManager.ChatPopOnClickListener() {
+            BasePopWindowManager.getInstance(mContext).showMorePop(live_more_bt, new BasePopWindowManager.ChatPopOnClickListener() {
                 @Override
                 public void onReportClick() {
                     LiveReportUtils.report(mContext, true, liveRoomId, anchorUserId);

@@ -109,7 +109,7 @@ public class DouQuanPageFragment extends BasePageFragment {
       }
 
       @Override
-      protected void getData() {
+      protected void requestData() {
         loadTrillPage(getPageIndex());
       }
     };

@@ -281,8 +281,8 @@ public class HomePageFragment extends BaseHomePageFragment {
         } else {
 
 
-            String headerbgColor = AppConfigManager.getInstance().getConfig().getHeader_bg_color();
-            String headerbgUrl = AppConfigManager.getInstance().getConfig().getTmp_bg_img();
+            String headerbgColor = AppConfigManager.getInstance().getAppcfg().getHeader_bg_color();
+            String headerbgUrl = AppConfigManager.getInstance().getAppcfg().getTmp_bg_img();
 
             if (!TextUtils.isEmpty(headerbgColor) && !TextUtils.isEmpty(headerbgUrl)) {
                 iv_home_bg.setVisibility(View.VISIBLE);
@@ -341,9 +341,9 @@ public class HomePageFragment extends BaseHomePageFragment {
         fragments = new ArrayList<>();
 
 
-        boolean is_audit = TextUtils.isEmpty(AppConfigManager.getInstance().getConfig().getIos_audit_content());
+        boolean is_audit = TextUtils.isEmpty(AppConfigManager.getInstance().getAppcfg().getIos_audit_content());
 
-        boolean isShowClassify = AppConfigManager.getInstance().getConfig().getIs_category() == 0 ? true : false;
+        boolean isShowClassify = AppConfigManager.getInstance().getAppcfg().getIs_category() == 0 ? true : false;
         if (isShowClassify && is_audit) {
             headerChangeBgView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(mContext, 176)));
             tabTitles = new String[]{""};
@@ -490,7 +490,7 @@ public class HomePageFragment extends BaseHomePageFragment {
 
         if (home_classfly_empty_layout == null) return;
         home_classfly_empty_layout.setVisibility(View.GONE);
-        String iosTxt = AppConfigManager.getInstance().getConfig().getIos_audit_content();
+        String iosTxt = AppConfigManager.getInstance().getAppcfg().getIos_audit_content();
         boolean is_audit = TextUtils.isEmpty(iosTxt);
         home_header_empty_layout.removeAllViews();
         home_classfly_empty_layout.removeAllViews();
@@ -518,7 +518,7 @@ public class HomePageFragment extends BaseHomePageFragment {
         }
 
         if (searchTextView != null) {
-            String searchHint = AppConfigManager.getInstance().getConfig().getSearch_box_words();
+            String searchHint = AppConfigManager.getInstance().getAppcfg().getSearch_box_words();
             searchTextView.setText(TextUtils.isEmpty(searchHint) ? "粘贴宝贝标题/输入关键字搜索" : searchHint);
         }
     }

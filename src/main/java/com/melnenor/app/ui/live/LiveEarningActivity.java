@@ -81,7 +81,7 @@ public class LiveEarningActivity extends BaseActivity {
             }
 
             @Override
-            protected void loadData() {
+            protected void requestData() {
                 loadOrders(getPageIndex());
             }
         };

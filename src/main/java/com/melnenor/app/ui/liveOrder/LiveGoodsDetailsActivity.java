@@ -296,7 +296,7 @@ public class LiveGoodsDetailsActivity extends BaseLiveGoodsDetailsActivity {
         myAdsVp.setData(imageList, videoUrl, 1, videoInfo);
         myAdsVp.setVideoImageViewPagerListener(new ShipVideoImageViewPager.VideoImageViewPagerListener() {
             @Override
-            public void onVideoPage() {
+            public void onVideoSelected() {
                 llController.setVisibility(View.VISIBLE);
                 tvControllerVideo.setSelected(true);
                 tvControllerPic.setSelected(false);
@@ -308,7 +308,7 @@ public class LiveGoodsDetailsActivity extends BaseLiveGoodsDetailsActivity {
             }
 
             @Override
-            public void onImagePage() {
+            public void onImageSelected() {
                 tvControllerVideo.setSelected(false);
                 tvControllerPic.setSelected(true);
             }

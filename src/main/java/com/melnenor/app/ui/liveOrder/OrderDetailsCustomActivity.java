@@ -383,7 +383,7 @@ public class OrderDetailsCustomActivity extends BaseActivity {
         order_state_tip.startCountDown(time, prefix, suffix);
         order_state_tip.setOnPresellFinishListener(new TimeCountDownButton2.OnTimeFinishListener() {
             @Override
-            public void onFinish() {
+            public void onTimeFinish() {
                 //倒计时结束
                 loadOrderDetail();
             }

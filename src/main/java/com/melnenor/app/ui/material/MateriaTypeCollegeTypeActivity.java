@@ -85,7 +85,7 @@ public class MateriaTypeCollegeTypeActivity extends BaseActivity {
                 }
 
                 @Override
-                protected void loadData() {
+                protected void requestData() {
                     loadArticles(getPageIndex(), selectedTypeId);
                 }
             };
@@ -152,14 +152,14 @@ public class MateriaTypeCollegeTypeActivity extends BaseActivity {
             public void success(MaterialCollegeArticleListEntity entity) {
                 super.success(entity);
                 dismissProgressDialog();
-                helper.addData(entity.getList());
+                helper.onLoadSuccess(entity.getList());
             }
 
             @Override
             public void error(int type, String msg) {
                 super.error(type, msg);
                 dismissProgressDialog();
-                helper.onError(type, msg);
+                helper.onLoadError(type, msg);
             }
         });
     }

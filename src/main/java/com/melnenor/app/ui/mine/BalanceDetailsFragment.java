@@ -134,7 +134,7 @@ public class BalanceDetailsFragment extends BasePageFragment {
                 }
                 UserEntity userModel = UserManager.getInstance().getUserEntity();
                 userModel.setUserinfo(userinfo);
-                UserManager.getInstance().setUserEntity(userModel);
+                UserManager.getInstance().saveUser(userModel);
 
                 balanceMoneyView.setText(StringUtils.nullToEmpty(userModel.getUserinfo().getCredit()));
             }

@@ -156,7 +156,7 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
             }
 
             @Override
-            protected void getData() {
+            protected void requestData() {
                 KeyboardUtils.hideSoftInput(HomeMineNewFragment.this.mContext);
                 HomeMineNewFragment.this.setEditable(false);
                 HomeMineNewFragment.this.loadUserInfo();
@@ -570,7 +570,7 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
                 }
                 UserEntity userEntity = UserManager.getInstance().getUserEntity();
                 userEntity.setUserinfo(groupItem);
-                UserManager.getInstance().saveUserEntity(userEntity);
+                UserManager.getInstance().saveUser(userEntity);
             }
         });
         loadMinePageConfig();
@@ -654,7 +654,7 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
                 emptyConfig.setView_type(ModuleTypeEnum.EMPTY_BOTTOM.getCode());
                 renderDataList.add(emptyConfig);
             }
-            recyclerHelper.setData(renderDataList);
+            recyclerHelper.onLoadSuccess(renderDataList);
             if (refreshLayout != null) {
                 refreshLayout.setEnableLoadMore(false);
             }
@@ -1356,7 +1356,7 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
                     //请求到更新
                     UserEntity entity1 = UserManager.getInstance().getUserEntity();
                     entity1.setUserinfo(groupItem);
-                    UserManager.getInstance().saveUserEntity(entity1);
+                    UserManager.getInstance().saveUser(entity1);
 
                     if (mine_user_name != null) {
                         mine_user_name.setText(StringUtils.nonNull(groupItem.getNickname()));

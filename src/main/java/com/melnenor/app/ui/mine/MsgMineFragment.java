@@ -64,8 +64,8 @@ public class MsgMineFragment extends BasePageFragment {
             }
 
             @Override
-            protected void loadData() {
-                requestMsgList(getPageNum());
+            protected void requestData() {
+                requestMsgList(getPageIndex());
             }
 
             @Override
@@ -121,7 +121,7 @@ public class MsgMineFragment extends BasePageFragment {
                 @Override
                 public void success(MyMsgListEntity entity) {
                     MyMsgListEntity entity1 = (MyMsgListEntity) entity;
-                    listHelper.onDataLoaded(entity1.getData());
+                    listHelper.onLoadSuccess(entity1.getData());
                 }
 
                 @Override
@@ -134,7 +134,7 @@ public class MsgMineFragment extends BasePageFragment {
                 @Override
                 public void success(MyMsgListEntity entity) {
                     MyMsgListEntity entity1 = (MyMsgListEntity) entity;
-                    listHelper.onDataLoaded(entity1.getData());
+                    listHelper.onLoadSuccess(entity1.getData());
                 }
 
                 @Override

@@ -269,7 +269,7 @@ public class NewsFansActivity extends BaseActivity {
         if (pageConfig != null && pageConfig.getCfg() != null) {
             bgUrl = pageConfig.getCfg().getTeam_fans_bg_image();
         }
-        AppConfigEntity.Appcfg appcfg = AppConfigManager.getInstance().getAppConfigEntity().getAppcfg();
+        AppConfigEntity.Appcfg appcfg = AppConfigManager.getInstance().getAppConfig().getAppcfg();
         if (TextUtils.isEmpty(bgUrl)) {
             ivHeadBg.setImageDrawable(createGradientDrawable(appcfg.getTemplate_color_start(), appcfg.getTemplate_color_end()));
         } else {
@@ -662,7 +662,7 @@ public class NewsFansActivity extends BaseActivity {
 
                 UserEntity userEntity1 = UserManager.getInstance().getUserEntity();
                 userEntity1.getUserinfo().setWechat_id(wechat);
-                UserManager.getInstance().saveUserEntity(userEntity1);
+                UserManager.getInstance().saveUser(userEntity1);
 
                 EventBus.getDefault().post(new EventBusBean("TO_USER_CHANGE"));
                 ToastUtils.show(mContext, "保存成功");

@@ -68,7 +68,7 @@ public class NewsFansListFragment extends BasePageFragment {
     protected void initView(View rootView) {
         listHelper = new RecyclerViewHelper<NewFansListEntity.FansListEntity>(refreshLayout) {
             @Override
-            protected EmptyDataBean emptyData() {
+            protected EmptyDataBean getEmptyDataBean() {
                 return new EmptyDataBean(5006, "没有粉丝");
             }
 

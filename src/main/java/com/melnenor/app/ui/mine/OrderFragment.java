@@ -71,7 +71,7 @@ public class OrderFragment extends BasePageFragment {
         if (listType == 0) {
             listHelper = new RecyclerViewHelper<OrderListEntity.OrderInfo>(rootView) {
                 @Override
-                protected EmptyDataBean emptyData() {
+                protected EmptyDataBean getEmptyDataBean() {
                     return new EmptyDataBean(5008, "暂无数据");
                 }
 
@@ -141,7 +141,7 @@ public class OrderFragment extends BasePageFragment {
         } else {
             listHelper = new RecyclerViewHelper<OrderTeamEntity.DataBean>(rootView) {
                 @Override
-                protected EmptyDataBean emptyData() {
+                protected EmptyDataBean getEmptyDataBean() {
                     return new EmptyDataBean(5008, "没有订单");
                 }
 

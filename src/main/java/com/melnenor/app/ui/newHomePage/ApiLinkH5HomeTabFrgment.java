@@ -25,7 +25,7 @@ public class ApiLinkH5HomeTabFrgment extends ApiLinkH5Frgment {
         super.initView(view);
         View viewEmptyTop = view.findViewById(R.id.view_empty_top);
         // the top spacer is taller when an audit notice is configured
-        if (TextUtils.isEmpty(AppConfigManager.getInstance().getConfig().getIos_audit_content())) {
+        if (TextUtils.isEmpty(AppConfigManager.getInstance().getAppcfg().getIos_audit_content())) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewEmptyTop.getLayoutParams();
 
             params.height = CommonUtils.dp2px(mContext, 84f) + StatusBarUtil.getStatusBarHeight(mContext);

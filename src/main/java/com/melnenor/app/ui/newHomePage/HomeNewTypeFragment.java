@@ -241,7 +241,7 @@ public class HomeNewTypeFragment extends BaseHomeTypeFragment {
         });
 
         boolean audit = TextUtils.isEmpty( AppConfigManager.getInstance().getAppcfg().getIos_audit_content());
-        if (AppConfigManager.getInstance().isClassicStyle()) {
+        if (AppConfigManager.getInstance().isLightStyle()) {
             ivClassic.setImageResource(R.drawable.ic_sort_classic_grey);
             ivClassic.setPadding( CommonUtils.dp2px(context,16), 0, CommonUtils.dp2px(context, 16), 0);
 
@@ -350,7 +350,7 @@ public class HomeNewTypeFragment extends BaseHomeTypeFragment {
     }
 
     private void setupAppBarListener() {
-        boolean classicStyle = AppConfigManager.getInstance().isClassicStyle();
+        boolean classicStyle = AppConfigManager.getInstance().isLightStyle();
         String bgColor = AppConfigManager.getInstance().getAppcfg().getHeader_bg_color();
         String url = AppConfigManager.getInstance().getAppcfg().getTmp_bg_img();
         final boolean hasHeaderBg = !classicStyle && !TextUtils.isEmpty(bgColor) && !TextUtils.isEmpty(url);

@@ -70,7 +70,7 @@ public class HomePageControlFragment extends BasePageFragment {
     }
 
     private boolean hasSectorCategory() {
-        List<AppConfigEntity.Index> list = AppConfigManager.getInstance().getIndexList();
+        List<AppConfigEntity.Index> list = AppConfigManager.getInstance().getIndexModules();
         if (list == null) return false;
         for (AppConfigEntity.Index item : list) {
             if (item != null && TextUtils.equals(item.getModule_type(), "sector_category")) {

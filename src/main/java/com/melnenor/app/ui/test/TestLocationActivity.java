@@ -177,8 +177,8 @@ public class TestLocationActivity extends BaseActivity {
 				LocationManager.getInstance().requestLocation(mContext,
 						new LocationManager.LocationListener() {
 							@Override
-							public void onLocationResult(double longitude, double latitude, String address,
-									String detail, String city) {
+							public void onLocation(double longitude, double latitude, String city,
+									String detail, String cityCode) {
 								text_00.setText(detail + "==" + city);
 							}
 						});

@@ -238,7 +238,7 @@ public class BindInvitationCodeActivity extends BaseActivity {
 					public void registerSuccess(UserEntity entity) {
 						super.success(entity);
 						dismissProgressDialog();
-						UserManager.getInstance().setUserInfo(entity);
+						UserManager.getInstance().saveUser(entity);
 						EventBus.getDefault().post(new
 								EventBusBean("login"));
 						EventBus.getDefault().post
@@ -270,7 +270,7 @@ public class BindInvitationCodeActivity extends BaseActivity {
 			}
 
 			public void bindWeixinSuccess(UserEntity entity) {
-				UserManager.getInstance().setUserInfo(entity);
+				UserManager.getInstance().saveUser(entity);
 				EventBus.getDefault().post(new EventBusBean("login"));
 				setResult(Activity.RESULT_OK);
 				finish();
@@ -348,7 +348,7 @@ public class BindInvitationCodeActivity extends BaseActivity {
 
 				public void bindWxPhoneSuccess(UserEntity entity) {
 					ToastUtils.show(mContext, "绑定成功");
-					UserManager.getInstance().setUserInfo(entity);
+					UserManager.getInstance().saveUser(entity);
 					EventBus.getDefault().post(new EventBusBean("login"));
 					EventBus.getDefault().post
 							(new EventBusBean("REGISTER"));
@@ -375,7 +375,7 @@ public class BindInvitationCodeActivity extends BaseActivity {
 
 			public void bindWxInvitationSuccess(UserEntity entity) {
 				ToastUtils.show(mContext, "绑定成功");
-				UserManager.getInstance().setUserInfo(entity);
+				UserManager.getInstance().saveUser(entity);
 				EventBus.getDefault().post(new EventBusBean("login"));
 				EventBus.getDefault().post
 						(new EventBusBean("REGISTER"));

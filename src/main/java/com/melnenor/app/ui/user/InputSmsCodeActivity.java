@@ -70,7 +70,7 @@ public class InputSmsCodeActivity extends BaseActivity {
 
         codeView.setOnInputListener(new PhoneCode.OnInputListener() {
             @Override
-            public void onSuccess(String s) {
+            public void onInputChanged(String s) {
                 smsCode = s;
                 inputSmsGotoNest.setEnabled(true);
                 submitSmsCode();
@@ -231,7 +231,7 @@ public class InputSmsCodeActivity extends BaseActivity {
 
                 ToastUtils.show(mContext, "绑定成功");
 
-                UserManager.getInstance().setUserInfo(userEntity);
+                UserManager.getInstance().saveUser(userEntity);
                 EventBus.getDefault().post(new EventBusBean("login"));
                 EventBus.getDefault().post(new EventBusBean("REGISTER"));
                 InputSmsCodeActivity.this.setResult(RESULT_OK);

@@ -53,8 +53,8 @@ public class SmSBalanceDetailsActivity extends BaseActivity {
             }
 
             @Override
-            protected void loadData() {
-                loadBalance(getPageNum());
+            protected void requestData() {
+                loadBalance(getPageIndex());
             }
         };
     }

@@ -84,8 +84,8 @@ public class WakeFilterActivity extends BaseActivity {
             }
 
             @Override
-            protected void loadData() {
-                loadUsers(getCurrentPage());
+            protected void requestData() {
+                loadUsers(getPageIndex());
             }
         };
         setupViews();
@@ -119,7 +119,7 @@ public class WakeFilterActivity extends BaseActivity {
             case R.id.ll_confirm:
                 llFilterDialog.setVisibility(View.GONE);
                 showSummary(0);
-                recyclerHelper.setPage(1);
+                recyclerHelper.setPageIndex(1);
                 loadUsers(1);
                 break;
         }

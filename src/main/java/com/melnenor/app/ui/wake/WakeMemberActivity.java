@@ -310,7 +310,7 @@ public class WakeMemberActivity extends BaseActivity {
                                     case "remain":
                                         ToastUtils.show(mContext, "充值成功");
                                         loadSmsPrice();
-                                        UserManager.getInstance().refreshUserInfo();
+                                        UserManager.getInstance().requestUserInfo();
                                         break;
                                 }
                             }

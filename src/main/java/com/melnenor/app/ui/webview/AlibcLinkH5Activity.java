@@ -110,13 +110,13 @@ public class AlibcLinkH5Activity extends BaseActivity {
         titleBar.setFinishActivity(this);
         titleBar.setOnTitleButtonClickListener(new WebviewTitleBar.OnTitleButtonListener() {
             @Override
-            public void onRefresh() {
+            public void onRefreshClick() {
                 webView.reload();
 
             }
 
             @Override
-            public void onBack() {//返回或者关闭
+            public void onBackClick() {//返回或者关闭
                 goBackOrFinish();
             }
 

@@ -896,7 +896,7 @@ public class ApiLinkH5Frgment extends BasePageFragment {
             }
 
             public void onBindSuccess(BindWechatEntity bindWechatEntity){
-                UserManager.getInstance().refreshUserInfo();
+                UserManager.getInstance().requestUserInfo();
                 ToastUtils.show(mContext,"绑定成功");
             }
 
@@ -916,7 +916,7 @@ public class ApiLinkH5Frgment extends BasePageFragment {
             public void success(BaseEntity entity) {
                 super.success(entity);
                 dismissProgressDialog();
-                UserManager.getInstance().refreshUserInfo();
+                UserManager.getInstance().requestUserInfo();
                 ToastUtils.show(mContext, "保存成功");
                 handler.complete("1");
             }

@@ -197,7 +197,7 @@ public class AccountingCenterFragment extends BasePageFragment {
             @Override
             public void success(OwnAllianceCenterEntity response) {
                 super.success(response);
-                listHelper.onDataLoaded(response.getList());
+                listHelper.onLoadSuccess(response.getList());
 
                 money = response.getMoney();
                 accountMoneyView.setText(money + "");
@@ -224,7 +224,7 @@ public class AccountingCenterFragment extends BasePageFragment {
             public void success(OwnAllianceCenterEntity response) {
                 super.success(response);
 
-                listHelper.onDataLoaded(response.getList());
+                listHelper.onLoadSuccess(response.getList());
 
                 money = response.getMoney();
                 accountMoneyView.setText(money + "");

@@ -303,14 +303,14 @@ public class AgentFansActivity extends BaseActivity {
 
                     public void handleFansList(AgentFansEntity entity) {
                         AgentFansActivity.this.dismissProgressDialog();
-                        listHelper.handleSuccess(entity.getList());
+                        listHelper.onLoadSuccess(entity.getList());
                     }
 
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
                         AgentFansActivity.this.dismissProgressDialog();
-                        listHelper.handleError(code, msg);
+                        listHelper.onLoadError(code, msg);
                     }
                 });
     }

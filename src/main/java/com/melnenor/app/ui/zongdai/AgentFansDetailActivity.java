@@ -107,7 +107,7 @@ public class AgentFansDetailActivity extends BaseActivity {
             }
 
             @Override
-            protected View getHeadView() {
+            protected View getHeaderView() {
                 View navHead = inflateView(R.layout.head_agent_fans_detail);
                 initHeadView(navHead);
                 return navHead;
@@ -372,8 +372,8 @@ public class AgentFansDetailActivity extends BaseActivity {
                     public void showFansList(AgentFansEntity pageEntity) {
                         super.success(pageEntity);
                         int nextPage = fansListHelper.getNextPage() - 1;
-                        fansListHelper.addData(pageEntity.getList());
-                        fansListHelper.setPage(nextPage);
+                        fansListHelper.onLoadSuccess(pageEntity.getList());
+                        fansListHelper.setPageIndex(nextPage);
                         refreshLayout.setEnableRefresh(false);
                     }
 

@@ -117,13 +117,13 @@ public class AgentOrderFragment extends BasePageFragment {
 
             @Override
             protected void requestData() {
-                if (getPageNum() == 1) {
+                if (getPageIndex() == 1) {
                     if (partnerType == -1) {
                         AgentOrderFragment.this.dateFilter = "";
                     }
                     AgentOrderFragment.this.searchKeyword = "";
                 }
-                loadOrders(getPageNum());
+                loadOrders(getPageIndex());
             }
         };
 
@@ -157,7 +157,7 @@ public class AgentOrderFragment extends BasePageFragment {
         searchKeyword = "";
 
         if (helper != null) {
-            helper.setPage(1);
+            helper.setPageIndex(1);
             loadOrders(1);
         }
     }
@@ -168,7 +168,7 @@ public class AgentOrderFragment extends BasePageFragment {
         }
 
         searchKeyword = keyword;
-        helper.setPage(1);
+        helper.setPageIndex(1);
         loadOrders(1);
     }
 
@@ -182,12 +182,12 @@ public class AgentOrderFragment extends BasePageFragment {
 
             public void onOrdersLoaded(AgentOrderEntity entity) {
                 super.success(entity);
-                helper.loadSuccess(entity.getList());
+                helper.onLoadSuccess(entity.getList());
             }
 
             @Override
             public void error(int code, String msg) {
-                helper.loadError(code, msg);
+                helper.onLoadError(code, msg);
             }
         };
 

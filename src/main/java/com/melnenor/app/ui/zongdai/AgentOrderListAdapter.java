@@ -95,7 +95,7 @@ public class AgentOrderListAdapter extends BaseQuickAdapter<AgentOrderEntity.Lis
         ImageLoader.loadRoundImage(mContext, baseViewHolder.getView(R.id.iv_img), PicSizeUtils.getSizedPicUrl(item.getPicUrl(),
                 "_100x100"), 2, 0);
 
-        ImageLoader.loadImage(mContext, baseViewHolder.getView(R.id.iv_icon), OrderIconManager.getInstance().getIcon(item.getType()));
+        ImageLoader.loadImage(mContext, baseViewHolder.getView(R.id.iv_icon), OrderIconManager.getInstance().getIconUrl(item.getType()));
         baseViewHolder.setText(R.id.tv_title, StringUtils.getNonNullString(item.getTitle()));
 
         if (TextUtils.isEmpty(StringUtils.getNonNullString(item.getOwn_shop()).trim())) {

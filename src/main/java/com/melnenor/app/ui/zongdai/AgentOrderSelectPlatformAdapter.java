@@ -21,7 +21,7 @@ public class AgentOrderSelectPlatformAdapter extends BaseQuickAdapter<AgentPlatf
     @Override
     protected void convert(BaseViewHolder baseViewHolder, AgentPlatformTypeEntity.DataBean item) {
 
-        ImageLoader.loadImage(mContext, baseViewHolder.getView(R.id.iv_logo), OrderIconManager.getInstance().getIcon(item.getId()));
+        ImageLoader.loadImage(mContext, baseViewHolder.getView(R.id.iv_logo), OrderIconManager.getInstance().getIconUrl(item.getId()));
         baseViewHolder.setText(R.id.tv_title, StringUtils.getNonNullString(item.getName()));
     }
 }

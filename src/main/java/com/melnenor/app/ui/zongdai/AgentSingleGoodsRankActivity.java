@@ -103,7 +103,7 @@ public class AgentSingleGoodsRankActivity extends BaseActivity {
 
             @Override
             protected void requestData() {
-                AgentSingleGoodsRankActivity.this.loadData(getCurrentPage());
+                AgentSingleGoodsRankActivity.this.loadData(getPageIndex());
             }
         };
 
@@ -252,7 +252,7 @@ public class AgentSingleGoodsRankActivity extends BaseActivity {
 
     private void reloadData() {
         showProgressDialog();
-        rankHelper.setPage(1);
+        rankHelper.setPageIndex(1);
         loadData(1);
     }
 
@@ -281,13 +281,13 @@ public class AgentSingleGoodsRankActivity extends BaseActivity {
             @Override
             public void success(AgentGoodsRankListEntity entity) {
                 dismissProgressDialog();
-                rankHelper.handleSuccess(entity.getList());
+                rankHelper.onLoadSuccess(entity.getList());
             }
 
             @Override
             public void error(int errorCode, String errorMsg) {
                 dismissProgressDialog();
-                rankHelper.handleError(errorCode, errorMsg);
+                rankHelper.onLoadError(errorCode, errorMsg);
             }
         });
     }

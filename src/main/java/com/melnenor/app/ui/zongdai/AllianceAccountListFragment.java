@@ -79,7 +79,7 @@ public class AllianceAccountListFragment extends BasePageFragment {
             }
 
             @Override
-            protected RecyclerViewHelper.EmptyDataBean getEmptyBean() {
+            protected RecyclerViewHelper.EmptyDataBean getEmptyDataBean() {
                 return new RecyclerViewHelper.EmptyDataBean(5015,
                         "目前还没有添加联盟账号\n快去添加吧~");
             }
@@ -143,7 +143,7 @@ public class AllianceAccountListFragment extends BasePageFragment {
             }
 
             @Override
-            protected void getData() {
+            protected void requestData() {
                 refreshData();
             }
         };
@@ -169,13 +169,13 @@ public class AllianceAccountListFragment extends BasePageFragment {
             @Override
             public void success(AllianceAccountEntity allianceAccountEntity) {
                 super.success(allianceAccountEntity);
-                recyclerHelper.addData(allianceAccountEntity.getList());
+                recyclerHelper.onLoadSuccess(allianceAccountEntity.getList());
                 refreshLayout.setEnableLoadMore(false);
             }
 
             @Override
             public void error(int code, String msg) {
-                recyclerHelper.setError(code, msg);
+                recyclerHelper.onLoadError(code, msg);
                 refreshLayout.setEnableLoadMore(false);
             }
         });
@@ -186,13 +186,13 @@ public class AllianceAccountListFragment extends BasePageFragment {
             @Override
             public void success(AllianceAccountEntity allianceAccountEntity) {
                 super.success(allianceAccountEntity);
-                recyclerHelper.addData(allianceAccountEntity.getList());
+                recyclerHelper.onLoadSuccess(allianceAccountEntity.getList());
                 refreshLayout.setEnableLoadMore(false);
             }
 
             @Override
             public void error(int code, String msg) {
-                recyclerHelper.setError(code, msg);
+                recyclerHelper.onLoadError(code, msg);
                 refreshLayout.setEnableLoadMore(false);
             }
         });
@@ -202,13 +202,13 @@ public class AllianceAccountListFragment extends BasePageFragment {
         RequestManager.getPddConfigList(new SimpleHttpCallback<AllianceAccountEntity>(mContext) {
             @Override
             public void success(AllianceAccountEntity allianceAccountEntity) {
-                recyclerHelper.addData(allianceAccountEntity.getList());
+                recyclerHelper.onLoadSuccess(allianceAccountEntity.getList());
                 refreshLayout.setEnableLoadMore(false);
             }
 
             @Override
             public void error(int code, String msg) {
-                recyclerHelper.setError(code, msg);
+                recyclerHelper.onLoadError(code, msg);
                 refreshLayout.setEnableLoadMore(false);
             }
         });

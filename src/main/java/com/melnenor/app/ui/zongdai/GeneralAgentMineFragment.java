@@ -349,7 +349,7 @@ public class GeneralAgentMineFragment extends BasePageFragment {
                     }
                     UserEntity loginInfoBean = UserManager.getInstance().getUserEntity();
                     loginInfoBean.setUserinfo(userBean);
-                    UserManager.getInstance().setUserEntity(loginInfoBean);
+                    UserManager.getInstance().saveUser(loginInfoBean);
 
                     if (mine_user_name != null) {
                         mine_user_name.setText(StringUtils.nullToEmpty(userBean.getNickname()));
@@ -394,7 +394,7 @@ public class GeneralAgentMineFragment extends BasePageFragment {
                 }
                 UserEntity loginInfoBean = UserManager.getInstance().getUserEntity();
                 loginInfoBean.setUserinfo(userBean);
-                UserManager.getInstance().setUserEntity(loginInfoBean);
+                UserManager.getInstance().saveUser(loginInfoBean);
                 if (mineEndTime != null) {
                     mineEndTime.setText("到期时间：" + userBean.getPartner_endtime_text());
                 }

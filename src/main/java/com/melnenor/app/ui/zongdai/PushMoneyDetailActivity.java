@@ -45,7 +45,7 @@ public class PushMoneyDetailActivity extends BaseActivity {
         recyclerViewHelper = new RecyclerViewHelper<AgentPushMoneyEntity.ListBean>(refreshLayout) {
             @Override
             protected View getHeaderView() {
-                return getViewByLayout(R.layout.head_list_push_money_detail);
+                return inflateView(R.layout.head_list_push_money_detail);
             }
 
             @Override
@@ -71,14 +71,14 @@ public class PushMoneyDetailActivity extends BaseActivity {
                     public void success(AgentPushMoneyEntity entity) {
                         super.success(entity);
                         int size = recyclerViewHelper.getItemCount() - 1;
-                        recyclerViewHelper.onSuccess(entity.getList());
+                        recyclerViewHelper.onLoadSuccess(entity.getList());
                         recyclerViewHelper.setStartPosition(size);
                     }
 
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
-                        recyclerViewHelper.onError(code, msg);
+                        recyclerViewHelper.onLoadError(code, msg);
                     }
                 }
         );

@@ -97,14 +97,14 @@ public class RankingDetailListFragment extends BasePageFragment {
 
             @Override
             public void error(int code, String msg) {
-                recyclerViewHelper.onError(code, msg);
+                recyclerViewHelper.onLoadError(code, msg);
                 refreshLayout.setEnableRefresh(false);
                 refreshLayout.setEnableLoadMore(false);
             }
 
             public void onRankingLoaded(RankingEntity entity) {
                 super.success(entity);
-                recyclerViewHelper.onSuccess(entity.getList());
+                recyclerViewHelper.onLoadSuccess(entity.getList());
                 refreshLayout.setEnableRefresh(false);
                 refreshLayout.setEnableLoadMore(false);
             }

@@ -1121,7 +1121,7 @@ public class CustomShopGoodsDetailsActivity extends BaseCustomShopGoodsDetailsAc
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unRegister(this);
+        EventBusManager.getInstance().unregister(this);
     }
 
     private void copyToClipboard(String text) {

@@ -39,7 +39,7 @@ public class MyCategroyListAdapter extends BaseQuickAdapter<MyShopItemEntity, Ba
         tv_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
         if (AppConstants.isValidMoney(item.getCommission())) {
-            String fan_price_text = AppConfigManager.getInstance().getConfig().getFan_price_text();
+            String fan_price_text = AppConfigManager.getInstance().getAppcfg().getFan_price_text();
             helper.getView(R.id.tv_commodity_brokerage).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + item.getCommission());
         } else {

@@ -137,7 +137,7 @@ public class CustomShopCategoryFragment extends BasePageFragment {
 
             @Override
             protected void requestData() {
-                requestShopList(getPage());
+                requestShopList(getPageIndex());
             }
 
             @Override
@@ -194,7 +194,7 @@ public class CustomShopCategoryFragment extends BasePageFragment {
             public void handleSuccess(MyShopEntity data) {
                 super.success(data);
                 finishRefresh();
-                recyclerHelper.setData(data.getData());
+                recyclerHelper.onLoadSuccess(data.getData());
                 if (page == 1) {
                     if (recyclerView != null) {
                         recyclerView.scrollToPosition(0);
@@ -209,7 +209,7 @@ public class CustomShopCategoryFragment extends BasePageFragment {
             public void error(int type, String message) {
                 super.error(type, message);
                 finishRefresh();
-                recyclerHelper.showError(type, message);
+                recyclerHelper.onLoadError(type, message);
             }
         });
     }
@@ -286,7 +286,7 @@ public class CustomShopCategoryFragment extends BasePageFragment {
     }
 
     private void reloadList() {
-        recyclerHelper.setPage(1);
+        recyclerHelper.setPageIndex(1);
         showLoading();
         requestShopList(1);
     }

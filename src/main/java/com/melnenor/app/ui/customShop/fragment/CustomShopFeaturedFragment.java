@@ -152,7 +152,7 @@ public class CustomShopFeaturedFragment extends BasePageFragment {
                 }
 
                 @Override
-                protected void loadData() {
+                protected void requestData() {
                     if (getPageIndex() == 1) {
                         loadShopCfg();
                     } else {
@@ -192,7 +192,7 @@ public class CustomShopFeaturedFragment extends BasePageFragment {
                 }
 
                 @Override
-                protected void loadData() {
+                protected void requestData() {
                     if (getPageIndex() == 1) {
                         loadShopCfg();
                     } else {
@@ -537,7 +537,7 @@ public class CustomShopFeaturedFragment extends BasePageFragment {
             @Override
             public void success(ShopListEntity shopListEntity) {
                 super.success(shopListEntity);
-                listHelper.addData(shopListEntity.getData());
+                listHelper.onLoadSuccess(shopListEntity.getData());
             }
 
             @Override
@@ -553,7 +553,7 @@ public class CustomShopFeaturedFragment extends BasePageFragment {
             @Override
             public void success(MyShopEntity myShopCfgEntity) {
                 super.success(myShopCfgEntity);
-                listHelper.addData(myShopCfgEntity.getData());
+                listHelper.onLoadSuccess(myShopCfgEntity.getData());
             }
 
             @Override

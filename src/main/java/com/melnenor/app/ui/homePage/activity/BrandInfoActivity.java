@@ -49,7 +49,7 @@ public class BrandInfoActivity extends BaseActivity {
             }
 
             @Override
-            protected void handleItemClick(BaseQuickAdapter adapter, View v, int position) {
+            protected void onItemClick(BaseQuickAdapter adapter, View v, int position) {
                 BrandDetailEntity.ListBean.ItemsBean item = (BrandDetailEntity.ListBean.ItemsBean) adapter.getItem(position);
                 if (item == null) {
                     return;
@@ -67,7 +67,7 @@ public class BrandInfoActivity extends BaseActivity {
             }
 
             @Override
-            protected void getData() {
+            protected void requestData() {
                 RequestManager.superBrandDetail(brand != null ? brand.getId() : "", new SimpleHttpCallback<BrandDetailEntity>(mContext) {
                     @Override
                     public void success(BrandDetailEntity entity) {

@@ -84,7 +84,7 @@ public class BrandListActivity extends BaseActivity {
             }
 
             @Override
-            protected void handleItemClick(BaseQuickAdapter adapter, View v, int position) {
+            protected void onItemClick(BaseQuickAdapter adapter, View v, int position) {
                 BandInfoEntity.ListBean brand = (BandInfoEntity.ListBean) adapter.getItem(position);
                 if (brand != null) {
                     PageManager.openBrandInfo(mContext, brand);
@@ -92,7 +92,7 @@ public class BrandListActivity extends BaseActivity {
             }
 
             @Override
-            protected void getData() {
+            protected void requestData() {
                 RequestManager.superBrandInfo(getPageIndex(), brandCat, new SimpleHttpCallback<BandInfoEntity>(mContext) {
                     @Override
                     public void success(BandInfoEntity entity) {

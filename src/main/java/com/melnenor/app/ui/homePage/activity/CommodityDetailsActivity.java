@@ -2017,11 +2017,11 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
             if (openDetail) {
                 AlibcManager.getInstance(mContext).openAppDetail(commodityId);
             } else {
-                AlibcManager.getInstance(mContext).openAppUrl(detailUrl);
+                AlibcManager.getInstance(mContext).openUrl(detailUrl);
             }
         } else {
             if (openDetail) {
-                AlibcManager.getInstance(mContext).openDetail(commodityId);
+                AlibcManager.getInstance(mContext).openAppDetail(commodityId);
             } else {
                 AlibcManager.getInstance(mContext).openUrl(detailUrl);
             }
@@ -3116,7 +3116,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     }
 
     private void sendDailyTask() {
-        if (UserManager.getInstance().hasLogin()) {
+        if (UserManager.getInstance().isLogin()) {
             RequestManager.everydayTask(1, new SimpleHttpCallback<BaseEntity>(mContext) {
                 @Override
                 public void success(BaseEntity baseEntity) {

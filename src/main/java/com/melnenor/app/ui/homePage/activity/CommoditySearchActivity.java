@@ -129,29 +129,29 @@ public class CommoditySearchActivity extends BaseActivity {
         ll_search_bg.setStokeColor(AppConfigManager.getInstance().getThemeColor());
         List<String> tabTitlesList = new ArrayList<>();
         final List<Integer> searchTypes = new ArrayList<>();
-        if (!TextUtils.equals(AppConfigManager.getInstance().getConfig().getTb_search(), "-1")) {
+        if (!TextUtils.equals(AppConfigManager.getInstance().getAppcfg().getTb_search(), "-1")) {
             tabTitlesList.add("淘宝");
             searchTypes.add(1);
         }
-        if (AppConfigManager.getInstance().getConfig().getJd_bool() == 1) {
+        if (AppConfigManager.getInstance().getAppcfg().getJd_bool() == 1) {
             tabTitlesList.add("京东");
             searchTypes.add(3);
 
         }
-        if (AppConfigManager.getInstance().getConfig().getPdd_bool() == 1) {
+        if (AppConfigManager.getInstance().getAppcfg().getPdd_bool() == 1) {
             tabTitlesList.add("拼多多");
             searchTypes.add(4);
         }
-        if (AppConfigManager.getInstance().getConfig().getVip_bool() == 1) {
+        if (AppConfigManager.getInstance().getAppcfg().getVip_bool() == 1) {
             tabTitlesList.add("唯品会");
             searchTypes.add(9);
         }
 
-        if (AppConfigManager.getInstance().getConfig().getSuning_bool() == 1) {
+        if (AppConfigManager.getInstance().getAppcfg().getSuning_bool() == 1) {
             tabTitlesList.add("苏宁");
             searchTypes.add(12);
         }
-        if (AppConfigManager.getInstance().getConfig().getKaola_bool() == 1) {
+        if (AppConfigManager.getInstance().getAppcfg().getKaola_bool() == 1) {
             tabTitlesList.add("考拉");
             searchTypes.add(11);
         }
@@ -223,7 +223,7 @@ public class CommoditySearchActivity extends BaseActivity {
         }
         showKeyboard();
         if (search_et != null) {
-            String search_box_words = AppConfigManager.getInstance().getConfig().getSearch_box_words();
+            String search_box_words = AppConfigManager.getInstance().getAppcfg().getSearch_box_words();
             search_et.setHint(
                     TextUtils.isEmpty(search_box_words) ? "粘贴宝贝标题/输入关键字搜索" : search_box_words
             );
@@ -342,8 +342,8 @@ public class CommoditySearchActivity extends BaseActivity {
 
     //更改指示器样式
     private void applyTabStyle() {
-        int colorStart = ColorUtils.parseColor(AppConfigManager.getInstance().getConfig().getTemplate_color_start());
-        int colorEnd = ColorUtils.parseColor(AppConfigManager.getInstance().getConfig().getTemplate_color_end());
+        int colorStart = ColorUtils.parseColor(AppConfigManager.getInstance().getAppcfg().getTemplate_color_start());
+        int colorEnd = ColorUtils.parseColor(AppConfigManager.getInstance().getAppcfg().getTemplate_color_end());
         search_tab_type.setIndicatorGradientColor(colorStart, colorEnd);
         search_tab_type.setIndicatorWidth(20);
         search_tab_type.setIndicatorCornerRadius(3);

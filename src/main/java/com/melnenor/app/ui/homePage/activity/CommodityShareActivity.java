@@ -769,7 +769,7 @@ public class CommodityShareActivity extends BaseActivity {
                 if (!validatePicSelection()) {
                     return;
                 }
-                getPermissionManager().checkStoragePermission(new PermissionManager.PermissionResultListener() {
+                getPermissionManager().requestStoragePermission(new PermissionManager.PermissionResultListener() {
                     @Override
                     public void onGranted() {
                         shareLinkToMedia(picAdapter.getCheckedPaths(), ShareMedia.QQ);
@@ -783,7 +783,7 @@ public class CommodityShareActivity extends BaseActivity {
                 if (!validatePicSelection()) {
                     return;
                 }
-                getPermissionManager().checkStoragePermission(new PermissionManager.PermissionResultListener() {
+                getPermissionManager().requestStoragePermission(new PermissionManager.PermissionResultListener() {
                     @Override
                     public void onGranted() {
                         sharePicsToMedia(picAdapter.getCheckedPaths(), ShareMedia.WEIXIN_FRIENDS);
@@ -797,7 +797,7 @@ public class CommodityShareActivity extends BaseActivity {
                 if (!validatePicSelection()) {
                     return;
                 }
-                getPermissionManager().checkStoragePermission(new PermissionManager.PermissionResultListener() {
+                getPermissionManager().requestStoragePermission(new PermissionManager.PermissionResultListener() {
                     @Override
                     public void onGranted() {
                         if (picAdapter == null) {
@@ -824,7 +824,7 @@ public class CommodityShareActivity extends BaseActivity {
                 if (!validatePicSelection()) {
                     return;
                 }
-                getPermissionManager().checkStoragePermission(new PermissionManager.PermissionResultListener() {
+                getPermissionManager().requestStoragePermission(new PermissionManager.PermissionResultListener() {
                     @Override
                     public void onGranted() {
                         shareLinkToMedia(picAdapter.getCheckedPaths(), ShareMedia.SYSTEM_OS);
@@ -857,7 +857,7 @@ public class CommodityShareActivity extends BaseActivity {
                 if (!validatePicSelection()) {
                     return;
                 }
-                getPermissionManager().checkStoragePermission(new PermissionManager.PermissionResultListener() {
+                getPermissionManager().requestStoragePermission(new PermissionManager.PermissionResultListener() {
                     @Override
                     public void onGranted() {
                         savePicsToAlbum(picAdapter.getCheckedPaths());

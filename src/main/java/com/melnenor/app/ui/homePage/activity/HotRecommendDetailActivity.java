@@ -504,7 +504,7 @@ public class HotRecommendDetailActivity extends BaseActivity {
     }
 
     private void checkCollectState() {
-        if (!UserManager.getInstance().hasLogin()) {
+        if (!UserManager.getInstance().isLogin()) {
             return;
         }
         RequestManager.isCollect(hotEntity.getOrigin_id(), hotEntity.getType(), new SimpleHttpCallback<CollectStateEntity>(mContext) {

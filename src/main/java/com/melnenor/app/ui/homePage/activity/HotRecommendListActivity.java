@@ -60,8 +60,8 @@ public class HotRecommendListActivity extends BaseActivity {
             }
 
             @Override
-            protected void getData() {
-                loadSuperAdList(getPageNum());
+            protected void requestData() {
+                loadSuperAdList(getPageIndex());
             }
 
             @Override
@@ -91,12 +91,12 @@ public class HotRecommendListActivity extends BaseActivity {
             }
 
             public void handleEntity(HotRecommendEntity entity) {
-                helper.addData(entity.getList());
+                helper.onLoadSuccess(entity.getList());
             }
 
             @Override
             public void error(int code, String message) {
-                helper.handleError(code, message);
+                helper.onLoadError(code, message);
             }
         });
     }
@@ -108,7 +108,7 @@ public class HotRecommendListActivity extends BaseActivity {
             switch (type) {
                 case "login":
                 case "login_out":
-                    helper.setPageNum(1);
+                    helper.setPageIndex(1);
                     loadSuperAdList(1);
                     break;
             }

@@ -133,7 +133,7 @@ public class PddShopDetailsActivity extends BaseActivity {
         });
         pageLoading.setOnReloadListener(new BaseEmptyView.OnReloadListener() {
             @Override
-            public void reload() {
+            public void onReload() {
                 flag_need_show_loading = true;
                 page = 1;
                 loadGoodsList();

@@ -350,14 +350,14 @@ public class GoodsDetailAdapter extends SearchResultCommodityAdapter {
             }
             adsPager.setVideoImageViewPagerListener(new ShipVideoImageViewPager.VideoImageViewPagerListener() {
                 @Override
-                public void onVideoShown() {
+                public void onVideoSelected() {
                     controllerLayout.setVisibility(View.VISIBLE);
                     tvControllerVideo.setSelected(true);
                     tvControllerPic.setSelected(false);
                 }
 
                 @Override
-                public void onImageShown() {
+                public void onImageSelected() {
                     tvControllerVideo.setSelected(false);
                     tvControllerPic.setSelected(true);
                 }

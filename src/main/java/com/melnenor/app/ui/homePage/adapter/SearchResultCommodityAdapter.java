@@ -175,7 +175,7 @@ public class SearchResultCommodityAdapter extends RecyclerViewBaseAdapter<Commod
             holder.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatNum(model.getSalesNum()));
 
             if (AppConstants.isValidMoney(model.getBrokerage())) {
-                String fan_price_text = AppConfigManager.getInstance().getConfig().getFan_price_text();
+                String fan_price_text = AppConfigManager.getInstance().getAppcfg().getFan_price_text();
                 holder.setVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
                 holder.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + model.getBrokerage());
             } else {
@@ -207,7 +207,7 @@ public class SearchResultCommodityAdapter extends RecyclerViewBaseAdapter<Commod
             tv_originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             holder.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatNum(model.getSalesNum()));
             if (AppConstants.isValidMoney(model.getBrokerage())) {
-                String fan_price_text = AppConfigManager.getInstance().getConfig().getFan_price_text();
+                String fan_price_text = AppConfigManager.getInstance().getAppcfg().getFan_price_text();
                 holder.setVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
                 holder.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + model.getBrokerage());
             } else {

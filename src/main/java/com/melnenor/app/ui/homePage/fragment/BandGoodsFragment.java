@@ -78,7 +78,7 @@ public class BandGoodsFragment extends BasePageFragment {
             }
 
             @Override
-            protected void handleItemClick(BaseQuickAdapter adapter, View v, int position) {
+            protected void onItemClick(BaseQuickAdapter adapter, View v, int position) {
                 BandInfoEntity.ListBean brand = (BandInfoEntity.ListBean) adapter.getItem(position);
                 if (brand != null) {
                     PageManager.openBrandInfo(mContext, brand);
@@ -86,7 +86,7 @@ public class BandGoodsFragment extends BasePageFragment {
             }
 
             @Override
-            protected void getData() {
+            protected void requestData() {
                 RequestManager.superLargeBrand(getPageIndex(), "", new SimpleHttpCallback<BandGoodsEntity>(mContext) {
                     @Override
                     public void success(BandGoodsEntity entity) {

@@ -92,15 +92,15 @@ public class CrazyBuySubListFragment extends BasePageFragment {
             }
 
             @Override
-            protected View createHeaderView() {
+            protected View getHeaderView() {
                 View headView = inflateView(R.layout.head_crazy_buy);
                 initHeadView(headView);
                 return headView;
             }
 
             @Override
-            protected void handleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                super.handleItemClick(adapter, view, position);
+            protected void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                super.onItemClick(adapter, view, position);
 
                 CrazyBuyEntity.ListBean entity = (CrazyBuyEntity.ListBean) adapter.getItem(position);
                 if (entity == null) return;
@@ -140,10 +140,10 @@ public class CrazyBuySubListFragment extends BasePageFragment {
 
             @Override
             protected void requestData() {
-                if (getPageNum() == 1 && TextUtils.equals(cateId,"0")) {
+                if (getPageIndex() == 1 && TextUtils.equals(cateId,"0")) {
                     loadHeadAds();
                 }
-                loadRanking(getPageNum());
+                loadRanking(getPageIndex());
             }
         };
         initAll();
@@ -274,7 +274,7 @@ public class CrazyBuySubListFragment extends BasePageFragment {
                         return;
                     }
 
-                    listHelper.setPageNum(1);
+                    listHelper.setPageIndex(1);
                     loadHeadAds();
                     loadRanking(1);
 

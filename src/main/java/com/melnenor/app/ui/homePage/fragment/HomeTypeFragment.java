@@ -160,12 +160,12 @@ public class HomeTypeFragment extends BaseHomeTypeFragment {
         }
     }
     private void initRecyclerView() {
-        boolean isLightTheme = AppConfigManager.getInstance().isLightTheme();
+        boolean isLightTheme = AppConfigManager.getInstance().isLightStyle();
         String header_bg_color = AppConfigManager.getInstance().getAppcfg().getHeader_bg_color();
         String tmp_bg_img = AppConfigManager.getInstance().getAppcfg().getTmp_bg_img();
         boolean headerGradientChangeFlag = !isLightTheme && !TextUtils.isEmpty(header_bg_color) && !TextUtils.isEmpty(tmp_bg_img);
 
-        if (AppConfigManager.getInstance().isLightTheme()) {
+        if (AppConfigManager.getInstance().isLightStyle()) {
             refreshLayout.setRefreshHeader(new ShipRefreshHeader(mContext));
         } else {
             refreshLayout.setRefreshHeader(new ShipRefreshHeader(mContext, Color.WHITE));
@@ -258,7 +258,7 @@ public class HomeTypeFragment extends BaseHomeTypeFragment {
         container.addView(contentLayout);
     }
     private void buildModules(LinearLayout moduleContainer) {
-        List<AppConfigEntity.Index> modules = AppConfigManager.getInstance().getIndexList();
+        List<AppConfigEntity.Index> modules = AppConfigManager.getInstance().getIndexModules();
         moduleContainer.setOrientation(LinearLayout.VERTICAL);
 
         //循环出各个模块

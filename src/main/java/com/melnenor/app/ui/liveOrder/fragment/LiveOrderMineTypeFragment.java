@@ -147,7 +147,7 @@ public class LiveOrderMineTypeFragment extends BasePageFragment
 
         pageLoading.setOnReloadListener(new BaseEmptyView.OnReloadListener() {
             @Override
-            public void reload() {
+            public void onReload() {
                 loadOrderPage(1);
             }
         });

@@ -108,7 +108,7 @@ public class LiveOrderSaleTypeFragment extends BasePageFragment {
 
         pageLoading.setOnReloadListener(new BaseEmptyView.OnReloadListener() {
             @Override
-            public void reload() {
+            public void onReload() {
                 loadOrderPage(1);
             }
         });

@@ -324,7 +324,7 @@ public class NewCustomShopOrderDetailActivity extends BaseActivity {
             order_state_tip.start(totalSecond, headText, headTail);
             order_state_tip.setOnPresellFinishListener(new TimeCountDownButton2.OnTimeFinishListener() {
                 @Override
-                public void onFinish() {
+                public void onTimeFinish() {
                     loadOrderDetail();
                 }
             });

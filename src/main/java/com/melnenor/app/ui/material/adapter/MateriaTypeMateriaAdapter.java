@@ -564,7 +564,7 @@ public class MateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<MaterialS
     }
 
     private void saveImages(final List<String> images) {
-        PermissionManager.getInstance(context).requestPermission(new PermissionManager.PermissionResultListener() {
+        PermissionManager.getInstance(context).requestStoragePermission(new PermissionManager.PermissionResultListener() {
             @Override
             public void onGranted() {
                 showLoading();

@@ -521,7 +521,7 @@ public class MateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<Mater
 
     //保存素材图到本地
     private void saveImagesToAlbum(List<String> imagesUrl) {
-        PermissionManager.getInstance(context).checkStoragePermission(new PermissionManager.PermissionResultListener() {
+        PermissionManager.getInstance(context).requestStoragePermission(new PermissionManager.PermissionResultListener() {
             @Override
             public void onGranted() {
                 showLoading();

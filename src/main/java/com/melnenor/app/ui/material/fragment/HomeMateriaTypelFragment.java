@@ -187,7 +187,7 @@ public class HomeMateriaTypelFragment extends BasePageFragment {
                         if (fragmentActivity == null || !(fragmentActivity instanceof BaseAbActivity)) {
                             return;
                         }
-                        ((BaseAbActivity) fragmentActivity).getPermissionManager().requestSharePermission(new PermissionManager.PermissionResultListener() {
+                        ((BaseAbActivity) fragmentActivity).getPermissionManager().requestStoragePermission(new PermissionManager.PermissionResultListener() {
                             @Override
                             public void onGranted() {
                                 materiaAdapter.shareTo(shareMedia, platform, title, text);
@@ -201,7 +201,7 @@ public class HomeMateriaTypelFragment extends BasePageFragment {
                         if (fragmentActivity == null || !(fragmentActivity instanceof BaseAbActivity)) {
                             return;
                         }
-                        ((BaseAbActivity) fragmentActivity).getPermissionManager().requestSharePermission(new PermissionManager.PermissionResultListener() {
+                        ((BaseAbActivity) fragmentActivity).getPermissionManager().requestStoragePermission(new PermissionManager.PermissionResultListener() {
                             @Override
                             public void onGranted() {
                                 materiaAdapter.shareImages(shareMedia, imgPaths, shareWord);
@@ -221,7 +221,7 @@ public class HomeMateriaTypelFragment extends BasePageFragment {
                         if (fragmentActivity == null || !(fragmentActivity instanceof BaseAbActivity)) {
                             return;
                         }
-                        ((BaseAbActivity) fragmentActivity).getPermissionManager().requestSharePermission(new PermissionManager.PermissionResultListener() {
+                        ((BaseAbActivity) fragmentActivity).getPermissionManager().requestStoragePermission(new PermissionManager.PermissionResultListener() {
                             @Override
                             public void onGranted() {
                                 singleGoodsAdapter.shareToMedia(shareMedia, imgPaths);
@@ -267,7 +267,7 @@ public class HomeMateriaTypelFragment extends BasePageFragment {
                         if (fragmentActivity == null || !(fragmentActivity instanceof BaseAbActivity)) {
                             return;
                         }
-                        ((BaseAbActivity) fragmentActivity).getPermissionManager().requestSharePermission(new PermissionManager.PermissionResultListener() {
+                        ((BaseAbActivity) fragmentActivity).getPermissionManager().requestStoragePermission(new PermissionManager.PermissionResultListener() {
                             @Override
                             public void onGranted() {
                                 multiGoodsAdapter.shareByMedia(shareMedia, imgPaths);
@@ -304,7 +304,7 @@ public class HomeMateriaTypelFragment extends BasePageFragment {
         loadData();
         pageLoading.setOnReloadListener(new BaseEmptyView.OnReloadListener() {
             @Override
-            public void reload() {
+            public void onReload() {
                 loadData();
             }
         });

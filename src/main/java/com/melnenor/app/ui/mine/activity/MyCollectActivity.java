@@ -88,8 +88,8 @@ public class MyCollectActivity extends BaseActivity {
     protected void initView() {
         emptyView.setOnReloadListener(new BaseEmptyView.OnReloadListener() {
             @Override
-            public void reload() {
-                recyclerHelper.setPageNum(1);
+            public void onReload() {
+                recyclerHelper.setPageIndex(1);
                 loadCollectList(true, 1);
             }
         });
@@ -150,8 +150,8 @@ public class MyCollectActivity extends BaseActivity {
             }
 
             @Override
-            protected void loadData() {
-                loadCollectList(false, getPageNum());
+            protected void requestData() {
+                loadCollectList(false, getPageIndex());
             }
         };
         etCenterSearch.addTextChangedListener(new SimpleTextWatcher() {
@@ -249,7 +249,7 @@ public class MyCollectActivity extends BaseActivity {
 
                             commodityEntity.add(commodityBean);
                         }
-                        recyclerHelper.addData(commodityEntity);
+                        recyclerHelper.onLoadSuccess(commodityEntity);
 
                         if (checkboxAll.isSelected()) {
                             collectAdapter.setAllChecked(true);
@@ -259,7 +259,7 @@ public class MyCollectActivity extends BaseActivity {
                             refreshLayout.setEnableRefresh(false);
                         }
                         emptyView.setVisibility(View.GONE);
-                        if (recyclerHelper.getPageNum() == 1 && commodityEntity.size() == 0) {
+                        if (recyclerHelper.getPageIndex() == 1 && commodityEntity.size() == 0) {
                             showEmptyMessage("没有收藏");
                         }
                     }
@@ -272,7 +272,7 @@ public class MyCollectActivity extends BaseActivity {
                             refreshLayout.setEnableRefresh(false);
                         }
                         emptyView.setVisibility(View.GONE);
-                        if (type == 0 && recyclerHelper.getPageNum() == 1) {
+                        if (type == 0 && recyclerHelper.getPageIndex() == 1) {
                             showEmptyMessage(message);
                         }
                     }
@@ -300,7 +300,7 @@ public class MyCollectActivity extends BaseActivity {
                     //全选按钮 设置选中状态为false(未选中)
                     refreshSelectAll();
                     //刷新数据
-                    recyclerHelper.setPageNum(1);
+                    recyclerHelper.setPageIndex(1);
                     loadCollectList(true, 1);
                 }
 
@@ -378,12 +378,12 @@ public class MyCollectActivity extends BaseActivity {
                 KeyboardUtils.hideSoftInput(etCenterSearch);
                 boolean isSearch = !TextUtils.isEmpty(searchKeyword);
                 if (isSearch) {
-                    recyclerHelper.setPageNum(1);
+                    recyclerHelper.setPageIndex(1);
                     loadCollectList(true, 1);
                 } else {
                     viewTitleBar.setVisibility(View.VISIBLE);
                     viewSearchBar.setVisibility(View.GONE);
-                    recyclerHelper.setPageNum(1);
+                    recyclerHelper.setPageIndex(1);
                     loadCollectList(false, 1);
                 }
                 break;

@@ -227,7 +227,7 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
         tvYesDes = view.findViewById(R.id.tv_yes_des);
 
         llFansDirect.setSelected(true);
-        AppConfigEntity.Appcfg appcfg = AppConfigManager.getInstance().getAppConfigEntity().getAppcfg();
+        AppConfigEntity.Appcfg appcfg = AppConfigManager.getInstance().getAppConfig().getAppcfg();
         tvDiyFansOne.setText(appcfg.getFans_one_diy());
         tvDiyFansSub.setText("下级" + appcfg.getTeam_disname());
         tvDiyFansTwo.setText(appcfg.getFans_two_diy());
@@ -562,7 +562,7 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
                 dismissProgressDialog();
                 UserEntity userEntity = UserManager.getInstance().getUserEntity();
                 userEntity.getUserinfo().setWechat_id(wechatId);
-                UserManager.getInstance().setUserEntity(userEntity);
+                UserManager.getInstance().saveUser(userEntity);
                 EventBus.getDefault().post(new EventBusBean("TO_USER_CHANGE"));
                 ToastUtils.show(mContext, "保存成功");
             }

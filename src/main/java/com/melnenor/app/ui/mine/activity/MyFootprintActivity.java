@@ -206,13 +206,13 @@ public class MyFootprintActivity extends BaseActivity {
                         itemEntities.add((FootListEntity.FootPrintInfo) list.get(j));
                     }
                 }
-                recyclerHelper.addData(itemEntities);
+                recyclerHelper.onLoadSuccess(itemEntities);
             }
 
             @Override
             public void error(int type, String error) {
                 super.error(type, error);
-                recyclerHelper.onLoadFailed(type, error);
+                recyclerHelper.onLoadError(type, error);
             }
         });
     }
@@ -273,7 +273,7 @@ public class MyFootprintActivity extends BaseActivity {
                 dismissProgressDialog();
                 ToastUtils.show(mContext, baseEntity.getRsp_msg());
                 recyclerHelper.setPageIndex(1);
-                recyclerHelper.addData(new ArrayList<>());
+                recyclerHelper.onLoadSuccess(new ArrayList<>());
             }
 
             @Override

@@ -359,13 +359,13 @@ public class NewFansDetailActivity extends BaseActivity {
             @Override
             public void success(FansListEntity fansListEntity) {
                 dismissProgressDialog();
-                recyclerHelper.loadData(fansListEntity.getFansItemList());
+                recyclerHelper.onLoadSuccess(fansListEntity.getFansItemList());
             }
 
             @Override
             public void error(int type, String code) {
                 dismissProgressDialog();
-                recyclerHelper.loadError(type, code);
+                recyclerHelper.onLoadError(type, code);
             }
         });
 

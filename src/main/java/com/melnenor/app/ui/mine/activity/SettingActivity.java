@@ -382,7 +382,7 @@ public class SettingActivity extends BaseActivity {
                 UserEntity.UserInfo user = UserManager.getInstance().getUserInfo();
                 user.setPrivacy_order(privacyOrder);
                 entity.setUserinfo(user);
-                UserManager.getInstance().setUserEntity(entity);
+                UserManager.getInstance().saveUser(entity);
 
 
                 settingPrivacy.setContentTextHint(privacyOrder == 1 ? "已开启" : "未开启");

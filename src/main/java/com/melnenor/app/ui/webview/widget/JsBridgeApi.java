@@ -421,7 +421,7 @@ public class JsBridgeApi {
                 webView.getWebViewListener().onEmptyEvent();
                 break;
             case "/android/TaoBaoAuthPage":
-                boolean alibcAuthed = AlibcManager.getInstance(context).isAuthorized();
+                boolean alibcAuthed = AlibcManager.getInstance(context).isLogin();
                 if (!alibcAuthed) {
                     AlibcManager.getInstance(context).login(new AlibcManager.OnLoginCallback() {
                         @Override
@@ -496,7 +496,7 @@ public class JsBridgeApi {
         switch (platformType) {
             case 1:
             case 2:
-                AlibcManager.getInstance(context).openByUrl(h5Url);
+                AlibcManager.getInstance(context).openUrl(h5Url);
                 break;
             case 3:
                 openH5Url(h5Url);
@@ -1003,7 +1003,7 @@ public class JsBridgeApi {
             return;
         }
         final String city = arg.toString();
-        LocationManager.getInstance().address2Location(city, new LocationManager.Address2LoactionListener() {
+        LocationManager.getInstance().addressToLocation(city, new LocationManager.Address2LoactionListener() {
             @Override
             public void onResult(double longitude, double latitude, String cityCode) {
                 JSONObject object = new JSONObject();
