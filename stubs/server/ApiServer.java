@@ -1946,7 +1946,7 @@ public class ApiServer {
         for (JsonElement e : table("shop_orders")) {
             JsonObject o = e.getAsJsonObject();
             if (str(o, r.i("view_type", 0) == 1 ? "_anchor_id" : "_user_id").equals(str(r.user(), "user_id"))
-                    && (r.s("order_status").isEmpty() || str(o, "order_status").equals(r.s("order_status")))
+                    && (r.s("order_status").isEmpty() || ("," + r.s("order_status") + ",").contains("," + str(o, "order_status") + ","))
                     && (r.i("is_refund", 0) == 0 || o.get("refund_status").getAsInt() != 0)) {
                 found.add(o);
             }
@@ -2693,10 +2693,7 @@ public class ApiServer {
         });
         routes.put("/api/live/applyInfo", r -> {
             JsonObject anchor = find("live_anchors", "user_id", str(r.user(), "user_id"));
-            JsonObject out = new JsonObject();
-            out.addProperty("status", anchor == null ? 0 : (int) num(anchor, "apply_status"));
-            out.addProperty("live_apply_title", "申请成为主播");
-            return out;
+            return applyDes("live_apply_", anchor == null ? 0 : (int) num(anchor, "apply_status"));
         });
         routes.put("/api/live_user/getAnchorCertification", r -> {
             JsonObject anchor = find("live_anchors", "user_id", str(r.user(), "user_id"));
@@ -2716,6 +2713,289 @@ public class ApiServer {
             JsonObject out = new JsonObject();
             out.add("anchor_info", info);
             return out;
+        });
+        routes.put("/api/live/applyRoom", this::liveApplyRoom);
+        routes.put("/api/live/buyInfo", r -> {
+            JsonObject out = applyDes("live_", (int) num(anchorOf(r), "room_paid"));
+            out.remove("msg");
+            return out;
+        });
+        routes.put("/api/live/buyPayInfo", this::liveBuyPayInfo);
+        routes.put("/api/live/videoApplyInfo", r -> {
+            JsonObject anchor = find("live_anchors", "user_id", str(r.user(), "user_id"));
+            return applyDes("vod_apply_", anchor == null ? 0 : (int) num(anchor, "vod_status"));
+        });
+        routes.put("/api/live_vod/apply", r -> {
+            JsonObject anchor = anchorRow(r.user());
+            if (num(anchor, "vod_status") == 1 || num(anchor, "vod_status") == 3) {
+                throw new ApiException(BAD_INPUT, num(anchor, "vod_status") == 1 ? "申请审核中，请耐心等待" : "您已开通短视频");
+            }
+            anchor.addProperty("vod_status", 1);
+            return msg("已提交申请");
+        });
+        routes.put("/api/live/getRoomConfig", r -> roomInfo(r, myRoom(r, true), true));
+        routes.put("/api/live/liveStatus", r -> {
+            JsonObject room = myRoom(r, false);
+            return room != null && num(room, "status") == 1 ? roomInfo(r, room, false) : new JsonObject();
+        });
+        routes.put("/api/live/restoreLive", r -> roomInfo(r, liveRoomOf(r), false));
+        routes.put("/api/live/unRestoreLive", r -> {
+            liveRoomOf(r).addProperty("status", 0);
+            return msg("直播已结束");
+        });
+        routes.put("/api/live/closeLive", r -> {
+            JsonObject room = liveRoomOf(r);
+            room.addProperty("status", 0);
+            room.remove("_record");
+            return msg("直播已结束");
+        });
+        routes.put("/api/live/startRecord", r -> {
+            JsonObject room = liveRoomOf(r);
+            if (room.has("_record")) {
+                throw new ApiException(BAD_INPUT, "正在录制中");
+            }
+            String task = "rec_" + str(room, "room_nid") + "_" + (table("live_records").size() + 1);
+            room.addProperty("_record", task);
+            JsonObject rec = new JsonObject();
+            rec.addProperty("taskId", task);
+            rec.addProperty("room_nid", str(room, "room_nid"));
+            rec.addProperty("start_time", r.s("start_time"));
+            table("live_records").add(rec);
+            JsonObject out = new JsonObject();
+            out.addProperty("taskId", task);
+            return out;
+        });
+        routes.put("/api/live/stopRecord", r -> {
+            JsonObject room = liveRoomOf(r);
+            if (!str(room, "_record").equals(r.s("task_id")) || r.s("task_id").isEmpty()) {
+                throw new ApiException(BAD_INPUT, "没有这个录制任务");
+            }
+            room.remove("_record");
+            return msg("录制已结束");
+        });
+        routes.put("/api/live/roomAddGoods", r -> roomGoods(r, true));
+        routes.put("/api/live/roomDeleteGoods", r -> roomGoods(r, false));
+        routes.put("/api/live/officialGoodsList", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : table("live_goods")) {
+                if (str(e.getAsJsonObject(), "subject").contains(r.s("subject"))) {
+                    list.add(liveGoodsItem(r, e.getAsJsonObject()));
+                }
+            }
+            return listOf(pageOf(r, list, 10));
+        });
+        routes.put("/api/live/collectGoods", r -> {
+            liveGoods(r.s("goods_id"), r.i("goods_type", 0));
+            if (goodsCollect(r) != null) {
+                throw new ApiException(BAD_INPUT, "已收藏过该商品");
+            }
+            JsonObject c = new JsonObject();
+            c.addProperty("_user", str(r.user(), "user_id"));
+            c.addProperty("goods_id", r.s("goods_id"));
+            c.addProperty("goods_type", r.i("goods_type", 0));
+            table("live_goods_collects").add(c);
+            return msg("收藏成功");
+        });
+        routes.put("/api/live/unCollectGoods", r -> {
+            JsonObject c = goodsCollect(r);
+            if (c == null) {
+                throw new ApiException(BAD_INPUT, "未收藏该商品");
+            }
+            table("live_goods_collects").remove(c);
+            return msg("已取消收藏");
+        });
+        routes.put("/api/live/collectGoodsList", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject c : rows("live_goods_collects", "_user", str(r.user(), "user_id"))) {
+                list.add(liveGoodsItem(r, liveGoods(str(c, "goods_id"), (int) num(c, "goods_type"))));
+            }
+            return listOf(pageOf(r, list, 10));
+        });
+        routes.put("/api/live_user/shopGoodsList", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : table("shop_goods")) {
+                if (str(e.getAsJsonObject(), "title").contains(r.s("subject"))) {
+                    list.add(liveGoodsItem(r, liveGoods(str(e.getAsJsonObject(), "goods_id"), 3)));
+                }
+            }
+            return listOf(pageOf(r, list, 10));
+        });
+        routes.put("/api/live/report", r -> {
+            boolean room = r.i("type", 0) == 1;
+            if ((room ? find("live_rooms", "room_nid", r.s("id")) : find("live_vods", "file_id", r.s("id"))) == null || r.i("type", 0) < 1 || r.i("type", 0) > 2) {
+                throw new ApiException(BAD_INPUT, "举报对象不存在");
+            }
+            if (r.s("reason").isEmpty()) {
+                throw new ApiException(BAD_INPUT, "请选择举报原因");
+            }
+            JsonObject rep = new JsonObject();
+            rep.addProperty("_user", str(r.user(), "user_id"));
+            rep.addProperty("type", r.i("type", 0));
+            rep.addProperty("id", r.s("id"));
+            rep.addProperty("anchor_id", r.s("anchor_id"));
+            rep.addProperty("reason", r.s("reason"));
+            table("live_reports").add(rep);
+            return msg("举报成功");
+        });
+        routes.put("/api/live/videoInfo", r -> {
+            JsonObject v = find("live_vods", "file_id", r.s("file_id"));
+            if (v == null) {
+                throw new ApiException(BAD_INPUT, "视频不存在");
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("name", str(v, "name"));
+            info.addProperty("url", str(v, "video_url"));
+            info.addProperty("cover_image", str(v, "cover_image"));
+            JsonObject out = new JsonObject();
+            out.add("vod_info", info);
+            out.add("original_vod_info", v.get("vod_info").deepCopy());
+            out.add("goods_list", v.get("goods_list").deepCopy());
+            return out;
+        });
+        routes.put("/api/live_user/fansList", r -> liveFans(r, true));
+        routes.put("/api/live_user/followList", r -> liveFans(r, false));
+        routes.put("/api/live_user/setAnchorCertification", r -> {
+            JsonObject anchor = find("live_anchors", "user_id", str(r.user(), "user_id"));
+            if (anchor == null || num(anchor, "apply_status") != 3) {
+                throw new ApiException(BAD_INPUT, "您还不是主播");
+            }
+            if (num(anchor, "cert_status") == 1 || num(anchor, "cert_status") == 3) {
+                throw new ApiException(BAD_INPUT, num(anchor, "cert_status") == 1 ? "认证审核中" : "您已完成实名认证");
+            }
+            if (r.s("real_name").isEmpty() || !r.s("card_number").matches("\\d{17}[\\dXx]")) {
+                throw new ApiException(BAD_INPUT, "请填写正确的姓名和身份证号");
+            }
+            if (r.s("front_card_image").isEmpty() || r.s("back_card_image").isEmpty() || r.s("hand_card_image").isEmpty()) {
+                throw new ApiException(BAD_INPUT, "请上传身份证照片");
+            }
+            anchor.addProperty("cert_status", 1);
+            anchor.addProperty("_real_name", r.s("real_name"));
+            anchor.addProperty("_card_number", r.s("card_number"));
+            return msg("已提交");
+        });
+        routes.put("/api/live_vod/signature", r -> {
+            vodAnchor(r);
+            JsonObject out = new JsonObject();
+            out.addProperty("signature", Long.toHexString(random.nextLong()));
+            return out;
+        });
+        routes.put("/api/live_vod/addVodInfo", r -> {
+            JsonObject anchor = vodAnchor(r);
+            if (r.s("name").isEmpty() || r.s("url").isEmpty()) {
+                throw new ApiException(BAD_INPUT, "请上传视频并填写标题");
+            }
+            JsonObject v = new JsonObject();
+            String id = "v" + (table("live_vods").size() + 1);
+            v.addProperty("id", id);
+            v.addProperty("videoId", id);
+            v.addProperty("file_id", r.s("file_id").isEmpty() ? id : r.s("file_id"));
+            v.addProperty("name", r.s("name"));
+            v.addProperty("description", r.s("description"));
+            v.addProperty("cover_image", r.s("cover_image"));
+            v.addProperty("video_url", r.s("url"));
+            v.addProperty("user_id", str(anchor, "user_id"));
+            v.addProperty("play_count", "0");
+            JsonObject size = new JsonObject();
+            size.addProperty("width", 720);
+            size.addProperty("height", 1280);
+            v.add("vod_info", size);
+            JsonArray goods = new JsonArray();
+            for (String g : r.s("goods_ids").split(",")) {
+                if (!g.isEmpty()) {
+                    goods.add(liveGoodsItem(r, liveGoods(g, r.i("goods_type", 1))));
+                }
+            }
+            v.add("goods_list", goods);
+            table("live_vods").add(v);
+            return msg("发布成功");
+        });
+        routes.put("/api/live_vod/delete", r -> {
+            JsonObject v = find("live_vods", "file_id", r.s("file_id"));
+            if (v == null || !str(v, "user_id").equals(str(r.user(), "user_id"))) {
+                throw new ApiException(BAD_INPUT, "视频不存在");
+            }
+            table("live_vods").remove(v);
+            return msg("删除成功");
+        });
+        routes.put("/api/index/qqstudio", this::studio);
+        routes.put("/api/index/StudioDetailed", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : table("studio_msgs")) {
+                if (e.getAsJsonObject().has("_goods")) {
+                    list.add(studioGoods(goods(str(e.getAsJsonObject(), "_goods"))));
+                }
+            }
+            return listOf(pageOf(r, list, 20));
+        });
+        routes.put("/api/other/subjectHot", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : table("material_subjects")) {
+                JsonObject sub = e.getAsJsonObject();
+                JsonObject item = pub(sub);
+                item.addProperty("activity_start_time_new", day(sub).toString());
+                JsonArray items = new JsonArray();
+                for (JsonElement id : sub.getAsJsonArray("_items")) {
+                    JsonObject g = goods(id.getAsString());
+                    JsonObject one = new JsonObject();
+                    one.addProperty("itemid", str(g, "origin_id"));
+                    one.addProperty("itempic", str(g, "image"));
+                    one.addProperty("itemendprice", str(g, "coupon_price"));
+                    one.addProperty("itemdesc", str(g, "title"));
+                    one.addProperty("shoptype", num(g, "type") == 2 ? "B" : "C");
+                    one.addProperty("activityid", str(g, "quan_id"));
+                    items.add(one);
+                }
+                item.add("item_data", items);
+                item.addProperty("is_add", r.user != null && ringInfo(r.user, str(sub, "subject_id")) != null);
+                list.add(item);
+            }
+            JsonObject out = new JsonObject();
+            out.add("dataList", pageOf(r, list, 10));
+            return out;
+        });
+        routes.put("/api/cloudbill/addRingInfo", r -> {
+            if (r.s("share_id").isEmpty() || r.s("content").isEmpty() || find("material_types", "id", materialTypeOf(r.s("share_type_id"))) == null) {
+                throw new ApiException(BAD_INPUT, "发圈内容不完整");
+            }
+            if (ringInfo(r.user(), r.s("share_id")) != null) {
+                throw new ApiException(BAD_INPUT, "已添加到发圈");
+            }
+            JsonObject ring = new JsonObject();
+            ring.addProperty("_user", str(r.user(), "user_id"));
+            for (String f : new String[]{"share_id", "share_type_id", "content", "reply", "item_ids", "images"}) {
+                ring.addProperty(f, r.s(f));
+            }
+            table("ring_infos").add(ring);
+            return msg("已添加到发圈");
+        });
+        routes.put("/api/cloud_bill/index", r -> {
+            JsonObject account = find("cloud_bill_accounts", "_user", str(r.user(), "user_id"));
+            JsonObject wechat = new JsonObject();
+            wechat.addProperty("is_login", account != null);
+            wechat.addProperty("nickname", account == null ? "" : str(account, "nickname"));
+            JsonObject out = new JsonObject();
+            out.add("wechat", wechat);
+            return out;
+        });
+        routes.put("/api/cloud_bill/getGoodsSendStatus", r -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("status", billSent(r) == null ? 0 : 1);
+            return out;
+        });
+        routes.put("/api/cloud_bill/addSendRingWord", r -> {
+            if (find("cloud_bill_accounts", "_user", str(r.user(), "user_id")) == null) {
+                throw new ApiException(BAD_INPUT, "发单助手尚未登录");
+            }
+            if (r.s("word").isEmpty() && r.s("images").isEmpty() && r.s("video").isEmpty()) {
+                throw new ApiException(BAD_INPUT, "发单内容不能为空");
+            }
+            JsonObject send = new JsonObject();
+            send.addProperty("_user", str(r.user(), "user_id"));
+            for (String f : new String[]{"type", "unique_id", "unique_type", "images", "word", "comments", "video"}) {
+                send.addProperty(f, r.s(f));
+            }
+            table("cloud_bill_sends").add(send);
+            return msg("已添加发送队列");
         });
     }
 
@@ -2738,11 +3018,17 @@ public class ApiServer {
 
     /** 素材：type_id 的素材，新的在前，带商品信息 */
     private JsonObject materials(Req r) {
-        JsonObject type = find("material_types", "id", r.s("type_id"));
+        JsonObject type = find("material_types", "id", materialTypeOf(r.s("type_id")));
         if (type == null) {
             throw new ApiException(BAD_INPUT, "素材分类不存在");
         }
-        List<JsonObject> src = rows("materials", "share_type_id", r.s("type_id"));
+        List<JsonObject> src = new ArrayList<>();
+        for (JsonElement e : table("materials")) {
+            String of = str(e.getAsJsonObject(), "share_type_id");
+            if (of.equals(r.s("type_id")) || materialTypeOf(of).equals(r.s("type_id"))) {
+                src.add(e.getAsJsonObject());
+            }
+        }
         src.sort(Comparator.comparingDouble(o -> num(o, "_days")));
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject m : src) {
@@ -2859,6 +3145,338 @@ public class ApiServer {
         JsonObject out = new JsonObject();
         out.add("list", list);
         return out;
+    }
+
+    /** 素材分类 id（二级分类给出它的一级分类 id） */
+    private String materialTypeOf(String id) {
+        for (JsonElement e : table("material_types")) {
+            for (JsonElement c : e.getAsJsonObject().getAsJsonArray("category")) {
+                if (str(c.getAsJsonObject(), "id").equals(id)) {
+                    return str(e.getAsJsonObject(), "id");
+                }
+            }
+        }
+        return id;
+    }
+
+    /** 申请页的说明（live_apply 里以 prefix 开头的字段）与申请状态 */
+    private JsonObject applyDes(String prefix, int status) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : db.getAsJsonObject("live_apply").entrySet()) {
+            if (e.getKey().startsWith(prefix)) {
+                out.add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
+        out.addProperty("status", status);
+        out.addProperty("msg", status == 1 ? "申请已提交，请等待审核" : status == 2 ? "申请未通过，请重新申请" : "");
+        return out;
+    }
+
+    /** 当前用户的主播记录（没有就建一条，状态都为 0） */
+    private JsonObject anchorRow(JsonObject user) {
+        JsonObject anchor = find("live_anchors", "user_id", str(user, "user_id"));
+        if (anchor == null) {
+            anchor = new JsonObject();
+            anchor.addProperty("user_id", str(user, "user_id"));
+            anchor.addProperty("nid", String.valueOf(880000 + Integer.parseInt(str(user, "user_id")) % 100000));
+            for (String f : new String[]{"apply_status", "cert_status", "vod_status", "room_paid"}) {
+                anchor.addProperty(f, 0);
+            }
+            for (String f : new String[]{"this_month_estimate", "last_month_settlement", "today_estimate", "total_settlement", "yesterday_estimate"}) {
+                anchor.addProperty(f, "0.00");
+            }
+            table("live_anchors").add(anchor);
+        }
+        return anchor;
+    }
+
+    /** 已通过审核的主播 */
+    private JsonObject anchorOf(Req r) {
+        JsonObject anchor = find("live_anchors", "user_id", str(r.user(), "user_id"));
+        if (anchor == null || num(anchor, "apply_status") != 3) {
+            throw new ApiException(BAD_INPUT, "您还不是主播");
+        }
+        return anchor;
+    }
+
+    /** 申请开通直播：新申请进入审核（1），失败的可重新申请，已通过的返回 3 去开通直播间 */
+    private JsonObject liveApplyRoom(Req r) {
+        JsonObject anchor = anchorRow(r.user());
+        int status = (int) num(anchor, "apply_status");
+        if (status == 1) {
+            throw new ApiException(BAD_INPUT, "申请审核中，请耐心等待");
+        }
+        if (status != 3) {
+            anchor.addProperty("apply_status", 1);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("status", status == 3 ? 3 : 1);
+        return out;
+    }
+
+    /** 开通直播间的支付单：alipay 给订单串，wxpay 给调起参数；未开通时才能买 */
+    private JsonObject liveBuyPayInfo(Req r) {
+        JsonObject anchor = anchorOf(r);
+        if (num(anchor, "room_paid") == 3) {
+            throw new ApiException(BAD_INPUT, "直播间已开通");
+        }
+        JsonObject cfg = db.getAsJsonObject("live_apply");
+        String tradeNo = "LIVE" + str(anchor, "user_id") + System.currentTimeMillis();
+        anchor.addProperty("_trade_no", tradeNo);
+        JsonObject out = new JsonObject();
+        if (r.s("pay_type").equals("alipay") && num(cfg, "live_ali_pay") == 1) {
+            out.addProperty("ali_pay_str", "out_trade_no=" + tradeNo + "&total_amount=" + str(cfg, "live_room_price") + "&subject=开通直播间");
+        } else if (r.s("pay_type").equals("wxpay") && num(cfg, "live_wechat_pay") == 1) {
+            JsonObject wx = new JsonObject();
+            wx.addProperty("prepayid", tradeNo);
+            wx.addProperty("noncestr", Long.toHexString(random.nextLong()));
+            wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wx.addProperty("package", "Sign=WXPay");
+            out.add("wx_pay_str", wx);
+        } else {
+            throw new ApiException(BAD_INPUT, "不支持的支付方式");
+        }
+        return out;
+    }
+
+    /** 主播自己的直播间；create 时须已实名认证、已开通，没有则建一个并开播 */
+    private JsonObject myRoom(Req r, boolean create) {
+        JsonObject anchor = anchorOf(r);
+        JsonObject room = find("live_rooms", "anchor_user_id", str(anchor, "user_id"));
+        if (create) {
+            if (num(anchor, "cert_status") != 3) {
+                throw new ApiException(BAD_INPUT, "请先实名认证");
+            }
+            if (num(anchor, "room_paid") != 3) {
+                throw new ApiException(BAD_INPUT, "请先开通直播间");
+            }
+            if (room == null) {
+                room = new JsonObject();
+                room.addProperty("room_nid", "r" + str(anchor, "nid"));
+                room.addProperty("type", 1);
+                room.addProperty("room_name", str(r.user(), "nickname") + "的直播间");
+                room.addProperty("room_cover_image", str(r.user(), "avatar"));
+                room.addProperty("room_online_count", "0");
+                room.addProperty("anchor_user_id", str(anchor, "user_id"));
+                room.addProperty("live_bulletin", "欢迎来到" + str(r.user(), "nickname") + "的直播间");
+                room.addProperty("_robots", 0);
+                room.addProperty("_explain", "");
+                room.add("_goods", new JsonArray());
+                table("live_rooms").add(room);
+            }
+            room.addProperty("status", 1);
+        }
+        return room;
+    }
+
+    /** 主播正在直播的直播间 */
+    private JsonObject liveRoomOf(Req r) {
+        JsonObject room = myRoom(r, false);
+        if (room == null || num(room, "status") != 1) {
+            throw new ApiException(BAD_INPUT, "没有进行中的直播");
+        }
+        return room;
+    }
+
+    /** 开播所需：推流地址、IM 群与账号、公告、录播开关 */
+    private JsonObject roomInfo(Req r, JsonObject room, boolean fresh) {
+        String nid = str(room, "room_nid");
+        JsonObject out = new JsonObject();
+        out.addProperty("room_nid", nid);
+        out.addProperty("group_id", "live_" + nid);
+        out.addProperty("push_url", "rtmp://push.melnenor.test/live/" + nid + "?fresh=" + fresh);
+        JsonObject urls = new JsonObject();
+        urls.addProperty("rtmp", "rtmp://live.melnenor.test/live/" + nid);
+        out.add("play_urls", urls);
+        out.addProperty("account_id", "im_" + str(r.user(), "user_id"));
+        out.addProperty("gen_sig", Long.toHexString(random.nextLong()));
+        out.addProperty("live_bulletin", str(room, "live_bulletin"));
+        out.addProperty("live_record_switch", (int) num(db.getAsJsonObject("live_apply"), "live_record_switch"));
+        return out;
+    }
+
+    /** 直播商品：1 官方商品，3 自营小店商品 */
+    private JsonObject liveGoods(String id, int type) {
+        if (type == 1 && find("live_goods", "id", id) != null) {
+            return find("live_goods", "id", id);
+        }
+        JsonObject g = type == 3 ? find("shop_goods", "goods_id", id) : null;
+        if (g == null) {
+            throw new ApiException(BAD_INPUT, "商品不存在");
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("id", str(g, "goods_id"));
+        item.addProperty("live_goods_type", 3);
+        item.addProperty("subject", str(g, "title"));
+        item.addProperty("image", str(g, "image"));
+        item.addProperty("salePrice", str(g, "price"));
+        item.addProperty("reference_price", str(g, "origin_price"));
+        item.addProperty("sales_num", str(g, "sales"));
+        item.addProperty("unit", "件");
+        return item;
+    }
+
+    /** 列表里的直播商品：是否已在我的直播间、是否已收藏 */
+    private JsonObject liveGoodsItem(Req r, JsonObject g) {
+        JsonObject item = pub(g);
+        boolean added = false;
+        JsonObject room = r.user == null ? null : find("live_rooms", "anchor_user_id", str(r.user, "user_id"));
+        for (JsonElement e : room == null ? new JsonArray() : room.getAsJsonArray("_goods")) {
+            added |= str(e.getAsJsonObject(), "id").equals(str(g, "id"));
+        }
+        item.addProperty("is_add", added);
+        boolean collected = false;
+        for (JsonObject c : r.user == null ? new ArrayList<JsonObject>() : rows("live_goods_collects", "_user", str(r.user, "user_id"))) {
+            collected |= str(c, "goods_id").equals(str(g, "id")) && num(c, "goods_type") == num(g, "live_goods_type");
+        }
+        item.addProperty("is_collect", collected);
+        return item;
+    }
+
+    private JsonObject goodsCollect(Req r) {
+        for (JsonObject c : rows("live_goods_collects", "_user", str(r.user(), "user_id"))) {
+            if (str(c, "goods_id").equals(r.s("goods_id")) && num(c, "goods_type") == r.i("goods_type", 0)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** 把 goods（[{goods_id, type}] 的 JSON）加入或移出主播的直播间 */
+    private JsonObject roomGoods(Req r, boolean add) {
+        JsonObject room = myRoom(r, false);
+        if (room == null) {
+            throw new ApiException(BAD_INPUT, "请先开播");
+        }
+        JsonArray picked;
+        try {
+            picked = JsonParser.parseString(r.s("goods")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new ApiException(BAD_INPUT, "请选择商品");
+        }
+        if (picked.size() == 0) {
+            throw new ApiException(BAD_INPUT, "请选择商品");
+        }
+        JsonArray goods = room.getAsJsonArray("_goods");
+        for (JsonElement p : picked) {
+            JsonObject g = liveGoods(str(p.getAsJsonObject(), "goods_id"), (int) num(p.getAsJsonObject(), "type"));
+            JsonElement there = null;
+            for (JsonElement e : goods) {
+                there = str(e.getAsJsonObject(), "id").equals(str(g, "id")) ? e : there;
+            }
+            if (add && there == null) {
+                goods.add(g.deepCopy());
+            } else if (!add && there != null) {
+                goods.remove(there);
+            }
+        }
+        return msg(add ? "添加成功" : "删除成功");
+    }
+
+    /** 主播的粉丝（fans）或关注的人；extend 带两边的人数 */
+    private JsonObject liveFans(Req r, boolean fans) {
+        String me = str(r.user(), "user_id");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject f : rows("live_follows", fans ? "anchor_id" : "_user", me)) {
+            String other = str(f, fans ? "_user" : "anchor_id");
+            JsonObject u = find("users", "user_id", other);
+            JsonObject item = new JsonObject();
+            item.addProperty("user_id", other);
+            item.addProperty("nickname", str(u, "nickname"));
+            item.addProperty("avatar", str(u, "avatar"));
+            item.addProperty("is_mutual_follow", fans ? following(r.user(), other) != null : following(u, me) != null);
+            list.add(item);
+        }
+        JsonObject out = listOf(pageOf(r, list, 10));
+        JsonObject extend = new JsonObject();
+        extend.addProperty("follow_count", String.valueOf(rows("live_follows", "_user", me).size()));
+        extend.addProperty("fans_count", String.valueOf(rows("live_follows", "anchor_id", me).size()));
+        out.add("extend", extend);
+        return out;
+    }
+
+    /** 已开通短视频的用户 */
+    private JsonObject vodAnchor(Req r) {
+        JsonObject anchor = find("live_anchors", "user_id", str(r.user(), "user_id"));
+        if (anchor == null || num(anchor, "vod_status") != 3) {
+            throw new ApiException(BAD_INPUT, "请先申请发布短视频");
+        }
+        return anchor;
+    }
+
+    /** 好物群聊天：status=1 最新一页；page 为已有的页，给更早的一页；id 给它之后的新消息 */
+    private JsonObject studio(Req r) {
+        JsonArray msgs = table("studio_msgs");
+        int size = 3;
+        int from;
+        int to;
+        JsonObject pageInfo = null;
+        if (r.i("status", 0) == 1 || r.i("page", 0) > 0) {
+            int page = r.i("status", 0) == 1 ? 1 : r.i("page", 0) + 1;
+            to = msgs.size() - (page - 1) * size;
+            from = Math.max(0, to - size);
+            pageInfo = new JsonObject();
+            pageInfo.addProperty("current_page", page);
+        } else {
+            from = msgs.size();
+            for (int i = 0; i < msgs.size(); i++) {
+                if (str(msgs.get(i).getAsJsonObject(), "id").equals(r.s("id"))) {
+                    from = i + 1;
+                }
+            }
+            to = msgs.size();
+        }
+        JsonArray list = new JsonArray();
+        for (int i = from; i < to; i++) {
+            JsonObject m = msgs.get(i).getAsJsonObject();
+            JsonObject item = m.has("_goods") ? studioGoods(goods(str(m, "_goods"))) : pub(m);
+            item.addProperty("id", str(m, "id"));
+            if (m.has("_goods")) {
+                item.addProperty("introduce", str(m, "introduce"));
+                item.addProperty("msg", "");
+            }
+            list.add(item);
+        }
+        JsonObject expand = pub(db.getAsJsonObject("studio"));
+        if (pageInfo != null) {
+            expand.add("pageInfo", pageInfo);
+        }
+        JsonObject out = new JsonObject();
+        out.add("expand", expand);
+        out.add("list", list);
+        return out;
+    }
+
+    private static JsonObject studioGoods(JsonObject g) {
+        JsonObject item = new JsonObject();
+        item.addProperty("origin_id", str(g, "origin_id"));
+        item.addProperty("title", str(g, "title"));
+        JsonArray pics = new JsonArray();
+        pics.add(str(g, "image"));
+        item.add("image", pics);
+        item.addProperty("is_tmall", num(g, "type") == 2 ? 1 : 0);
+        for (String f : new String[]{"coupon_price", "origin_price", "quan_price", "fan_price", "sales_num"}) {
+            item.addProperty(f, str(g, f));
+        }
+        return item;
+    }
+
+    private JsonObject ringInfo(JsonObject user, String shareId) {
+        for (JsonObject ring : rows("ring_infos", "_user", str(user, "user_id"))) {
+            if (str(ring, "share_id").equals(shareId)) {
+                return ring;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject billSent(Req r) {
+        for (JsonObject send : rows("cloud_bill_sends", "_user", str(r.user(), "user_id"))) {
+            if (str(send, "unique_id").equals(r.s("unique_id")) && str(send, "unique_type").equals(r.s("unique_type"))) {
+                return send;
+            }
+        }
+        return null;
     }
 
     // ---- mine ----

@@ -352,7 +352,7 @@ public class SeeLiveActivity extends BaseActivity {
      */
     private void setSpectatorNumber(long count) {
         if (anchor_spectator_number != null)
-            anchor_spectator_number.setText(String.format("", count));
+            anchor_spectator_number.setText(String.format("%s人", count));
     }
 
     /**
@@ -499,7 +499,7 @@ public class SeeLiveActivity extends BaseActivity {
             public void success(BaseEntity baseEntity) {
                 super.success(baseEntity);
                 dismissProgressDialog();
-                ToastUtils.show(SeeLiveActivity.this.mContext, "");
+                ToastUtils.show(SeeLiveActivity.this.mContext, "已取消关注");
                 updateFollowState(false);
             }
 
@@ -526,7 +526,7 @@ public class SeeLiveActivity extends BaseActivity {
                 public void success(BaseEntity baseEntity) {
                     super.success(baseEntity);
                     dismissProgressDialog();
-                    ToastUtils.show(SeeLiveActivity.this.mContext, "");
+                    ToastUtils.show(SeeLiveActivity.this.mContext, "已关注");
                     updateFollowState(true);
                 }
 
@@ -541,7 +541,7 @@ public class SeeLiveActivity extends BaseActivity {
 
     private void updateFollowState(boolean isFollow) {
         isFollowed = isFollow;
-        anchor_attention_layout_tv.setText(isFollow ? "" : "");
+        anchor_attention_layout_tv.setText(isFollow ? "取消关注" : "关注");
         anchor_attention_layout_icon.setImageResource(isFollow ? R.drawable.icon_live_attentioned : R.drawable.icon_live_attention);
         anchor_attention_layout.setVisibility(View.VISIBLE);
     }
@@ -648,7 +648,7 @@ public class SeeLiveActivity extends BaseActivity {
                                 LiveImMsgBean msgBean = new LiveImMsgBean();
                                 msgBean.setMsg(msg);
                                 msgBean.setType(0);
-                                msgBean.setNickName("");
+                                msgBean.setNickName("我");
                                 addImMsg(msgBean);
                             }
                         });
@@ -677,7 +677,7 @@ public class SeeLiveActivity extends BaseActivity {
                     goodsInfoBeans = new ArrayList<>();
                 }
                 goodsAdapter.setDataList(goodsInfoBeans);
-                room_goods_title_num.setText(String.format("", goodsInfoBeans.size()));
+                room_goods_title_num.setText(String.format("全部商品（%s）", goodsInfoBeans.size()));
                 live_room_commodity_num.setText(goodsInfoBeans.size() + "");
 
                 //讲解商品
@@ -760,7 +760,7 @@ public class SeeLiveActivity extends BaseActivity {
                     // 显示消息数提示
                     if (pendingMsgList.size() > 0) {
                         im_msg_open_more.setVisibility(View.VISIBLE);
-                        im_msg_open_more.setText(String.format("", pendingMsgList.size()));
+                        im_msg_open_more.setText(String.format("有%s条新消息", pendingMsgList.size()));
                     }
                 }
 

@@ -4,10 +4,10 @@ import com.belrovio.entity.BaseEntity;
 import java.util.List;
 
 public class LiveFansListEntity extends BaseEntity {
-    private String extend;
+    private FansNumBean extend;
     private List<FansInfoBean> list;
 
-    public String getExtend() {
+    public FansNumBean getExtend() {
         return extend;
     }
 

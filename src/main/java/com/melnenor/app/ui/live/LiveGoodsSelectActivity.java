@@ -84,13 +84,14 @@ public class LiveGoodsSelectActivity extends BaseLiveGoodsSelectActivity {
         selectFragment = new GoodsSelectTypeFragment(1, pageFunction);
         collectFragment = new GoodsSelectTypeFragment(4, pageFunction);
 
+        fragments.add(selectFragment);
         if (isShopUser) {
             shopFragment = new GoodsSelectTypeFragment(3, pageFunction);
-            tabTitles = new String[]{"选择商品", "收藏商品"};
+            tabTitles = new String[]{"选择商品", "自营商品", "收藏商品"};
             fragments.add(shopFragment);
             fragments.add(collectFragment);
         } else {
-            tabTitles = new String[]{"收藏商品"};
+            tabTitles = new String[]{"选择商品", "收藏商品"};
             fragments.add(collectFragment);
         }
         viewPager.setAdapter(new BaseFragmentPagerAdapter(getSupportFragmentManager(), fragments, tabTitles));
