@@ -325,4 +325,148 @@ public class LiveMaterialJobsTest {
         }
         return out;
     }
+
+    // ---- home entries, the anchor's paths, short videos, material videos ----
+
+    @Test
+    public void eachLiveAndMaterialScreenIsReachedFromTheHomeScreen() {
+        com.belrovio.manager.SPManager.getInstance().putInt("version_code", 14);
+        Activity launcher = org.robolectric.Robolectric.buildActivity(com.waquan.ui.LauncherActivity.class).setup().get();
+        com.melnenor.app.HomeActivity home = Backend.open(com.melnenor.app.HomeActivity.class, Backend.nextStarted(launcher));
+        Object[][] entries = {{"直播", LiveMainActivity.class}, {"抖券", DouQuanListActivity.class}, {"素材中心", HomeMaterialActivity.class},
+                {"商学院", CollegeActivity.class}, {"主播中心", AnchorCenterActivity.class}, {"好物群", com.melnenor.app.ui.douyin.LiveRoomActivity.class}};
+        for (Object[] entry : entries) {
+            waitFor(home, (String) entry[0]);
+            click(home, (String) entry[0]);
+            Backend.waitUntil(() -> Shadows.shadowOf(app()).peekNextStartedActivity() != null);
+            assertEquals(((Class<?>) entry[1]).getName(), Shadows.shadowOf(app()).peekNextStartedActivity().getComponent().getClassName());
+            if (entry[1] != com.melnenor.app.ui.douyin.LiveRoomActivity.class) Shadows.shadowOf(app()).getNextStartedActivity();
+        }
+        com.melnenor.app.ui.douyin.LiveRoomActivity studio = open(com.melnenor.app.ui.douyin.LiveRoomActivity.class);
+        waitFor(studio, "美逛好物群");
+        waitFor(studio, "拼多多 抽纸 12包整箱");
+    }
+
+    @Test
+    public void aNewUserAppliesToGoLive() {
+        logIn("13800000002", "qiang2024");
+        PageManager.dispatchRoute(app(), "native_center", "AnchorCenterPage", "", "主播中心", "");
+        ApplyLiveActivity apply = reach(ApplyLiveActivity.class);
+        waitFor(apply, "立即申请开通直播");
+        click(apply, "立即申请开通直播");
+        waitFor(apply, "申请已提交，请等待审核");
+        assertEquals("已申请，请等待审核", ShadowToast.getTextOfLatestToast());
+        assertTrue(post("/api/live/applyInfo", "").contains("\"status\":1"));
+    }
+
+    @Test
+    public void theAnchorGoesLiveAndAddsASearchedGoods() {
+        AnchorCenterActivity centre = anchorCentre();
+        tap(centre.findViewById(R.id.ll_live_start));
+        PublishLiveActivity publish = reach(PublishLiveActivity.class);
+        tap(publish.findViewById(R.id.publish_start_live));
+        com.galderel.module.live.live.LiveRoomAnchorActivity room = reach(com.galderel.module.live.live.LiveRoomAnchorActivity.class);
+        TextView goodsNum = room.findViewById(R.id.room_goods_title_num);
+        assertTrue(Backend.waitUntil(() -> goodsNum.getText().toString().equals("全部商品（2）")));
+        room.findViewById(R.id.live_room_commodity_empty_goto_bt).performClick();
+        LiveGoodsSelectActivity select = reach(LiveGoodsSelectActivity.class);
+        ((EditText) select.findViewById(R.id.search_et)).setText("耳机");
+        tap(select.findViewById(R.id.bar_action));
+        waitFor(select, "无线蓝牙耳机 降噪");
+        assertTrue(!texts(select).contains("316不锈钢保温杯"));
+        click(select, "无线蓝牙耳机 降噪");
+        assertEquals("已选择的商品（1）", ((TextView) select.findViewById(R.id.goods_more_choose_num_tv)).getText().toString());
+        tap(select.findViewById(R.id.goods_more_choose_sure_add));
+        Backend.waitUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Backend.waitUntil(() -> goodsNum.getText().toString().equals("全部商品（3）")));
+        post("/api/live/roomDeleteGoods", "goods=[{\"goods_id\":\"g3\",\"type\":1}]");
+    }
+
+    @Test
+    public void theLivePageSendsANewUserToApplyForVideosAndAnApprovedOneToPublish() {
+        logIn("13800000002", "qiang2024");
+        PageManager.dispatchRoute(app(), "native", "LiveMainPage", "", "直播", "");
+        LiveMainActivity main = open(LiveMainActivity.class);
+        tap(main.findViewById(R.id.bar_action));
+        ApplyVideoActivity apply = reach(ApplyVideoActivity.class);
+        waitFor(apply, "立即申请发布视频");
+        click(apply, "立即申请发布视频");
+        waitFor(apply, "申请已提交，请等待审核");
+
+        logIn("13800000001", "abc12345");
+        tap(main.findViewById(R.id.bar_action));
+        PublishVideoActivity publish = reach(PublishVideoActivity.class);
+        waitFor(publish, "发布视频");
+    }
+
+    @Test
+    public void theAnchorSeesFansAndFollows() {
+        AnchorCenterActivity centre = anchorCentre();
+        tap(centre.findViewById(R.id.ll_my_fans));
+        AnchorFansActivity fans = reach(AnchorFansActivity.class);
+        waitFor(fans, "店长老王");
+        waitFor(fans, "关注  1");
+    }
+
+    @Test
+    public void aViewersChatLineShowsTheirName() throws Exception {
+        SeeLiveActivity room = Backend.open(SeeLiveActivity.class, roomIntent("r1"));
+        waitFor(room, "欢迎来到小美的直播间，下单立减5元");
+        tap(room.findViewById(R.id.btn_message_input));
+        AlertDialog input = ShadowAlertDialog.getLatestAlertDialog();
+        editTexts(input.getWindow().getDecorView()).get(0).setText("有优惠吗");
+        input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(room, "我：有优惠吗");
+    }
+
+    @Test
+    public void aMaterialVideoPlaysFromItsCategory() {
+        PageManager.dispatchRoute(app(), "native", "MaterialPage", "", "素材中心", "");
+        HomeMaterialActivity material = open(HomeMaterialActivity.class);
+        waitFor(material, "宣传素材");
+        click(material, "宣传素材");
+        waitFor(material, "邀请海报");
+        click(material, "节日素材");
+        waitFor(material, "端午节安康，粽子礼盒限时特惠");
+        tap(itemOf(material, "端午节安康，粽子礼盒限时特惠").findViewById(R.id.video_player_layout));
+        Intent play = Backend.nextStarted(material);
+        assertTrue(play.getStringExtra("video_url").endsWith("/static/material/dw.mp4"));
+        com.melnenor.app.ui.material.VideoPlayActivity player = Backend.open(com.melnenor.app.ui.material.VideoPlayActivity.class, play);
+        com.belrovio.VideoPlayer.SampleCoverVideo video = player.findViewById(R.id.video_player);
+        assertTrue(video.isPlaying());
+    }
+
+    @Test
+    public void liveEarningsShowTheFiguresAndTheSoldOrders() {
+        AnchorCenterActivity centre = anchorCentre();
+        tap(centre.findViewById(R.id.ll_earning_money));
+        LiveEarningActivity earning = reach(LiveEarningActivity.class);
+        waitFor(earning, "自营 手工红糖 500g");
+        assertTrue(texts(earning).toString(), texts(earning).stream().anyMatch(t -> t.contains("356")));
+        assertTrue(texts(earning).stream().anyMatch(t -> t.contains("9.6")));
+    }
+
+    @Test
+    public void theAnchorCollectsALiveGoods() {
+        AnchorCenterActivity centre = anchorCentre();
+        tap(centre.findViewById(R.id.ll_my_goods_store));
+        LiveGoodsSelectActivity select = reach(LiveGoodsSelectActivity.class);
+        waitFor(select, "316不锈钢保温杯");
+        tap(itemOf(select, "316不锈钢保温杯").findViewById(R.id.bt_goto_collect));
+        Backend.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(post("/api/live/collectGoodsList", "page=1").contains("316不锈钢保温杯"));
+    }
+
+    private AnchorCenterActivity anchorCentre() {
+        PageManager.dispatchRoute(app(), "native_center", "AnchorCenterPage", "", "主播中心", "");
+        AnchorCenterActivity centre = reach(AnchorCenterActivity.class);
+        waitFor(centre, "ID：880001");
+        return centre;
+    }
+
+    /** 等到下一个页面启动，并打开它 */
+    private static <T extends Activity> T reach(Class<T> type) {
+        assertTrue(type.getSimpleName(), Backend.waitUntil(() -> Shadows.shadowOf(app()).peekNextStartedActivity() != null));
+        return open(type);
+    }
 }
