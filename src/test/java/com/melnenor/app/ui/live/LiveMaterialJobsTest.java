@@ -344,7 +344,7 @@ public class LiveMaterialJobsTest {
         }
         com.melnenor.app.ui.douyin.LiveRoomActivity studio = open(com.melnenor.app.ui.douyin.LiveRoomActivity.class);
         waitFor(studio, "美逛好物群");
-        waitFor(studio, "拼多多 抽纸 12包整箱");
+        waitFor(studio, "限时秒杀马上开始，大家准备好");
     }
 
     @Test

@@ -107,7 +107,7 @@ public class MateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<MaterialS
                             CloudBillManager mCloudBillManager = new CloudBillManager(listType, new CloudBillManager.OnCBStateListener() {
                                 @Override
                                 public void onBegin() {
-                                    ToastUtils.show(context,"");
+                                    ToastUtils.show(context,"发圈成功");
                                     item.setSend_status(2);
                                     getData().set(holder.getAdapterPosition(), item);
                                     notifyItemChanged(holder.getAdapterPosition());

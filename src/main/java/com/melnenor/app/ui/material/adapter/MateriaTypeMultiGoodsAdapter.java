@@ -104,7 +104,7 @@ public class MateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<Materi
                             CloudBillManager obMg = new CloudBillManager(3, new CloudBillManager.OnCBStateListener() {
                                 @Override
                                 public void onBegin() {
-                                    ToastUtils.show(context, "");
+                                    ToastUtils.show(context, "发圈成功");
                                     good.setSend_status(2);
                                     List data = getData();
                                     int position = holder.getAdapterPosition();

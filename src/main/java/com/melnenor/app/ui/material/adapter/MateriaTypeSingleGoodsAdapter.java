@@ -120,7 +120,7 @@ public class MateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<Mater
                             CloudBillManager cloudBillManager = new CloudBillManager(2, new CloudBillManager.OnCBStateListener() {
                                 @Override
                                 public void onBegin() {
-                                    ToastUtils.show(context, "");
+                                    ToastUtils.show(context, "发圈成功");
 
                                     item.setSend_status(2);
                                     List<MaterialSelectedListEntity.MaterialSelectedInfo> dataList = getDataList();
