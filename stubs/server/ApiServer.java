@@ -2733,12 +2733,12 @@ public class ApiServer {
             anchor.addProperty("vod_status", 1);
             return msg("已提交申请");
         });
-        routes.put("/api/live/getRoomConfig", r -> roomInfo(r, myRoom(r, true), true));
+        routes.put("/api/live/getRoomConfig", r -> roomInfo(r, myRoom(r, true)));
         routes.put("/api/live/liveStatus", r -> {
             JsonObject room = myRoom(r, false);
-            return room != null && num(room, "status") == 1 ? roomInfo(r, room, false) : new JsonObject();
+            return room != null && num(room, "status") == 1 ? roomInfo(r, room) : new JsonObject();
         });
-        routes.put("/api/live/restoreLive", r -> roomInfo(r, liveRoomOf(r), false));
+        routes.put("/api/live/restoreLive", r -> roomInfo(r, liveRoomOf(r)));
         routes.put("/api/live/unRestoreLive", r -> {
             liveRoomOf(r).addProperty("status", 0);
             return msg("直播已结束");
@@ -2822,7 +2822,7 @@ public class ApiServer {
         });
         routes.put("/api/live/report", r -> {
             boolean room = r.i("type", 0) == 1;
-            if ((room ? find("live_rooms", "room_nid", r.s("id")) : find("live_vods", "file_id", r.s("id"))) == null || r.i("type", 0) < 1 || r.i("type", 0) > 2) {
+            if ((room ? find("live_rooms", "room_nid", r.s("id")) : find("live_vods", "id", r.s("id"))) == null || r.i("type", 0) < 1 || r.i("type", 0) > 2) {
                 throw new ApiException(BAD_INPUT, "举报对象不存在");
             }
             if (r.s("reason").isEmpty()) {
@@ -3279,12 +3279,12 @@ public class ApiServer {
     }
 
     /** 开播所需：推流地址、IM 群与账号、公告、录播开关 */
-    private JsonObject roomInfo(Req r, JsonObject room, boolean fresh) {
+    private JsonObject roomInfo(Req r, JsonObject room) {
         String nid = str(room, "room_nid");
         JsonObject out = new JsonObject();
         out.addProperty("room_nid", nid);
         out.addProperty("group_id", "live_" + nid);
-        out.addProperty("push_url", "rtmp://push.melnenor.test/live/" + nid + "?fresh=" + fresh);
+        out.addProperty("push_url", "rtmp://push.melnenor.test/live/" + nid);
         JsonObject urls = new JsonObject();
         urls.addProperty("rtmp", "rtmp://live.melnenor.test/live/" + nid);
         out.add("play_urls", urls);

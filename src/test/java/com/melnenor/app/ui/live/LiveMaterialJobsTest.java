@@ -417,6 +417,7 @@ public class LiveMaterialJobsTest {
         editTexts(input.getWindow().getDecorView()).get(0).setText("有优惠吗");
         input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(room, "我：有优惠吗");
+        assertTrue(((TextView) room.findViewById(R.id.anchor_spectator_number)).getText().toString().matches("\\d+人"));
     }
 
     @Test
