@@ -160,6 +160,7 @@ public class ApiServer {
         agentRoutes();
         liveRoutes();
         goodsRoutes();
+        homeRoutes();
         shopRoutes();
         mineRoutes();
         http = HttpServer.create(new InetSocketAddress(port), 0);
@@ -1070,6 +1071,323 @@ public class ApiServer {
         url.add("/static/share/" + str(g, "origin_id") + "_poster.png");
         JsonObject out = new JsonObject();
         out.add("url", url);
+        return out;
+    }
+
+    // ---- home modules ----
+
+    private void homeRoutes() {
+        routes.put("/api/index/slideCategory", r -> listOf(copies(table("slide_categories"))));
+        routes.put("/api/market/homeBroadcast", this::homeBroadcast);
+        routes.put("/api/goods/getSuperAdList", this::hotRecommends);
+        routes.put("/api/goods/goodsInfoBarrage", r -> {
+            JsonObject out = new JsonObject();
+            out.add("data", copies(table("barrages")));
+            return out;
+        });
+        routes.put("/api/goods/ddq", this::ddq);
+        routes.put("/api/goods/getRanking", this::ranking);
+        routes.put("/api/goods/getListDataokeRank", this::hotList);
+        routes.put("/api/other/superLargeBrand", r -> brands(r, r.s("cate_id"), true));
+        routes.put("/api/other/superBrandInfo", r -> brands(r, r.s("brandcat"), false));
+        routes.put("/api/other/superBrandDetail", this::brandDetail);
+        routes.put("/api/index/customAppcfg", this::customPage);
+        routes.put("/api/duomai/adsList", this::duomaiShops);
+        routes.put("/api/pdd/channelGoodsList", this::pddChannelGoods);
+        routes.put("/api/pdd/shopInfo", this::pddShopInfo);
+        routes.put("/api/pdd/shopGoodsList", this::pddShopGoods);
+        routes.put("/api/kweb_shop/getShareUrl", this::shopShareUrl);
+        routes.put("/api/share/shareActivityInfo", this::shareShortUrl);
+        routes.put("/api/taobao/activitiesUrl", this::tbActivityUrl);
+        routes.put("/api/category/selfbuild", this::selfStoreCates);
+        routes.put("/api/category/cateDataSelf", this::selfStoreGoods);
+    }
+
+    private static JsonArray copies(JsonArray rows) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : rows) {
+            out.add(pub(e.getAsJsonObject()));
+        }
+        return out;
+    }
+
+    /** 一页商品（goodsItem 的字段），空页为“暂无数据” */
+    private JsonObject goodsPage(Req r, List<JsonObject> goods, int size) {
+        JsonArray list = new JsonArray();
+        for (int i = (Math.max(1, r.i("page", 1)) - 1) * size; i < goods.size() && list.size() < size; i++) {
+            list.add(goodsItem(goods.get(i), r));
+        }
+        if (list.size() == 0) {
+            throw new ApiException(NO_DATA, "暂无数据");
+        }
+        return listOf(list);
+    }
+
+    private List<JsonObject> goodsWhere(Predicate<JsonObject> filter) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : table("goods")) {
+            if (filter.test(e.getAsJsonObject())) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** 首页播报：按 _order 排 */
+    private JsonObject homeBroadcast(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : table("broadcasts")) {
+            rows.add(e.getAsJsonObject());
+        }
+        rows.sort(Comparator.comparingDouble(o -> num(o, "_order")));
+        JsonArray list = new JsonArray();
+        rows.forEach(o -> list.add(pub(o)));
+        return listOf(list);
+    }
+
+    /** 热销榜（热推商品带文案），page/pagesize 分页 */
+    private JsonObject hotRecommends(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : table("hot_recommends")) {
+            JsonObject item = goodsItem(goods(str(e.getAsJsonObject(), "origin_id")), r);
+            for (Map.Entry<String, JsonElement> f : pub(e.getAsJsonObject()).entrySet()) {
+                item.add(f.getKey(), f.getValue());
+            }
+            item.addProperty("coupon_price", str(item, "quan_price"));
+            rows.add(item);
+        }
+        JsonArray list = pageOf(r, rows, 10);
+        if (list.size() == 0) {
+            throw new ApiException(NO_DATA, "暂无数据");
+        }
+        return listOf(list);
+    }
+
+    /** 限时秒杀：今天的场次（已开抢 0 / 抢购中 1 / 即将开始 2，按现在的钟点算），round_time 场次的商品（空为抢购中的场次） */
+    private JsonObject ddq(Req r) {
+        int now = java.time.LocalTime.now().getHour();
+        String today = java.time.LocalDate.now().toString();
+        JsonArray rounds = new JsonArray();
+        JsonObject chosen = null;
+        JsonObject current = null;
+        for (JsonElement e : table("ddq_rounds")) {
+            JsonObject row = e.getAsJsonObject();
+            int hour = row.get("hour").getAsInt();
+            JsonObject round = new JsonObject();
+            round.addProperty("ddqTime", String.format("%s %02d:00:00", today, hour));
+            round.addProperty("status", hour > now ? 2 : 0);
+            if (hour <= now) {
+                current = row;
+                if (rounds.size() > 0 && rounds.get(rounds.size() - 1).getAsJsonObject().get("status").getAsInt() == 1) {
+                    rounds.get(rounds.size() - 1).getAsJsonObject().addProperty("status", 0);
+                }
+                round.addProperty("status", 1);
+            }
+            if (str(round, "ddqTime").equals(r.s("round_time"))) {
+                chosen = row;
+            }
+            rounds.add(round);
+        }
+        if (chosen == null && !r.s("round_time").isEmpty()) {
+            throw new ApiException(BAD_INPUT, "没有这个场次");
+        }
+        chosen = chosen != null ? chosen : current != null ? current : table("ddq_rounds").get(0).getAsJsonObject();
+        JsonArray list = new JsonArray();
+        for (JsonElement id : chosen.getAsJsonArray("_goods")) {
+            JsonObject g = goods(id.getAsString());
+            JsonObject item = goodsItem(g, r);
+            item.addProperty("coupon_price", str(g, "quan_price"));
+            item.addProperty("discounts", Math.round(num(g, "coupon_price") / num(g, "origin_price") * 100) / 100.0);
+            list.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("roundsList", rounds);
+        out.add("goodsList", list);
+        return out;
+    }
+
+    /** 疯抢榜（淘宝天猫商品，cate_id 含子分类）：rank_type 1 实时（近两小时销量）、2 全天（当日销量）、3 热推（佣金） */
+    private JsonObject ranking(Req r) {
+        if (r.i("rank_type", 0) < 1 || r.i("rank_type", 0) > 3) {
+            throw new ApiException(BAD_INPUT, "没有这个榜单");
+        }
+        Predicate<JsonObject> inCate = cateFilter(r.s("cate_id"));
+        List<JsonObject> goods = goodsWhere(g -> g.get("type").getAsInt() <= 2 && inCate.test(g));
+        String field = r.i("rank_type", 1) == 3 ? "fan_price" : "sales_num";
+        goods.sort(Comparator.comparingDouble((JsonObject g) -> -num(g, field)));
+        JsonObject out = goodsPage(r, goods, r.i("pagesize", 10) > 0 ? r.i("pagesize", 10) : 10);
+        for (JsonElement e : out.getAsJsonArray("list")) {
+            JsonObject item = e.getAsJsonObject();
+            item.addProperty("coupon_price", str(item, "quan_price"));
+            item.addProperty("two_hours_sales", String.valueOf(Math.round(num(item, "sales_num") / 360)));
+            item.addProperty("daily_sales", String.valueOf(Math.round(num(item, "sales_num") / 30)));
+            item.addProperty("hot_push", str(item, "fan_price"));
+        }
+        out.addProperty("request_id", "rank" + r.i("rank_type", 1) + "-" + r.s("cate_id"));
+        return out;
+    }
+
+    /** 热卖榜：subdivisionId 为分类（含子分类），按销量，当日销量按月销量算 */
+    private JsonObject hotList(Req r) {
+        Predicate<JsonObject> inCate = cateFilter(r.s("subdivisionId"));
+        List<JsonObject> goods = goodsWhere(g -> g.get("type").getAsInt() <= 2 && inCate.test(g));
+        goods.sort(Comparator.comparingDouble((JsonObject g) -> -num(g, "sales_num")));
+        JsonObject out = goodsPage(r, goods, 20);
+        for (JsonElement e : out.getAsJsonArray("list")) {
+            JsonObject item = e.getAsJsonObject();
+            item.addProperty("daily_sales", String.valueOf(Math.round(num(item, "sales_num") / 30)));
+            item.addProperty("is_tmall", item.get("type").getAsInt() == 2 ? "1" : "0");
+        }
+        return out;
+    }
+
+    /** 品牌：cate 为空时全部；withCates 时另给品牌分类（superLargeBrand） */
+    private JsonObject brands(Req r, String cate, boolean withCates) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : table("brands")) {
+            if (cate.isEmpty() || str(e.getAsJsonObject(), "_cate").equals(cate)) {
+                rows.add(pub(e.getAsJsonObject()));
+            }
+        }
+        JsonArray list = pageOf(r, rows, 9);
+        if (list.size() == 0) {
+            throw new ApiException(NO_DATA, "暂无品牌");
+        }
+        JsonObject out = listOf(list);
+        if (withCates) {
+            out.add("cateList", copies(table("brand_cates")));
+        }
+        return out;
+    }
+
+    /** 品牌详情：该品牌的商品（一组） */
+    private JsonObject brandDetail(Req r) {
+        JsonObject brand = find("brands", "id", r.s("brand_id"));
+        if (brand == null) {
+            throw new ApiException(NO_DATA, "品牌不存在");
+        }
+        JsonArray items = new JsonArray();
+        for (JsonElement id : brand.getAsJsonArray("_goods")) {
+            JsonObject g = goods(id.getAsString());
+            JsonObject item = new JsonObject();
+            item.addProperty("itemid", str(g, "origin_id"));
+            item.addProperty("itemtitle", str(g, "title"));
+            item.addProperty("itempic", str(g, "image"));
+            item.addProperty("shoptype", g.get("type").getAsInt() == 2 ? "B" : "C");
+            item.addProperty("itemendprice", str(g, "coupon_price"));
+            item.addProperty("itemprice", str(g, "origin_price"));
+            item.addProperty("fan_price", str(g, "fan_price"));
+            item.addProperty("couponmoney", str(g, "quan_price"));
+            items.add(item);
+        }
+        JsonObject group = new JsonObject();
+        group.add("items", items);
+        JsonArray list = new JsonArray();
+        list.add(group);
+        return listOf(list);
+    }
+
+    /** 自定义页面（专题）：template_id 的装修 */
+    private JsonObject customPage(Req r) {
+        JsonObject page = find("custom_pages", "template_id", r.s("template_id"));
+        if (page == null) {
+            throw new ApiException(NO_DATA, "页面不存在");
+        }
+        return pub(page);
+    }
+
+    /** 多麦好店：按首字母分组（字母序） */
+    private JsonObject duomaiShops(Req r) {
+        java.util.TreeMap<String, JsonArray> groups = new java.util.TreeMap<>();
+        for (JsonElement e : table("duomai_shops")) {
+            groups.computeIfAbsent(str(e.getAsJsonObject(), "_letter"), k -> new JsonArray()).add(pub(e.getAsJsonObject()));
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonArray> g : groups.entrySet()) {
+            JsonObject group = new JsonObject();
+            group.addProperty("first", g.getKey());
+            group.add("list", g.getValue());
+            list.add(group);
+        }
+        return listOf(list);
+    }
+
+    /** 拼多多频道商品：拼多多商品，goods_sign 那件除外，每页 10 */
+    private JsonObject pddChannelGoods(Req r) {
+        JsonObject out = goodsPage(r, goodsWhere(g -> g.get("type").getAsInt() == 4 && !str(g, "origin_id").equals(r.s("goods_sign"))), 10);
+        for (JsonElement e : out.getAsJsonArray("list")) {
+            e.getAsJsonObject().addProperty("goods_sign", str(e.getAsJsonObject(), "origin_id"));
+        }
+        out.addProperty("request_id", r.s("request_id").isEmpty() ? "ch" + r.s("channel_type") + "-" + random.nextInt(1000000) : r.s("request_id"));
+        return out;
+    }
+
+    private JsonObject pddShop(String shopId) {
+        JsonObject shop = find("pdd_shops", "shop_id", shopId);
+        if (shop == null) {
+            throw new ApiException(NO_DATA, "店铺不存在");
+        }
+        return shop;
+    }
+
+    private JsonObject pddShopInfo(Req r) {
+        JsonArray list = new JsonArray();
+        list.add(pub(pddShop(r.s("shop_id"))));
+        return listOf(list);
+    }
+
+    /** 拼多多店铺的商品，每页 10 */
+    private JsonObject pddShopGoods(Req r) {
+        String shopId = str(pddShop(r.s("shop_id")), "shop_id");
+        return goodsPage(r, goodsWhere(g -> g.get("type").getAsInt() == 4 && str(g, "shop_id").equals(shopId)), 10);
+    }
+
+    /** 登录用户小店的分享地址 */
+    private JsonObject shopShareUrl(Req r) {
+        String code = str(r.user(), "invite_code");
+        JsonObject out = new JsonObject();
+        out.addProperty("long_url", "https://h5.melnenor.test/kshop/" + code + "#/index");
+        out.addProperty("kweb_url", "https://h5.melnenor.test/kshop/" + code);
+        return out;
+    }
+
+    /** 分享链接转短链（由链接算出） */
+    private JsonObject shareShortUrl(Req r) {
+        if (!r.s("share_url").startsWith("http")) {
+            throw new ApiException(BAD_INPUT, "链接有误");
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("short_url", "https://s.melnenor.test/a/" + Integer.toString(Math.abs((r.s("type") + r.s("share_url")).hashCode()), 36));
+        return out;
+    }
+
+    /** 淘宝等平台活动的推广链接：act + type */
+    private JsonObject tbActivityUrl(Req r) {
+        for (JsonElement e : table("tb_activities")) {
+            JsonObject a = e.getAsJsonObject();
+            if (str(a, "act").equals(r.s("act")) && str(a, "type").equals(r.s("type"))) {
+                return pub(a);
+            }
+        }
+        throw new ApiException(NO_DATA, "活动不存在");
+    }
+
+    /** 自营分类：自营商品所在的分类 */
+    private JsonObject selfStoreCates(Req r) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : table("categories")) {
+            if (!rows("shop_goods", "cate_id", str(e.getAsJsonObject(), "id")).isEmpty()) {
+                list.add(pub(e.getAsJsonObject()));
+            }
+        }
+        return listOf(list);
+    }
+
+    /** 自营分类商品（自营商城的商品） */
+    private JsonObject selfStoreGoods(Req r) {
+        JsonArray list = copies(table("shop_goods"));
+        JsonObject out = listOf(list);
+        out.addProperty("rsp_msg", "共" + list.size() + "件自营商品");
         return out;
     }
 

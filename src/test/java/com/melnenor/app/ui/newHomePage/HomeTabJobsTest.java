@@ -1,6 +1,7 @@
 package com.melnenor.app.ui.newHomePage;
 
 import static com.melnenor.app.Backend.nextStarted;
+import static com.melnenor.app.Backend.open;
 import static com.melnenor.app.Backend.texts;
 import static com.melnenor.app.Backend.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -14,21 +15,44 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belrovio.manager.SPManager;
 import com.belrovio.widget.ShipRefreshLayout;
+import com.belrovio.widget.TitleBar;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.melnenor.app.Backend;
 import com.melnenor.app.HomeActivity;
 import com.melnenor.app.R;
+import com.melnenor.app.ui.activities.PddGoodsListActivity;
+import com.melnenor.app.ui.classify.HomeClassifyActivity;
 import com.melnenor.app.ui.classify.PlateCommodityTypeActivity;
 import com.melnenor.app.ui.customShop.CustomShopActivity;
+import com.melnenor.app.ui.goodsList.GoodsHotListActivity;
+import com.melnenor.app.ui.homePage.activity.BandGoodsActivity;
+import com.melnenor.app.ui.homePage.activity.BrandInfoActivity;
+import com.melnenor.app.ui.homePage.activity.BrandListActivity;
+import com.melnenor.app.ui.homePage.activity.CrazyBuyListActivity;
+import com.melnenor.app.ui.homePage.activity.FeatureActivity;
+import com.melnenor.app.ui.homePage.activity.HotRecommendDetailActivity;
+import com.melnenor.app.ui.homePage.activity.HotRecommendListActivity;
+import com.melnenor.app.ui.homePage.activity.PddShopDetailsActivity;
+import com.melnenor.app.ui.homePage.activity.TimeLimitBuyActivity;
+import com.melnenor.app.ui.homePage.fragment.CrazyBuySubListFragment;
 import com.melnenor.app.ui.homePage.fragment.HomeType2Fragment;
+import com.melnenor.app.ui.homePage.fragment.HomeTypeFragment;
+import com.melnenor.app.ui.slide.DuoMaiShopActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.waquan.ui.LauncherActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +62,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+
+import server.ApiServer;
 
 /** 首页标签：后台配置的模块（轮播、平台图标）、版块商品、分类标签、底部版块标签、下拉刷新、上拉加载 */
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +155,157 @@ public class HomeTabJobsTest {
         assertEquals(RefreshState.None, ((ShipRefreshLayout) page.findViewById(R.id.refresh_layout)).getState());
     }
 
+    @Test
+    public void slideCategoryAndBroadcastModulesShowTheirData() {
+        View page = visible(HomeNewTypeFragment.class).getView();
+        assertTrue(waitUntil(() -> shows(page, "每晚20点限时秒杀开抢    新人首单立减5元")));
+        assertTrue(waitUntil(() -> shows(page, "全部分类")));
+        ViewPager slides = (ViewPager) ((View) withText(page, "全部分类").getParent()).getParent().getParent();
+        assertEquals(2, slides.getAdapter().getCount());
+        ((View) withText(page, "全部分类").getParent()).performClick();
+        assertEquals(HomeClassifyActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void crazyBuyListShowsTheRankingAndPages() {
+        CrazyBuyListActivity crazy = open(CrazyBuyListActivity.class, tap("疯抢榜"));
+        RecyclerView list = visibleIn(crazy, CrazyBuySubListFragment.class).getView().findViewById(R.id.recyclerView);
+        assertTrue(waitUntil(() -> listed(list).contains("收纳盒") && listed(list).contains("印花款10")));
+        assertTrue(list.getHeight() > 0);
+        // 实时榜：按销量，第一名是销量最高的
+        assertTrue(listed(list).indexOf("纯棉短袖T恤") < listed(list).indexOf("保温杯"));
+        SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
+        assertTrue(refresh.autoLoadMore());
+        assertTrue(waitUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 12));
+    }
+
+    @Test
+    public void brandScreensShowBrandsAndTheirGoods() {
+        BandGoodsActivity brands = open(BandGoodsActivity.class, tap("品牌特卖"));
+        RecyclerView list = brands.findViewById(R.id.recyclerView);
+        assertTrue(waitUntil(() -> listed(list).contains("棉语") && listed(list).contains("纸品工厂")));
+        row(list, 0).performClick();
+        BrandInfoActivity info = open(BrandInfoActivity.class, nextStarted(brands));
+        RecyclerView goods = info.findViewById(R.id.recyclerView);
+        assertTrue(waitUntil(() -> listed(goods).contains("纯棉短袖T恤") && listed(goods).contains("印花款2")));
+        assertFalse(listed(goods).contains("印花款3"));
+        ((TitleBar) brands.findViewById(R.id.mytitlebar)).getActionText().performClick();
+        BrandListActivity group = open(BrandListActivity.class, nextStarted(brands));
+        RecyclerView cate = group.findViewById(R.id.recyclerView);
+        assertTrue(waitUntil(() -> listed(cate).contains("印花小铺")));
+        assertFalse(listed(cate).contains("暖居"));
+    }
+
+    @Test
+    public void featurePageShowsItsModulesAndGoods() {
+        FeatureActivity feature = open(FeatureActivity.class, tap("夏日专题"));
+        RecyclerView list = feature.findViewById(R.id.recycler_view);
+        assertTrue(waitUntil(() -> listed(list).contains("收纳盒")));
+        assertTrue(list.getHeight() > 0);
+        assertTrue(texts(feature.getWindow().getDecorView()).contains("夏日专题"));
+    }
+
+    @Test
+    public void duoMaiShopsAreGroupedByLetter() {
+        DuoMaiShopActivity shops = open(DuoMaiShopActivity.class, tap("多麦好店"));
+        RecyclerView list = shops.findViewById(R.id.recyclerView);
+        assertTrue(waitUntil(() -> listed(list).contains("携程旅行")));
+        assertTrue(list.getHeight() > 0);
+        String rows = listed(list);
+        assertTrue(rows, rows.indexOf("E") < rows.indexOf("饿了么") && rows.indexOf("饿了么") < rows.indexOf("京东到家") && rows.indexOf("京东到家") < rows.indexOf("携程旅行"));
+    }
+
+    @Test
+    public void seckillModuleOpensTheRoundsGoods() {
+        TimeLimitBuyActivity seckill = open(TimeLimitBuyActivity.class, tap("限时秒杀"));
+        RecyclerView tabs = seckill.findViewById(R.id.tab_recyclerView);
+        assertTrue(waitUntil(() -> tabs.getAdapter().getItemCount() == 3));
+        row(tabs, 0).performClick();
+        RecyclerView list = seckill.findViewById(R.id.recyclerView);
+        assertTrue(waitUntil(() -> listed(list).contains("印花款4")));
+        assertFalse(listed(list).contains("蓝牙耳机"));
+    }
+
+    @Test
+    public void hotRecommendListAndDetail() {
+        View page = visible(HomeNewTypeFragment.class).getView();
+        assertTrue(waitUntil(() -> shows(page, "12800人观看")));
+        View item = withText(page, "12800人观看");
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        item.performClick();
+        HotRecommendDetailActivity detail = open(HotRecommendDetailActivity.class, nextStarted(home));
+        RecyclerView msgs = detail.findViewById(R.id.recycler_view);
+        assertTrue(waitUntil(() -> listed(msgs).contains("316不锈钢，保温12小时")));
+        HotRecommendListActivity hot = open(HotRecommendListActivity.class, tap("热销榜"));
+        RecyclerView list = hot.findViewById(R.id.recyclerView);
+        assertTrue(waitUntil(() -> listed(list).contains("保温杯") && listed(list).contains("蓝牙耳机") && listed(list).contains("抽纸")));
+    }
+
+    @Test
+    public void goodsHotListShowsTheCategorysBestSellers() {
+        GoodsHotListActivity hot = open(GoodsHotListActivity.class, tap("热销商品榜"));
+        RecyclerView list = hot.findViewById(R.id.recyclerView);
+        assertTrue(waitUntil(() -> listed(list).contains("纯棉短袖T恤")));
+        assertTrue(listed(list).indexOf("纯棉短袖T恤") < listed(list).indexOf("印花款10"));
+        assertFalse(listed(list).contains("保温杯"));
+    }
+
+    @Test
+    public void pddChannelGoodsAndShop() {
+        PddGoodsListActivity channel = open(PddGoodsListActivity.class,
+                new Intent(home, PddGoodsListActivity.class).putExtra("PDD_GOODS_SIGN", "pdd8201"));
+        RecyclerView goods = channel.findViewById(R.id.recyclerView);
+        assertTrue(waitUntil(() -> listed(goods).contains("洗碗海绵") && listed(goods).contains("抽纸")));
+        assertFalse(listed(goods).contains("收纳盒"));
+        PddShopDetailsActivity shop = open(PddShopDetailsActivity.class,
+                new Intent(home, PddShopDetailsActivity.class).putExtra("shop_id", "s301").putExtra("shop_name", "百货小铺"));
+        RecyclerView list = shop.findViewById(R.id.myRecyclerView);
+        assertTrue(waitUntil(() -> listed(list).contains("收纳盒") && listed(list).contains("保鲜袋")));
+        assertFalse(listed(list).contains("抽纸"));
+        assertTrue(texts(shop.getWindow().getDecorView()).contains("日用百货"));
+    }
+
+    @Test
+    public void withoutASectorCategoryTheOlderHomeShowsModulesAndGoods() throws Exception {
+        Field field = ApiServer.class.getDeclaredField("db");
+        field.setAccessible(true);
+        JsonObject cfg = ((JsonObject) field.get(backend.server)).getAsJsonObject("appcfg");
+        JsonArray index = cfg.getAsJsonArray("index");
+        int at = 0;
+        while (!index.get(at).getAsJsonObject().get("module_type").getAsString().equals("sector_category")) at++;
+        JsonElement sectors = index.remove(at);
+        JsonElement hash = cfg.getAsJsonObject("appcfg").get("hash");
+        cfg.getAsJsonObject("appcfg").addProperty("hash", "cfg-no-sectors"); // a new config, so the app takes it
+        try {
+            closeHome();
+            openHome();
+            View page = visible(HomeTypeFragment.class).getView();
+            RecyclerView list = page.findViewById(R.id.recyclerView);
+            assertTrue(waitUntil(() -> list.getHeight() > 0 && listed(list).contains("夏季新款")));
+            String rows = listed(list);
+            assertTrue(rows, rows.contains("自营商城") && rows.contains("疯抢榜") && rows.contains("限时秒杀") && rows.contains("棉语旗舰店"));
+        } finally {
+            index.add(sectors); // back at its place: move the entries after it behind it
+            for (int i = index.size() - 1; i > at; i--) index.add(index.remove(at));
+            cfg.getAsJsonObject("appcfg").add("hash", hash);
+        }
+    }
+
+    /** Taps the home module item with the text and returns the Intent that the tap starts. */
+    private Intent tap(String text) {
+        View page = visible(HomeNewTypeFragment.class).getView();
+        assertTrue(text, waitUntil(() -> withText(page, text) != null));
+        TextView view = withText(page, text);
+        (view.hasOnClickListeners() ? view : (View) view.getParent()).performClick();
+        return nextStarted(home);
+    }
+
+    private static <T extends Fragment> T visibleIn(FragmentActivity activity, Class<T> type) {
+        Object[] found = new Object[1];
+        assertTrue(type.getSimpleName(), waitUntil(() -> (found[0] = find(activity.getSupportFragmentManager(), type)) != null));
+        return type.cast(found[0]);
+    }
+
     private RecyclerView openSecondBottomSector() {
         View page = visible(HomeNewTypeFragment.class).getView();
         ViewGroup bottomTabs = (ViewGroup) ((ViewGroup) page.findViewById(R.id.tab_bottom)).getChildAt(0);
@@ -143,9 +322,7 @@ public class HomeTabJobsTest {
     }
 
     private <T extends Fragment> T visible(Class<T> type) {
-        Object[] found = new Object[1];
-        assertTrue(type.getSimpleName(), waitUntil(() -> (found[0] = find(home.getSupportFragmentManager(), type)) != null));
-        return type.cast(found[0]);
+        return visibleIn(home, type);
     }
 
     /** The resumed, visible fragment of the type, searched through the nested pagers. */
@@ -169,6 +346,14 @@ public class HomeTabJobsTest {
             out.append(texts(list));
         }
         return out.toString();
+    }
+
+    /** The view of the list's row at the position, scrolled into sight. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(exactly(list.getWidth()), exactly(list.getHeight()));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static int exactly(int size) {
