@@ -46,6 +46,7 @@ import com.melnenor.app.ui.homePage.fragment.CrazyBuySubListFragment;
 import com.melnenor.app.ui.homePage.fragment.HomeType2Fragment;
 import com.melnenor.app.ui.homePage.fragment.HomeTypeFragment;
 import com.melnenor.app.ui.slide.DuoMaiShopActivity;
+import com.melnenor.app.widget.PuzzleBtView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.waquan.ui.LauncherActivity;
@@ -224,6 +225,20 @@ public class HomeTabJobsTest {
         RecyclerView list = seckill.findViewById(R.id.recyclerView);
         assertTrue(waitUntil(() -> listed(list).contains("印花款4")));
         assertFalse(listed(list).contains("蓝牙耳机"));
+    }
+
+    @Test
+    public void pictureAndSlideModulesOpenTheirScreens() {
+        View page = visible(HomeNewTypeFragment.class).getView();
+        PuzzleBtView pics = page.findViewById(R.id.puzzleBtView);
+        assertTrue(waitUntil(() -> pics.getChildCount() == 2));
+        pics.getChildAt(0).performClick();
+        TimeLimitBuyActivity seckill = open(TimeLimitBuyActivity.class, nextStarted(home));
+        RecyclerView list = seckill.findViewById(R.id.recyclerView);
+        int hour = java.time.LocalTime.now().getHour();
+        String current = hour >= 20 ? "抽纸" : hour >= 10 ? "蓝牙耳机" : "印花款1"; // the round going on now
+        assertTrue(waitUntil(() -> list.getAdapter() != null && listed(list).contains(current)));
+        assertEquals(DuoMaiShopActivity.class.getName(), tap("返利好店").getComponent().getClassName());
     }
 
     @Test
