@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.melnenor.app.Backend;
 import com.melnenor.app.HomeActivity;
 import com.melnenor.app.R;
+import com.melnenor.app.manager.PageManager;
 import com.melnenor.app.ui.activities.PddGoodsListActivity;
 import com.melnenor.app.ui.classify.HomeClassifyActivity;
 import com.melnenor.app.ui.classify.PlateCommodityTypeActivity;
@@ -36,6 +38,7 @@ import com.melnenor.app.ui.goodsList.GoodsHotListActivity;
 import com.melnenor.app.ui.homePage.activity.BandGoodsActivity;
 import com.melnenor.app.ui.homePage.activity.BrandInfoActivity;
 import com.melnenor.app.ui.homePage.activity.BrandListActivity;
+import com.melnenor.app.ui.homePage.activity.CommodityDetailsActivity;
 import com.melnenor.app.ui.homePage.activity.CrazyBuyListActivity;
 import com.melnenor.app.ui.homePage.activity.FeatureActivity;
 import com.melnenor.app.ui.homePage.activity.HotRecommendDetailActivity;
@@ -63,6 +66,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
 
@@ -267,13 +271,21 @@ public class HomeTabJobsTest {
 
     @Test
     public void pddChannelGoodsAndShop() {
-        PddGoodsListActivity channel = open(PddGoodsListActivity.class,
-                new Intent(home, PddGoodsListActivity.class).putExtra("PDD_GOODS_SIGN", "pdd8201"));
+        PageManager.openCommodityDetailsByType(home, "pdd8201", 4);
+        CommodityDetailsActivity details = open(CommodityDetailsActivity.class, nextStarted(home));
+        // the goods' predict_status asks to authorise first; 去授权 opens the PDD channel goods
+        assertTrue(waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        PddGoodsListActivity channel = open(PddGoodsListActivity.class, nextStarted(details));
         RecyclerView goods = channel.findViewById(R.id.recyclerView);
         assertTrue(waitUntil(() -> listed(goods).contains("洗碗海绵") && listed(goods).contains("抽纸")));
         assertFalse(listed(goods).contains("收纳盒"));
-        PddShopDetailsActivity shop = open(PddShopDetailsActivity.class,
-                new Intent(home, PddShopDetailsActivity.class).putExtra("shop_id", "s301").putExtra("shop_name", "百货小铺"));
+        RecyclerView detail = details.findViewById(R.id.goods_like_recyclerView);
+        assertTrue(waitUntil(() -> listed(detail).contains("已拼7.5万")));
+        View store = null;
+        for (int i = 0; store == null; i++) store = row(detail, i).findViewById(R.id.commodity_details_goto_store);
+        store.performClick();
+        PddShopDetailsActivity shop = open(PddShopDetailsActivity.class, nextStarted(details));
         RecyclerView list = shop.findViewById(R.id.myRecyclerView);
         assertTrue(waitUntil(() -> listed(list).contains("收纳盒") && listed(list).contains("保鲜袋")));
         assertFalse(listed(list).contains("抽纸"));
