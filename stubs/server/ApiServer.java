@@ -2148,6 +2148,65 @@ public class ApiServer {
         routes.put("/api/user/editAliConfig", r -> editAllianceAccount(r, 0, "name", "pid_android", "pid_relation"));
         routes.put("/api/user/editJdAuthorize", r -> editAllianceAccount(r, 1, "union_key", "default_pid", "jd_ext_time"));
         routes.put("/api/user/editPddAuthorize", r -> editAllianceAccount(r, 2, "default_pid"));
+        routes.put("/api/order/getIncomeList", this::orderIncomeList);
+        routes.put("/api/user/fansStatistics", this::fansStatistics);
+        routes.put("/api/stats/userDay", this::fansDay);
+        routes.put("/api/stats/userStruct", this::fansStruct);
+        routes.put("/api/user/fansInfo", r -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("invite_code", str(teamFan(r), "invite_code"));
+            return out;
+        });
+        routes.put("/api/user/userIncome", this::fanIncome);
+        routes.put("/api/user/superiorInfo", this::superiorInfo);
+        routes.put("/api/stats/productSale", this::productSale);
+        routes.put("/api/user/withdrawLogList", r -> listOf(pageOf(r, pubAll(mine("agent_withdraw_logs", r.user())), 10)));
+        routes.put("/api/user/faLogList", r -> listOf(pageOf(r, pubAll(mine("agent_fa_logs", r.user())), 10)));
+        routes.put("/api/user/payment", this::agentPayment);
+        routes.put("/api/mkt_user_sms/filter", r -> {
+            r.user();
+            JsonObject out = new JsonObject();
+            out.add("filters", smsSettings().get("filters").deepCopy());
+            out.add("values", smsSettings().get("values").deepCopy());
+            return out;
+        });
+        routes.put("/api/mkt_user_sms/user", this::smsUsers);
+        routes.put("/api/mkt_user_sms/template", r -> {
+            r.user();
+            JsonObject out = new JsonObject();
+            out.add("rows", smsSettings().get("templates").deepCopy());
+            return out;
+        });
+        routes.put("/api/mkt_user_sms/smsPrice", this::smsPrice);
+        routes.put("/api/mkt_user_sms/balance", r -> {
+            List<JsonObject> logs = pubAll(mine("sms_logs", r.user()));
+            java.util.Collections.reverse(logs);
+            JsonObject out = new JsonObject();
+            out.add("rows", pageOf(r, logs, 10));
+            return out;
+        });
+        routes.put("/api/mkt_user_sms/send", this::smsSend);
+        routes.put("/api/mkt_user_sms/payTotal", r -> {
+            r.user();
+            JsonObject out = new JsonObject();
+            out.addProperty("total", money(num(smsPackage(r.s("pck_id")), "value") * Math.max(1, r.i("buynums", 1))));
+            return out;
+        });
+        routes.put("/api/mkt_user_sms/reCharge", this::smsRecharge);
+        routes.put("/api/game_walk/user", r -> walkUser(walkState(r)));
+        routes.put("/api/game_walk/reporting", this::walkReporting);
+        routes.put("/api/game_walk/stepReward", this::walkStepReward);
+        routes.put("/api/game_walk/doubleReward", this::walkDoubleReward);
+        routes.put("/api/game_walk/hourReward", this::walkHourReward);
+        routes.put("/api/game_walk/signinReward", r -> walkSignin(r, java.time.LocalDate.now().getDayOfWeek().getValue()));
+        routes.put("/api/game_walk/supplementSigninReward", r -> walkSignin(r, r.i("week_day", 0)));
+        routes.put("/api/game_walk/adReward", r -> walkAd(r, walkState(r)));
+        routes.put("/api/game_sleep/user", this::sleepUser);
+        routes.put("/api/game_sleep/startSleep", this::sleepStart);
+        routes.put("/api/game_sleep/wakeup", this::sleepWakeup);
+        routes.put("/api/game_sleep/addMammon", this::sleepAddMammon);
+        routes.put("/api/game_sleep/sleepAd", this::sleepAdReward);
+        routes.put("/api/game_sleep/adReward", this::sleepAdReward);
     }
 
     private List<JsonObject> rows(String table, String field, String value) {
@@ -2297,6 +2356,18 @@ public class ApiServer {
         out.addProperty("today_income", money(sum(teamOrders(r, today, today, 0), "income")));
         out.addProperty("month_income", money(sum(teamOrders(r, month, today, 0), "income")));
         out.addProperty("last_month_receipt", money(sum(lastMonth, "income")));
+        List<JsonObject> last = teamOrders(r, month.minusMonths(1), month.minusDays(1), 0);
+        List<JsonObject> rights = new ArrayList<>();
+        for (JsonObject o : last) {
+            if (o.get("status").getAsInt() == 5) {
+                rights.add(o);
+            }
+        }
+        out.addProperty("last_month_income", money(sum(last, "income")));
+        out.addProperty("last_month_balance", money(sum(lastMonth, "income")));
+        out.addProperty("last_month_fee", money(sum(last, "chou_money")));
+        out.addProperty("last_month_rights", money(sum(rights, "income")));
+        out.addProperty("credit", str(r.user(), "credit"));
         return out;
     }
 
@@ -2405,7 +2476,8 @@ public class ApiServer {
         String keyword = r.s("keywords");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject f : rows("agent_fans", "_parent", str(r.user(), "user_id"))) {
-            if ((keyword.isEmpty() || str(f, "nickname").contains(keyword) || str(f, "mobile").contains(keyword) || str(f, "invite_code").equalsIgnoreCase(keyword))
+            if ((r.s("fans_id").isEmpty() || str(f, "_inviter").equals(r.s("fans_id")))
+                    && (keyword.isEmpty() || str(f, "nickname").contains(keyword) || str(f, "mobile").contains(keyword) || str(f, "invite_code").equalsIgnoreCase(keyword))
                     && (r.s("agent_level").isEmpty() || str(f, "agent_level").equals(r.s("agent_level")))
                     && (r.s("level_id").isEmpty() || str(f, "level_id").equals(r.s("level_id")))
                     && (r.s("team_level_id").isEmpty() || str(f, "team_level_id").equals(r.s("team_level_id")))
@@ -2516,9 +2588,11 @@ public class ApiServer {
         a.addProperty("_platform", 1);
         a.addProperty("name", "京东联盟" + r.s("union_id"));
         a.addProperty("isdefault", allianceAccountsOf(r, 1).isEmpty() ? 1 : 0);
-        for (String f : new String[]{"union_id", "union_key", "default_pid", "jd_ext_time"}) {
+        for (String f : new String[]{"union_id", "union_key", "default_pid"}) {
             a.addProperty(f, r.s(f));
         }
+        // 授权有效期：请求里带了时间戳就用它，否则自授权起一年
+        a.addProperty("jd_ext_time", r.s("jd_ext_time").matches("\\d+") ? r.s("jd_ext_time") : String.valueOf(System.currentTimeMillis() / 1000 + 365 * 86400L));
         a.addProperty("syn_start_text", r.s("sys_time"));
         table("alliance_accounts").add(a);
         return msg("授权成功");
@@ -2541,6 +2615,603 @@ public class ApiServer {
             account.addProperty("syn_start_text", r.s("sys_time"));
         }
         return msg("编辑成功");
+    }
+
+    private static List<JsonObject> pubAll(List<JsonObject> rows) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : rows) {
+            out.add(pub(o));
+        }
+        return out;
+    }
+
+    /** 当前代理团队里的粉丝 fans_id */
+    private JsonObject teamFan(Req r) {
+        JsonObject fan = find("agent_fans", "id", r.s("fans_id"));
+        if (fan == null || !str(fan, "_parent").equals(str(r.user(), "user_id"))) {
+            throw new ApiException(BAD_INPUT, "粉丝不存在");
+        }
+        return fan;
+    }
+
+    private static JsonObject income(String nickname, String price, String type, String state, int status) {
+        JsonObject user = new JsonObject();
+        user.addProperty("nickname", nickname);
+        JsonObject o = new JsonObject();
+        o.add("user", user);
+        o.addProperty("price", price);
+        o.addProperty("rebate_type_text", type);
+        o.addProperty("status_text", state);
+        o.addProperty("status", status);
+        return o;
+    }
+
+    /** 一笔代理订单的提成明细：买单粉丝的提成、总代的收益 */
+    private JsonObject orderIncomeList(Req r) {
+        JsonObject o = find("agent_orders", "order_id", r.s("order_id"));
+        if (o == null || !str(o, "_agent").equals(str(r.user(), "user_id"))) {
+            throw new ApiException(BAD_INPUT, "订单不存在");
+        }
+        int status = o.get("status").getAsInt();
+        String state = status == 1 ? "已结算" : status == 3 ? "已失效" : "预估";
+        JsonObject fan = find("agent_fans", "id", str(o, "_fan"));
+        List<JsonObject> list = new ArrayList<>();
+        list.add(income(fan == null ? "" : str(fan, "nickname"), str(o, "fans_money"), "粉丝提成", state, status));
+        list.add(income(str(r.user(), "nickname"), str(o, "income"), "总代收益", state, status));
+        return listOf(pageOf(r, list, 10));
+    }
+
+    /** 加入天数 _days 合乎条件的粉丝数 */
+    private static int countFans(List<JsonObject> fans, Predicate<JsonObject> p) {
+        int n = 0;
+        for (JsonObject f : fans) {
+            if (p.test(f)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private JsonObject fansStatistics(Req r) {
+        List<JsonObject> fans = rows("agent_fans", "_parent", str(r.user(), "user_id"));
+        JsonObject out = new JsonObject();
+        out.addProperty("all_add_num", String.valueOf(countFans(fans, f -> num(f, "_effective") == 1)));
+        out.addProperty("today_add_num", String.valueOf(countFans(fans, f -> num(f, "_effective") == 1 && num(f, "_days") == 0)));
+        out.addProperty("yesterday_add_num", String.valueOf(countFans(fans, f -> num(f, "_effective") == 1 && num(f, "_days") == 1)));
+        out.addProperty("last7day_add_num", String.valueOf(countFans(fans, f -> num(f, "_effective") == 1 && num(f, "_days") < 7)));
+        out.addProperty("last30day_add_num", String.valueOf(countFans(fans, f -> num(f, "_effective") == 1 && num(f, "_days") < 30)));
+        return out;
+    }
+
+    /** type 0 今日，-1 昨日，-7 近7天，-30 近30天加入的粉丝：运营商、有效、活跃、新买家 */
+    private JsonObject fansDay(Req r) {
+        int type = r.i("type", 0);
+        List<JsonObject> fans = new ArrayList<>();
+        for (JsonObject f : rows("agent_fans", "_parent", str(r.user(), "user_id"))) {
+            double d = num(f, "_days");
+            if (type == 0 ? d == 0 : type == -1 ? d == 1 : d < -type) {
+                fans.add(f);
+            }
+        }
+        JsonObject bar = new JsonObject();
+        bar.addProperty("team", countFans(fans, f -> num(f, "agent_level") == 2));
+        bar.addProperty("effective", countFans(fans, f -> num(f, "_effective") == 1));
+        bar.addProperty("active_user", countFans(fans, f -> num(f, "_active") == 1));
+        bar.addProperty("buy_first", countFans(fans, f -> num(f, "_new") == 1));
+        JsonObject out = new JsonObject();
+        out.add("bar", bar);
+        return out;
+    }
+
+    /** 各等级的粉丝人数 */
+    private JsonObject fansStruct(Req r) {
+        Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+        for (JsonObject f : rows("agent_fans", "_parent", str(r.user(), "user_id"))) {
+            counts.merge(str(f, "type"), 1, Integer::sum);
+        }
+        JsonArray struct = new JsonArray();
+        counts.forEach((type, n) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("type", type);
+            o.addProperty("value", n);
+            struct.add(o);
+        });
+        JsonObject out = new JsonObject();
+        out.add("struct", struct);
+        return out;
+    }
+
+    /** 粉丝的提成：今日、本月、上月（不含失效订单） */
+    private JsonObject fanIncome(Req r) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        double day = 0, month = 0, last = 0;
+        for (JsonObject o : rows("agent_orders", "_fan", str(teamFan(r), "id"))) {
+            if (o.get("status").getAsInt() == 3) {
+                continue;
+            }
+            java.time.YearMonth m = java.time.YearMonth.from(day(o));
+            day += day(o).equals(today) ? num(o, "fans_money") : 0;
+            month += m.equals(java.time.YearMonth.from(today)) ? num(o, "fans_money") : 0;
+            last += m.equals(java.time.YearMonth.from(today).minusMonths(1)) ? num(o, "fans_money") : 0;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("today_commission", money(day));
+        out.addProperty("predict_income", money(month));
+        out.addProperty("last_income", money(last));
+        return out;
+    }
+
+    /** 粉丝的邀请人：团队里的粉丝，或者代理本人 */
+    private JsonObject superiorInfo(Req r) {
+        String inviter = str(teamFan(r), "_inviter");
+        JsonObject up = find("agent_fans", "id", inviter);
+        if (up == null) {
+            up = find("users", "user_id", inviter);
+        }
+        if (up == null) {
+            throw new ApiException(NO_DATA, "暂无上级信息");
+        }
+        JsonObject out = new JsonObject();
+        for (String f : new String[]{"nickname", "mobile", "wechat_id"}) {
+            out.addProperty(f, str(up, f));
+        }
+        return out;
+    }
+
+    /** 单品销量排行：order 1 订单数 2 付款金额 3 预估佣金 4 预估利润，多到少 */
+    private JsonObject productSale(Req r) {
+        List<JsonObject> orders = statOrders(r);
+        Map<String, JsonObject> goods = new java.util.LinkedHashMap<>();
+        for (JsonObject o : orders) {
+            JsonObject g = goods.computeIfAbsent(str(o, "product_id"), id -> {
+                JsonObject n = new JsonObject();
+                n.addProperty("union_type", o.get("type").getAsInt());
+                n.addProperty("pic", str(o, "picUrl"));
+                n.addProperty("title", str(o, "title"));
+                n.addProperty("product_id", id);
+                n.addProperty("cate_title", str(o, "_cate"));
+                return n;
+            });
+            g.addProperty("order_num", String.valueOf((int) num(g, "order_num") + 1));
+            g.addProperty("buy_num", str(g, "order_num"));
+            g.addProperty("pay_price", money(num(g, "pay_price") + num(o, "payment_price")));
+            g.addProperty("estimated_effect", money(num(g, "estimated_effect") + num(o, "real_money")));
+            g.addProperty("estimated_profit", money(num(g, "estimated_profit") + num(o, "income")));
+        }
+        String field = new String[]{"order_num", "order_num", "pay_price", "estimated_effect", "estimated_profit"}[Math.max(0, Math.min(4, r.i("order", 1)))];
+        List<JsonObject> list = new ArrayList<>(goods.values());
+        for (JsonObject g : list) {
+            g.addProperty("order_percent", money(num(g, "order_num") * 100 / orders.size()) + "%");
+        }
+        list.sort(Comparator.comparingDouble((JsonObject g) -> -num(g, field)));
+        return listOf(pageOf(r, list, 10));
+    }
+
+    /** 支付粉丝提成：金额为自营联盟结算的合计；支付宝给 orderStr 串，微信给参数（支付由支付服务完成） */
+    private JsonObject agentPayment(Req r) {
+        int type = r.i("pay_type", 0);
+        double total = 0;
+        for (JsonObject s : rows("agent_settlements", "_agent", str(r.user(), "user_id"))) {
+            total += s.get("_kind").getAsInt() == 0 ? settlementMoney(s) : 0;
+        }
+        if (type != 1 && type != 2) {
+            throw new ApiException(BAD_INPUT, "请选择支付方式");
+        }
+        if (total <= 0) {
+            throw new ApiException(BAD_INPUT, "当前支付金额为0元，无需支付");
+        }
+        String sn = "FP" + str(r.user(), "user_id") + System.currentTimeMillis();
+        JsonObject out = new JsonObject();
+        if (type == 1) {
+            out.addProperty("orderStr", "out_trade_no=" + sn + "&subject=粉丝提成&total_amount=" + money(total));
+        } else {
+            JsonObject wx = new JsonObject();
+            wx.addProperty("appid", "wx_melnenor");
+            wx.addProperty("partnerid", "1900000001");
+            wx.addProperty("prepayid", sn);
+            wx.addProperty("package", "Sign=WXPay");
+            wx.addProperty("noncestr", Long.toHexString(random.nextLong()));
+            wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wx.addProperty("sign", Integer.toHexString((sn + money(total)).hashCode()));
+            out.add("orderStr", wx);
+        }
+        return out;
+    }
+
+    private JsonObject smsSettings() {
+        return db.getAsJsonObject("sms_settings");
+    }
+
+    /** 代理的短信账户（条数） */
+    private JsonObject smsAccount(JsonObject user) {
+        List<JsonObject> mine = mine("sms_accounts", user);
+        if (!mine.isEmpty()) {
+            return mine.get(0);
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("_user_id", str(user, "user_id"));
+        a.addProperty("smstotal", 0);
+        table("sms_accounts").add(a);
+        return a;
+    }
+
+    private void smsLog(JsonObject user, String title, String balance) {
+        JsonObject log = new JsonObject();
+        log.addProperty("_user_id", str(user, "user_id"));
+        log.addProperty("title", title);
+        log.addProperty("createtime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        log.addProperty("balance", balance);
+        table("sms_logs").add(log);
+    }
+
+    /** 可唤醒的会员：all 全部，register 近 value 天加入，no_order 近 value 天没下单 */
+    private List<JsonObject> smsMembers(Req r, String key, int days) {
+        if (!key.equals("all") && !key.equals("register") && !key.equals("no_order")) {
+            throw new ApiException(BAD_INPUT, "筛选条件不正确");
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject f : rows("agent_fans", "_parent", str(r.user(), "user_id"))) {
+            boolean ordered = false;
+            for (JsonObject o : rows("agent_orders", "_fan", str(f, "id"))) {
+                ordered |= num(o, "_days") < days;
+            }
+            if (key.equals("all") || key.equals("register") && num(f, "_days") < days || key.equals("no_order") && !ordered) {
+                out.add(f);
+            }
+        }
+        return out;
+    }
+
+    private JsonObject smsUsers(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject f : smsMembers(r, r.s("filter_key"), r.i("filter_value", 0))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("avatar", str(f, "avatar"));
+            o.addProperty("nickname", str(f, "nickname"));
+            o.addProperty("createtime", day(f).toString());
+            o.addProperty("level_icon", str(f, "level_icon"));
+            o.addProperty("levelname", str(f, "type"));
+            rows.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("rows", pageOf(r, rows, 20));
+        out.addProperty("total", rows.size());
+        return out;
+    }
+
+    private JsonObject smsPrice(Req r) {
+        JsonObject set = smsSettings();
+        JsonObject out = new JsonObject();
+        out.add("price", set.get("price"));
+        out.add("minnum", set.get("minnum"));
+        out.addProperty("smstotal", (int) num(smsAccount(r.user()), "smstotal"));
+        out.add("packge", set.get("packge").deepCopy());
+        out.add("pay_type", set.get("pay_type").deepCopy());
+        return out;
+    }
+
+    /** 按筛选给会员发模板短信，每人一条，从短信余额里扣 */
+    private JsonObject smsSend(Req r) {
+        JsonObject account = smsAccount(r.user());
+        JsonObject tpl = null;
+        for (JsonElement e : smsSettings().getAsJsonArray("templates")) {
+            tpl = e.getAsJsonObject().get("tpl_id").getAsInt() == r.i("tpl_id", -1) ? e.getAsJsonObject() : tpl;
+        }
+        if (tpl == null) {
+            throw new ApiException(BAD_INPUT, "请选择短信模板");
+        }
+        int count = smsMembers(r, r.s("filter_key"), r.i("filter_value", 0)).size();
+        if (count == 0) {
+            throw new ApiException(BAD_INPUT, "没有可发送的会员");
+        }
+        if (num(account, "smstotal") < count) {
+            throw new ApiException(BAD_INPUT, "短信数量不足，请充值");
+        }
+        account.addProperty("smstotal", (int) num(account, "smstotal") - count);
+        smsLog(r.user(), "唤醒短信 " + count + " 位会员", "-" + count);
+        return msg("发送成功");
+    }
+
+    private JsonObject smsPackage(String id) {
+        for (JsonElement e : smsSettings().getAsJsonArray("packge")) {
+            if (str(e.getAsJsonObject(), "pck_id").equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiException(BAD_INPUT, "请选择短信套餐");
+    }
+
+    /** 充值短信：余额支付即时到账（须支付密码、余额足够）；支付宝/微信给支付参数，付款后到账 */
+    private JsonObject smsRecharge(Req r) {
+        JsonObject user = r.user();
+        JsonObject pck = smsPackage(r.s("pck_id"));
+        int buy = r.i("buynums", 0);
+        if (buy <= 0) {
+            throw new ApiException(BAD_INPUT, "请选择购买数量");
+        }
+        double price = num(pck, "value") * buy;
+        JsonObject out = new JsonObject();
+        switch (r.s("type")) {
+            case "remain":
+                if (payPassword(user).isEmpty() || !payPassword(user).equalsIgnoreCase(r.s("pay_password"))) {
+                    throw new ApiException(BAD_INPUT, "支付密码不正确");
+                }
+                if (num(user, "credit") < price) {
+                    throw new ApiException(BAD_INPUT, "余额不足");
+                }
+                user.addProperty("credit", money(num(user, "credit") - price));
+                JsonObject account = smsAccount(user);
+                int n = (int) num(pck, "num") * buy;
+                account.addProperty("smstotal", (int) num(account, "smstotal") + n);
+                smsLog(user, "购买短信包", "+" + n);
+                out.addProperty("rsp_msg", "充值成功");
+                return out;
+            case "alipay":
+                out.addProperty("orderStr", "out_trade_no=SMS" + str(user, "user_id") + System.currentTimeMillis() + "&subject=短信充值&total_amount=" + money(price));
+                return out;
+            case "wxpay":
+                JsonObject wx = new JsonObject();
+                wx.addProperty("appid", "wx_melnenor");
+                wx.addProperty("partnerid", "1900000001");
+                wx.addProperty("prepayid", "SMS" + str(user, "user_id") + System.currentTimeMillis());
+                wx.addProperty("package", "Sign=WXPay");
+                wx.addProperty("noncestr", Long.toHexString(random.nextLong()));
+                wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                wx.addProperty("sign", Integer.toHexString(money(price).hashCode()));
+                out.add("orderStr", wx);
+                return out;
+            default:
+                throw new ApiException(BAD_INPUT, "请选择支付方式");
+        }
+    }
+
+    private JsonObject walkSetting() {
+        return db.getAsJsonObject("config").getAsJsonObject("/api/game_walk/setting");
+    }
+
+    /** 走路赚钱的个人状态；微信步数 _wx_steps 由微信小程序上报（这里在数据里） */
+    private JsonObject walkState(Req r) {
+        List<JsonObject> mine = mine("walk_users", r.user());
+        JsonObject w = mine.isEmpty() ? new JsonObject() : mine.get(0);
+        if (mine.isEmpty()) {
+            w.addProperty("_user_id", str(r.user(), "user_id"));
+            table("walk_users").add(w);
+        }
+        java.time.LocalDate today = java.time.LocalDate.now();
+        String week = today.minusDays(today.getDayOfWeek().getValue() - 1).toString();
+        if (!str(w, "_week").equals(week)) {
+            w.addProperty("_week", week);
+            w.add("_signed", new JsonArray());
+        }
+        return w;
+    }
+
+    private static String hourKey() {
+        return java.time.LocalDateTime.now().withMinute(0).withSecond(0).withNano(0).toString();
+    }
+
+    private JsonObject walkUser(JsonObject w) {
+        JsonObject set = walkSetting();
+        int today = java.time.LocalDate.now().getDayOfWeek().getValue();
+        JsonArray week = new JsonArray();
+        for (int d = 1; d <= 7; d++) {
+            JsonObject day = new JsonObject();
+            day.addProperty("weekday", d);
+            day.addProperty("status", w.getAsJsonArray("_signed").contains(new com.google.gson.JsonPrimitive(d)) ? 2 : d < today ? 1 : d == today ? 4 : 3);
+            day.addProperty("step_nums", set.getAsJsonArray("signin_steps").get(d - 1).getAsString());
+            week.add(day);
+        }
+        JsonArray steps = new JsonArray();
+        if (!w.has("_new_claimed")) {
+            steps.add(wxStep(1, "new", str(set, "new_user_steps")));
+        }
+        int pending = (int) (num(w, "_wx_steps") - num(w, "_wx_claimed"));
+        if (pending > 0) {
+            steps.add(wxStep(2, "wx", String.valueOf(pending)));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("score", (int) num(w, "score"));
+        out.addProperty("step_nums", String.valueOf((int) num(w, "step_nums")));
+        out.addProperty("hour_reward", !str(w, "_hour").equals(hourKey()));
+        out.addProperty("ad_reward", set.get("open_ad").getAsBoolean() && num(w, "_ads") < num(set, "ad_tick_max_nums"));
+        out.addProperty("ad_reward_time", 0);
+        out.add("signin_week_day", week);
+        out.add("wx_steps", steps);
+        return out;
+    }
+
+    private static JsonObject wxStep(int type, String id, String nums) {
+        JsonObject o = new JsonObject();
+        o.addProperty("type", type);
+        o.addProperty("id", id);
+        o.addProperty("change_nums", nums);
+        return o;
+    }
+
+    /** 收下步数：记下这次奖励（可看广告翻倍一次） */
+    private JsonObject walkReward(JsonObject w, int nums) {
+        w.addProperty("step_nums", (int) num(w, "step_nums") + nums);
+        w.addProperty("_reward_seq", (int) num(w, "_reward_seq") + 1);
+        w.addProperty("_last_reward", "R" + str(w, "_reward_seq"));
+        w.addProperty("_last_nums", nums);
+        JsonObject out = new JsonObject();
+        out.addProperty("step_nums", str(w, "step_nums"));
+        out.addProperty("reward_id", str(w, "_last_reward"));
+        return out;
+    }
+
+    /** 小程序回来后上报显示的步数 */
+    private JsonObject walkReporting(Req r) {
+        JsonObject w = walkState(r);
+        if (!r.s("step_nums").matches("\\d+")) {
+            throw new ApiException(BAD_INPUT, "步数不正确");
+        }
+        w.addProperty("_reported", r.s("step_nums"));
+        return msg("同步成功");
+    }
+
+    /** step_id new：新人奖励；wx：把微信步数里还没领的领过来 */
+    private JsonObject walkStepReward(Req r) {
+        JsonObject w = walkState(r);
+        int pending = (int) (num(w, "_wx_steps") - num(w, "_wx_claimed"));
+        if (r.s("step_id").equals("new") && !w.has("_new_claimed")) {
+            w.addProperty("_new_claimed", 1);
+            return walkReward(w, (int) num(walkSetting(), "new_user_steps"));
+        }
+        if (r.s("step_id").equals("wx") && pending > 0) {
+            w.addProperty("_wx_claimed", (int) num(w, "_wx_steps"));
+            return walkReward(w, pending);
+        }
+        throw new ApiException(BAD_INPUT, "没有可领取的步数");
+    }
+
+    private JsonObject walkDoubleReward(Req r) {
+        JsonObject w = walkState(r);
+        if (r.s("reward_id").isEmpty() || !r.s("reward_id").equals(str(w, "_last_reward"))) {
+            throw new ApiException(BAD_INPUT, "奖励不存在或已翻倍");
+        }
+        w.remove("_last_reward");
+        w.addProperty("step_nums", (int) (num(w, "step_nums") + num(w, "_last_nums")));
+        JsonObject out = new JsonObject();
+        out.addProperty("step_nums", str(w, "step_nums"));
+        return out;
+    }
+
+    private JsonObject walkHourReward(Req r) {
+        JsonObject w = walkState(r);
+        if (str(w, "_hour").equals(hourKey())) {
+            throw new ApiException(BAD_INPUT, "下个整点再来领取");
+        }
+        w.addProperty("_hour", hourKey());
+        return walkReward(w, (int) num(walkSetting(), "every_hour"));
+    }
+
+    /** 签到：今天（或补签本周已过去的一天） */
+    private JsonObject walkSignin(Req r, int day) {
+        JsonObject w = walkState(r);
+        int today = java.time.LocalDate.now().getDayOfWeek().getValue();
+        boolean makeUp = r.p.containsKey("week_day");
+        if (day < 1 || day > today || makeUp && day == today) {
+            throw new ApiException(BAD_INPUT, "还没到时间哦~");
+        }
+        if (w.getAsJsonArray("_signed").contains(new com.google.gson.JsonPrimitive(day))) {
+            throw new ApiException(BAD_INPUT, "已经签过啦~");
+        }
+        w.getAsJsonArray("_signed").add(day);
+        return walkReward(w, walkSetting().getAsJsonArray("signin_steps").get(day - 1).getAsInt());
+    }
+
+    private JsonObject walkAd(Req r, JsonObject w) {
+        JsonObject set = walkSetting();
+        if (!set.get("open_ad").getAsBoolean() || num(w, "_ads") >= num(set, "ad_tick_max_nums")) {
+            throw new ApiException(BAD_INPUT, "今日观看次数已达上限~");
+        }
+        w.addProperty("_ads", (int) num(w, "_ads") + 1);
+        JsonObject out = walkReward(w, (int) num(set, "ad_tick_nums"));
+        out.addProperty("timeout", 60);
+        return out;
+    }
+
+    private JsonObject sleepSetting() {
+        return db.getAsJsonObject("config").getAsJsonObject("/api/game_sleep/setting");
+    }
+
+    /** 睡觉赚钱的个人状态；今日累计 reward_score 每天重来 */
+    private JsonObject sleepState(Req r) {
+        List<JsonObject> mine = mine("sleep_users", r.user());
+        JsonObject s = mine.isEmpty() ? new JsonObject() : mine.get(0);
+        if (mine.isEmpty()) {
+            s.addProperty("_user_id", str(r.user(), "user_id"));
+            s.addProperty("sleep_status", 0);
+            s.add("_mammons", new JsonArray());
+            table("sleep_users").add(s);
+        }
+        if (!str(s, "_day").equals(java.time.LocalDate.now().toString())) {
+            s.addProperty("_day", java.time.LocalDate.now().toString());
+            s.addProperty("reward_score", 0);
+        }
+        return s;
+    }
+
+    /** 睡着以来攒下的金币：每 6 分钟 1 个，至少 min_nums，至多 max_nums */
+    private int sleepScore(JsonObject s) {
+        long minutes = (System.currentTimeMillis() / 1000 - (long) num(s, "last_sleep_time")) / 60;
+        return (int) Math.min(num(sleepSetting(), "max_nums"), Math.max(num(sleepSetting(), "min_nums"), minutes / 6));
+    }
+
+    private JsonObject sleepUser(Req r) {
+        JsonObject s = sleepState(r);
+        JsonObject out = new JsonObject();
+        out.addProperty("score", (int) num(s, "score"));
+        out.addProperty("reward_score", (int) num(s, "reward_score"));
+        out.addProperty("sleep_status", (int) num(s, "sleep_status"));
+        out.addProperty("sleep_score", num(s, "sleep_status") == 1 ? sleepScore(s) : 0);
+        out.addProperty("last_sleep_time", (long) num(s, "last_sleep_time"));
+        out.addProperty("ad_reward_time", 0);
+        out.add("users", s.getAsJsonArray("_mammons").deepCopy());
+        return out;
+    }
+
+    private JsonObject sleepStart(Req r) {
+        JsonObject s = sleepState(r);
+        int hour = java.time.LocalTime.now().getHour();
+        int start = (int) num(sleepSetting(), "start_hour"), end = (int) num(sleepSetting(), "end_hour");
+        if (start <= end ? hour < start || hour >= end : hour < start && hour >= end) {
+            throw new ApiException(BAD_INPUT, "还没到睡觉时间哦~");
+        }
+        if (num(s, "sleep_status") == 1) {
+            throw new ApiException(BAD_INPUT, "已经在睡觉啦");
+        }
+        s.addProperty("sleep_status", 1);
+        s.addProperty("last_sleep_time", System.currentTimeMillis() / 1000);
+        return msg("晚安");
+    }
+
+    private JsonObject sleepWakeup(Req r) {
+        JsonObject s = sleepState(r);
+        if (num(s, "sleep_status") != 1) {
+            throw new ApiException(BAD_INPUT, "还没有开始睡觉");
+        }
+        int reward = sleepScore(s);
+        s.addProperty("sleep_status", 0);
+        s.addProperty("score", (int) num(s, "score") + reward);
+        s.addProperty("reward_score", (int) num(s, "reward_score") + reward);
+        JsonObject out = new JsonObject();
+        out.addProperty("score", (int) num(s, "reward_score"));
+        out.addProperty("reward_score", String.valueOf(reward));
+        return out;
+    }
+
+    /** 请财神：本人进财神位，8 小时后可再请 */
+    private JsonObject sleepAddMammon(Req r) {
+        JsonObject s = sleepState(r);
+        for (JsonElement e : s.getAsJsonArray("_mammons")) {
+            if (str(e.getAsJsonObject(), "id").equals(str(r.user(), "user_id"))) {
+                throw new ApiException(BAD_INPUT, "财神已经请到啦");
+            }
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("id", str(r.user(), "user_id"));
+        m.addProperty("avatar", str(r.user(), "avatar"));
+        m.addProperty("nickname", str(r.user(), "nickname"));
+        m.addProperty("mine", true);
+        m.addProperty("countdown_time", System.currentTimeMillis() / 1000 + 8 * 3600);
+        s.getAsJsonArray("_mammons").add(m);
+        return msg("请财神成功");
+    }
+
+    /** 看广告加金币：设置里没开广告时不给 */
+    private JsonObject sleepAdReward(Req r) {
+        JsonObject s = sleepState(r);
+        if (!sleepSetting().get("ad_open").getAsBoolean()) {
+            throw new ApiException(BAD_INPUT, "暂无广告奖励");
+        }
+        s.addProperty("reward_score", (int) (num(s, "reward_score") + num(sleepSetting(), "min_nums")));
+        s.addProperty("score", (int) (num(s, "score") + num(sleepSetting(), "min_nums")));
+        JsonObject out = new JsonObject();
+        out.addProperty("score", (int) num(s, "reward_score"));
+        out.addProperty("reward_score", str(sleepSetting(), "min_nums"));
+        return out;
     }
 
     // ---- live, short videos, material centre, business college ----

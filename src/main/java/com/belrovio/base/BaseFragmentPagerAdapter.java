@@ -25,6 +25,12 @@ public class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
         return fragments.get(position);
     }
 
+    /** 每个 Fragment 一个 id：换了页面列表的新适配器不会取回 FragmentManager 里旧的页面 */
+    @Override
+    public long getItemId(int position) {
+        return fragments.get(position).hashCode();
+    }
+
     @Override
     public int getCount() {
         return fragments.size();

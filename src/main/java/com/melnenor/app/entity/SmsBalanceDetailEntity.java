@@ -4,9 +4,9 @@ import com.belrovio.entity.BaseEntity;
 import java.util.List;
 
 public class SmsBalanceDetailEntity extends BaseEntity {
-    private List rows;
+    private List<RowsBean> rows;
 
-    public List getRows() {
+    public List<RowsBean> getRows() {
         return rows;
     }
 

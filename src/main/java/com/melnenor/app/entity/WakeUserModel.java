@@ -4,10 +4,10 @@ import com.belrovio.entity.BaseEntity;
 import java.util.List;
 
 public class WakeUserModel extends BaseEntity {
-    private List rows;
+    private List<RowsBean> rows;
     private int total;
 
-    public List getRows() {
+    public List<RowsBean> getRows() {
         return rows;
     }
 

@@ -220,6 +220,34 @@ public class AgentJobsTest {
         waitFor(ranking, "请先登录");
     }
 
+
+    // ---- 运营商（agent_level 3）的“我的”页与其页面 ----
+
+    @Test
+    public void agentsMineTabShowsTheIncomeAndOpensTeamOrders() throws Exception {
+        logInAgent();
+        // 启动页加载的装修配置（底部 tab）
+        com.melnenor.app.manager.RequestManager.appConfig("android", com.belrovio.config.CommonConstants.appVersion, com.belrovio.config.CommonConstants.appChannel, "", 1,
+                new com.belrovio.model.net.callback.SimpleHttpCallback<com.belrovio.entity.AppConfigEntity>(app()) {
+                    @Override
+                    public void success(com.belrovio.entity.AppConfigEntity entity) {
+                        com.belrovio.manager.AppConfigManager.getInstance().setAppConfig(entity);
+                    }
+                });
+        assertTrue(Backend.waitUntil(() -> com.belrovio.manager.AppConfigManager.getInstance().getTabList().size() > 0));
+        com.melnenor.app.HomeActivity home = Backend.open(com.melnenor.app.HomeActivity.class, new Intent());
+        ((com.flyco.tablayout.CommonTabLayout) home.findViewById(R.id.tab_main)).getChildAt(2).performClick();
+        waitFor(home, "今日预估");
+        List<String> shown = texts(home);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("店长老王", "运营商", "12.00", "团队订单", "唤醒会员")));
+        assertEquals("1.98", ((TextView) home.findViewById(R.id.mine_withdraw_money)).getText().toString());
+        click(home, "团队订单");
+        Intent next = Backend.nextStarted(home);
+        assertEquals(AgentOrderActivity.class.getName(), next.getComponent().getClassName());
+        Activity orders = Backend.open(AgentOrderActivity.class, next);
+        waitFor(orders, "订单号：TB3004007");
+    }
+
     // ---- helpers ----
 
     private static void logIn(String mobile, String password) throws Exception {
@@ -346,5 +374,23 @@ public class AgentJobsTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(editTexts(((ViewGroup) view).getChildAt(i)));
         }
         return out;
+    }
+
+    /** 运营商 13800000003 用短信验证码登录 */
+    private static void logInAgent() throws Exception {
+        post("/api/sms/sendNew", "mobile=13800000003&event=mobilelogin");
+        UserManager.getInstance().saveUser(new Gson().fromJson(post("/api/user/mobilelogin",
+                "mobile=13800000003&captcha=" + backend.server.lastSmsCode("13800000003")), UserEntity.class));
+    }
+
+    private static String post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.server.getUrl() + path).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
     }
 }
