@@ -248,6 +248,27 @@ public class AgentJobsTest {
         waitFor(orders, "订单号：TB3004007");
     }
 
+    @Test
+    public void choosingAPlatformFiltersTheAgentsOrdersAndAnOrderShowsItsPushMoney() throws Exception {
+        logInAgent();
+        route("AgentOrderPage");
+        Activity orders = open(AgentOrderActivity.class);
+        waitFor(orders, "订单号：TB3004007");
+        tap(orders.findViewById(R.id.tv_order_select));
+        Intent choose = Backend.nextStarted(orders);
+        Activity select = Backend.open(AgentOrderSelectActivity.class, choose);
+        waitFor(select, "京东");
+        click(select, "京东");
+        Shadows.shadowOf(orders).receiveResult(choose, Activity.RESULT_OK, Shadows.shadowOf(select).getResultIntent());
+        assertTrue(until(orders, t -> t.contains("订单号：JD3005008") && !t.contains("订单号：TB3004007")));
+
+        tap(itemOf(orders, "订单号：JD3005008").findViewById(R.id.tv_push_money_detail));
+        Activity detail = Backend.open(PushMoneyDetailActivity.class, Backend.nextStarted(orders));
+        waitFor(detail, "总代收益");
+        assertEquals(java.util.Arrays.asList("小周", "5.00", "粉丝提成", "预估"), texts(itemOf(detail, "小周")));
+        assertTrue(texts(itemOf(detail, "店长老王")).contains("8.50"));
+    }
+
     // ---- helpers ----
 
     private static void logIn(String mobile, String password) throws Exception {
