@@ -269,6 +269,44 @@ public class AgentJobsTest {
         assertTrue(texts(itemOf(detail, "店长老王")).contains("8.50"));
     }
 
+    @Test
+    public void fansCentreCountsTheTeamAndAFansDetailShowsItsIncomeAndFans() throws Exception {
+        logInAgent();
+        route("AgentFansCenterPage");
+        Activity centre = open(AgentFansCenterActivity.class);
+        Backend.waitUntil(() -> "2".equals(((TextView) centre.findViewById(R.id.tv_fans_total)).getText().toString()));
+        assertEquals("2", ((TextView) centre.findViewById(R.id.tv_fans_total)).getText().toString());
+        tap(centre.findViewById(R.id.rl_top));
+        Activity fans = Backend.open(AgentFansActivity.class, Backend.nextStarted(centre));
+        waitFor(fans, "小周");
+        click(fans, "小周");
+        Activity detail = Backend.open(AgentFansDetailActivity.class, Backend.nextStarted(fans));
+        waitFor(detail, "邀请码：ZHOU05");
+        waitFor(detail, "陈姐");
+        assertFalse(texts(detail).contains("老张"));
+        assertEquals("5.00", ((TextView) detail.findViewById(R.id.tv_total_income)).getText().toString());
+    }
+
+    @Test
+    public void wakingMembersSendsATemplateSmsAndTheBalanceFalls() throws Exception {
+        logInAgent();
+        route("WakeMemberPage");
+        Activity filter = open(com.melnenor.app.ui.wake.WakeFilterActivity.class);
+        waitFor(filter, "3位会员，全部会员");
+        assertTrue(texts(filter).containsAll(java.util.Arrays.asList("老张", "小周", "陈姐")));
+        tap(filter.findViewById(R.id.ll_btn));
+        Activity wake = Backend.open(com.melnenor.app.ui.wake.WakeMemberActivity.class, Backend.nextStarted(filter));
+        waitFor(wake, "短信剩余条数：5条");
+        assertTrue(texts(wake).contains("可发送用户3人"));
+        waitFor(wake, "今日爆款低至1折");
+        tap(wake.findViewById(R.id.ll_btn));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(wake, "短信剩余条数：2条");
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        tap(wake.findViewById(R.id.ll_btn));
+        assertEquals("短信数量不足，请充值", ShadowToast.getTextOfLatestToast());
+    }
+
     // ---- helpers ----
 
     private static void logIn(String mobile, String password) throws Exception {
