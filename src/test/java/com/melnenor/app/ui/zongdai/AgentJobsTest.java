@@ -307,6 +307,24 @@ public class AgentJobsTest {
         assertEquals("短信数量不足，请充值", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void walkingCollectsTheWeChatStepsOnce() throws Exception {
+        logInAgent();
+        route("WalkSportsPage");
+        Activity walk = open(com.melnenor.app.ui.activities.WalkMakeMoneyActivity.class);
+        waitFor(walk, "走路步数");
+        assertTrue(texts(walk.findViewById(R.id.golde_view2)).contains("立即领取"));
+        tap(walk.findViewById(R.id.golde_view2));
+        TextView steps = walk.findViewById(R.id.tv_step_number);
+        assertTrue(Backend.waitUntil(() -> steps.getText().toString().equals("3688")));
+        assertEquals(View.GONE, walk.findViewById(R.id.golde_view2).getVisibility());
+        route("WalkSportsPage");
+        Activity again = open(com.melnenor.app.ui.activities.WalkMakeMoneyActivity.class);
+        assertTrue(Backend.waitUntil(() -> ((TextView) again.findViewById(R.id.tv_step_number)).getText().toString().equals("3688")));
+        assertFalse(texts(again).contains("走路步数"));
+        assertTrue(texts(again).contains("睡觉赚钱"));
+    }
+
     // ---- helpers ----
 
     private static void logIn(String mobile, String password) throws Exception {
