@@ -10,7 +10,7 @@ public class BaiduMap {
     public static final int MAP_TYPE_NORMAL = 1;
 
     private int mapType = MAP_TYPE_NORMAL;
-    private MapStatus mapStatus = new MapStatus(null, 12);
+    private MapStatus mapStatus = new MapStatus(new LatLng(39.915, 116.404), 12); // 地图 SDK 默认的中心（北京）
     private boolean myLocationEnabled;
     private OnMapClickListener onMapClickListener;
     private final List<MarkerOptions> overlays = new ArrayList<>();
@@ -41,6 +41,13 @@ public class BaiduMap {
 
     public void clear() {
         overlays.clear();
+    }
+
+    /** 点地图：这里没有画面，点到的就是地图当前的中心 */
+    void click() {
+        if (onMapClickListener != null && mapStatus.target != null) {
+            onMapClickListener.onMapClick(mapStatus.target);
+        }
     }
 
     public interface OnMapClickListener {

@@ -10,10 +10,19 @@ public class MapView extends FrameLayout {
 
     public MapView(Context context) {
         super(context);
+        setClickable(true);
     }
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setClickable(true);
+    }
+
+    @Override
+    public boolean performClick() {
+        super.performClick();
+        map.click();
+        return true;
     }
 
     public BaiduMap getMap() {

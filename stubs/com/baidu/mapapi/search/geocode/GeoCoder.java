@@ -1,5 +1,9 @@
-// Stand-in for the Baidu Map search service (no server here): every query answers "no result" through its listener.
+// Stand-in for the Baidu Map search service (no server here): queries answer from the small list of places in core/Places.
 package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.search.core.Places;
+
+import java.util.List;
 
 public class GeoCoder {
     private OnGetGeoCoderResultListener listener;
@@ -13,15 +17,19 @@ public class GeoCoder {
     }
 
     public boolean geocode(GeoCodeOption option) {
+        List<Places.Place> found = Places.search(option.city, option.address);
+        Places.Place p = found.isEmpty() ? null : found.get(0);
         if (listener != null) {
-            listener.onGetGeoCodeResult(new GeoCodeResult());
+            listener.onGetGeoCodeResult(new GeoCodeResult(p == null ? null : p.location, p == null ? null : p.address));
         }
         return true;
     }
 
     public boolean reverseGeoCode(ReverseGeoCodeOption option) {
+        // 给定坐标 2 公里内最近的地点的地址；坐标照原样给回
+        Places.Place p = option.location == null ? null : Places.nearest(option.location, 2000);
         if (listener != null) {
-            listener.onGetReverseGeoCodeResult(new ReverseGeoCodeResult());
+            listener.onGetReverseGeoCodeResult(new ReverseGeoCodeResult(option.location, p == null ? null : p.address, p == null ? 0 : p.cityCode));
         }
         return true;
     }

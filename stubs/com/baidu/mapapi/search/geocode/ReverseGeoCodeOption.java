@@ -1,4 +1,4 @@
-// Stand-in for the Baidu Map search service (no server here): every query answers "no result" through its listener.
+// Stand-in for the Baidu Map search service (no server here): queries answer from the small list of places in core/Places.
 package com.baidu.mapapi.search.geocode;
 
 import com.baidu.mapapi.model.LatLng;

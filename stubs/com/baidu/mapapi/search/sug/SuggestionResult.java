@@ -1,4 +1,4 @@
-// Stand-in for the Baidu Map search service (no server here): every query answers "no result" through its listener.
+// Stand-in for the Baidu Map search service (no server here): queries answer from the small list of places in core/Places.
 package com.baidu.mapapi.search.sug;
 
 import com.baidu.mapapi.model.LatLng;
@@ -9,6 +9,11 @@ import java.util.List;
 public class SuggestionResult extends SearchResult {
     private List<SuggestionInfo> suggestions;
 
+    SuggestionResult(List<SuggestionInfo> suggestions) {
+        this.suggestions = suggestions;
+        error = suggestions.isEmpty() ? ERRORNO.RESULT_NOT_FOUND : ERRORNO.NO_ERROR;
+    }
+
     public List<SuggestionInfo> getAllSuggestions() {
         return suggestions;
     }
@@ -17,6 +22,12 @@ public class SuggestionResult extends SearchResult {
         private String key;
         private String address;
         private LatLng pt;
+
+        SuggestionInfo(String key, String address, LatLng pt) {
+            this.key = key;
+            this.address = address;
+            this.pt = pt;
+        }
 
         public String getKey() {
             return key;

@@ -325,6 +325,30 @@ public class AgentJobsTest {
         assertTrue(texts(again).contains("睡觉赚钱"));
     }
 
+    @Test
+    public void aSearchedPlaceOrTheTappedMapIsReturnedToTheCaller() {
+        PageManager.openLocation(app());
+        Activity search = open(com.melnenor.app.ui.LocationActivity.class);
+        click(search, "搜索");
+        ((EditText) search.findViewById(R.id.location_et_search)).setText("二七");
+        waitFor(search, "二七纪念塔");
+        assertFalse(texts(search).contains("郑州东站"));
+        click(search, "二七纪念塔");
+        assertTrue(search.isFinishing());
+        assertEquals("河南省郑州市二七区解放路二七广场", com.melnenor.app.AppConstants.UserLocation.address);
+        assertEquals(34.7533, com.melnenor.app.AppConstants.UserLocation.latitude, 1e-6);
+        assertEquals(113.6653, com.melnenor.app.AppConstants.UserLocation.longitude, 1e-6);
+
+        PageManager.openLocation(app());
+        Activity map = open(com.melnenor.app.ui.LocationActivity.class);
+        tap(map.findViewById(R.id.location_mapview));
+        assertEquals("北京市东城区长安街", ((EditText) map.findViewById(R.id.location_et)).getText().toString());
+        tap(map.findViewById(R.id.location_sure));
+        assertEquals("北京市东城区长安街", com.melnenor.app.AppConstants.UserLocation.address);
+        assertEquals("131", com.melnenor.app.AppConstants.UserLocation.cityCode);
+        assertEquals(39.915, com.melnenor.app.AppConstants.UserLocation.latitude, 1e-6);
+    }
+
     // ---- helpers ----
 
     private static void logIn(String mobile, String password) throws Exception {
