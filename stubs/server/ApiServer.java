@@ -2781,7 +2781,7 @@ public class ApiServer {
         String field = new String[]{"order_num", "order_num", "pay_price", "estimated_effect", "estimated_profit"}[Math.max(0, Math.min(4, r.i("order", 1)))];
         List<JsonObject> list = new ArrayList<>(goods.values());
         for (JsonObject g : list) {
-            g.addProperty("order_percent", money(num(g, "order_num") * 100 / orders.size()) + "%");
+            g.addProperty("order_percent", money(num(g, "order_num") * 100 / orders.size()));
         }
         list.sort(Comparator.comparingDouble((JsonObject g) -> -num(g, field)));
         return listOf(pageOf(r, list, 10));
