@@ -175,6 +175,7 @@ public class AgentJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(accounts, "2000456");
         assertTrue(texts(accounts).contains("1000123"));
+        assertTrue(texts(accounts).stream().noneMatch(t -> t.startsWith("授权到期时间：") && (t.endsWith("null") || t.endsWith("："))));
     }
 
     @Test
