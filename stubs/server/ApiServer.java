@@ -2189,7 +2189,7 @@ public class ApiServer {
         routes.put("/api/mkt_user_sms/payTotal", r -> {
             r.user();
             JsonObject out = new JsonObject();
-            out.addProperty("total", money(num(smsPackage(r.s("pck_id")), "value") * Math.max(1, r.i("buynums", 1))));
+            out.addProperty("rsp_data", money(smsOrder(r)[1]));
             return out;
         });
         routes.put("/api/mkt_user_sms/reCharge", this::smsRecharge);
@@ -2912,24 +2912,27 @@ public class ApiServer {
         return msg("发送成功");
     }
 
-    private JsonObject smsPackage(String id) {
+    /** 买多少条、付多少钱：选了套餐 pck_id 按套餐，否则按自定义条数 buynums（不少于 minnum）乘单价 */
+    private double[] smsOrder(Req r) {
         for (JsonElement e : smsSettings().getAsJsonArray("packge")) {
-            if (str(e.getAsJsonObject(), "pck_id").equals(id)) {
-                return e.getAsJsonObject();
+            if (!r.s("pck_id").isEmpty() && str(e.getAsJsonObject(), "pck_id").equals(r.s("pck_id"))) {
+                return new double[]{num(e.getAsJsonObject(), "num"), num(e.getAsJsonObject(), "value")};
             }
         }
-        throw new ApiException(BAD_INPUT, "请选择短信套餐");
+        if (!r.s("pck_id").isEmpty()) {
+            throw new ApiException(BAD_INPUT, "请选择短信套餐");
+        }
+        if (r.i("buynums", 0) < num(smsSettings(), "minnum")) {
+            throw new ApiException(BAD_INPUT, "短信数量不少于" + str(smsSettings(), "minnum") + "条");
+        }
+        return new double[]{r.i("buynums", 0), r.i("buynums", 0) * num(smsSettings(), "price")};
     }
 
     /** 充值短信：余额支付即时到账（须支付密码、余额足够）；支付宝/微信给支付参数，付款后到账 */
     private JsonObject smsRecharge(Req r) {
         JsonObject user = r.user();
-        JsonObject pck = smsPackage(r.s("pck_id"));
-        int buy = r.i("buynums", 0);
-        if (buy <= 0) {
-            throw new ApiException(BAD_INPUT, "请选择购买数量");
-        }
-        double price = num(pck, "value") * buy;
+        double[] order = smsOrder(r);
+        double price = order[1];
         JsonObject out = new JsonObject();
         switch (r.s("type")) {
             case "remain":
@@ -2941,7 +2944,7 @@ public class ApiServer {
                 }
                 user.addProperty("credit", money(num(user, "credit") - price));
                 JsonObject account = smsAccount(user);
-                int n = (int) num(pck, "num") * buy;
+                int n = (int) order[0];
                 account.addProperty("smstotal", (int) num(account, "smstotal") + n);
                 smsLog(user, "购买短信包", "+" + n);
                 out.addProperty("rsp_msg", "充值成功");
