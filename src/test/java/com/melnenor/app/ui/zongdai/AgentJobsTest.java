@@ -240,7 +240,7 @@ public class AgentJobsTest {
         ((com.flyco.tablayout.CommonTabLayout) home.findViewById(R.id.tab_main)).getChildAt(2).performClick();
         waitFor(home, "今日预估");
         List<String> shown = texts(home);
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("店长老王", "运营商", "12.00", "团队订单", "唤醒会员")));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("店长老王", "运营商", "到期时间：2027-06-30", "12.00", "团队订单", "唤醒会员")));
         assertEquals("1.98", ((TextView) home.findViewById(R.id.mine_withdraw_money)).getText().toString());
         click(home, "团队订单");
         Intent next = Backend.nextStarted(home);
