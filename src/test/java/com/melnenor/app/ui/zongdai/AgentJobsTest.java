@@ -175,6 +175,7 @@ public class AgentJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(accounts, "2000456");
         assertTrue(texts(accounts).contains("1000123"));
+        assertTrue(texts(accounts).stream().noneMatch(t -> t.startsWith("授权到期时间：") && (t.endsWith("null") || t.endsWith("："))));
     }
 
     @Test
@@ -218,6 +219,135 @@ public class AgentJobsTest {
         route("RankingListPage");
         Activity ranking = open(RankingListActivity.class);
         waitFor(ranking, "请先登录");
+    }
+
+
+    // ---- 运营商（agent_level 3）的“我的”页与其页面 ----
+
+    @Test
+    public void agentsMineTabShowsTheIncomeAndOpensTeamOrders() throws Exception {
+        logInAgent();
+        // 启动页加载的装修配置（底部 tab）
+        com.melnenor.app.manager.RequestManager.appConfig("android", com.belrovio.config.CommonConstants.appVersion, com.belrovio.config.CommonConstants.appChannel, "", 1,
+                new com.belrovio.model.net.callback.SimpleHttpCallback<com.belrovio.entity.AppConfigEntity>(app()) {
+                    @Override
+                    public void success(com.belrovio.entity.AppConfigEntity entity) {
+                        com.belrovio.manager.AppConfigManager.getInstance().setAppConfig(entity);
+                    }
+                });
+        assertTrue(Backend.waitUntil(() -> com.belrovio.manager.AppConfigManager.getInstance().getTabList().size() > 0));
+        com.melnenor.app.HomeActivity home = Backend.open(com.melnenor.app.HomeActivity.class, new Intent());
+        ((com.flyco.tablayout.CommonTabLayout) home.findViewById(R.id.tab_main)).getChildAt(2).performClick();
+        waitFor(home, "今日预估");
+        List<String> shown = texts(home);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("店长老王", "运营商", "到期时间：2027-06-30", "12.00", "团队订单", "唤醒会员")));
+        assertEquals("1.98", ((TextView) home.findViewById(R.id.mine_withdraw_money)).getText().toString());
+        click(home, "团队订单");
+        Intent next = Backend.nextStarted(home);
+        assertEquals(AgentOrderActivity.class.getName(), next.getComponent().getClassName());
+        Activity orders = Backend.open(AgentOrderActivity.class, next);
+        waitFor(orders, "订单号：TB3004007");
+    }
+
+    @Test
+    public void choosingAPlatformFiltersTheAgentsOrdersAndAnOrderShowsItsPushMoney() throws Exception {
+        logInAgent();
+        route("AgentOrderPage");
+        Activity orders = open(AgentOrderActivity.class);
+        waitFor(orders, "订单号：TB3004007");
+        tap(orders.findViewById(R.id.tv_order_select));
+        Intent choose = Backend.nextStarted(orders);
+        Activity select = Backend.open(AgentOrderSelectActivity.class, choose);
+        waitFor(select, "京东");
+        click(select, "京东");
+        Shadows.shadowOf(orders).receiveResult(choose, Activity.RESULT_OK, Shadows.shadowOf(select).getResultIntent());
+        assertTrue(until(orders, t -> t.contains("订单号：JD3005008") && !t.contains("订单号：TB3004007")));
+
+        tap(itemOf(orders, "订单号：JD3005008").findViewById(R.id.tv_push_money_detail));
+        Activity detail = Backend.open(PushMoneyDetailActivity.class, Backend.nextStarted(orders));
+        waitFor(detail, "总代收益");
+        assertEquals(java.util.Arrays.asList("小周", "5.00", "粉丝提成", "预估"), texts(itemOf(detail, "小周")));
+        assertTrue(texts(itemOf(detail, "店长老王")).contains("8.50"));
+    }
+
+    @Test
+    public void fansCentreCountsTheTeamAndAFansDetailShowsItsIncomeAndFans() throws Exception {
+        logInAgent();
+        route("AgentFansCenterPage");
+        Activity centre = open(AgentFansCenterActivity.class);
+        Backend.waitUntil(() -> "2".equals(((TextView) centre.findViewById(R.id.tv_fans_total)).getText().toString()));
+        assertEquals("2", ((TextView) centre.findViewById(R.id.tv_fans_total)).getText().toString());
+        tap(centre.findViewById(R.id.rl_top));
+        Activity fans = Backend.open(AgentFansActivity.class, Backend.nextStarted(centre));
+        waitFor(fans, "小周");
+        click(fans, "小周");
+        Activity detail = Backend.open(AgentFansDetailActivity.class, Backend.nextStarted(fans));
+        waitFor(detail, "邀请码：ZHOU05");
+        waitFor(detail, "陈姐");
+        assertFalse(texts(detail).contains("老张"));
+        assertEquals("5.00", ((TextView) detail.findViewById(R.id.tv_total_income)).getText().toString());
+    }
+
+    @Test
+    public void wakingMembersSendsATemplateSmsAndTheBalanceFalls() throws Exception {
+        logInAgent();
+        route("WakeMemberPage");
+        Activity filter = open(com.melnenor.app.ui.wake.WakeFilterActivity.class);
+        waitFor(filter, "3位会员，全部会员");
+        assertTrue(texts(filter).containsAll(java.util.Arrays.asList("老张", "小周", "陈姐")));
+        tap(filter.findViewById(R.id.ll_btn));
+        Activity wake = Backend.open(com.melnenor.app.ui.wake.WakeMemberActivity.class, Backend.nextStarted(filter));
+        waitFor(wake, "短信剩余条数：5条");
+        assertTrue(texts(wake).contains("可发送用户3人"));
+        waitFor(wake, "今日爆款低至1折");
+        tap(wake.findViewById(R.id.ll_btn));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(wake, "短信剩余条数：2条");
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        tap(wake.findViewById(R.id.ll_btn));
+        assertEquals("短信数量不足，请充值", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void walkingCollectsTheWeChatStepsOnce() throws Exception {
+        logInAgent();
+        route("WalkSportsPage");
+        Activity walk = open(com.melnenor.app.ui.activities.WalkMakeMoneyActivity.class);
+        waitFor(walk, "走路步数");
+        assertTrue(texts(walk.findViewById(R.id.golde_view2)).contains("立即领取"));
+        tap(walk.findViewById(R.id.golde_view2));
+        TextView steps = walk.findViewById(R.id.tv_step_number);
+        assertTrue(Backend.waitUntil(() -> steps.getText().toString().equals("3688")));
+        assertEquals(View.GONE, walk.findViewById(R.id.golde_view2).getVisibility());
+        route("WalkSportsPage");
+        Activity again = open(com.melnenor.app.ui.activities.WalkMakeMoneyActivity.class);
+        assertTrue(Backend.waitUntil(() -> ((TextView) again.findViewById(R.id.tv_step_number)).getText().toString().equals("3688")));
+        assertFalse(texts(again).contains("走路步数"));
+        assertTrue(texts(again).contains("睡觉赚钱"));
+    }
+
+    @Test
+    public void aSearchedPlaceOrTheTappedMapIsReturnedToTheCaller() {
+        PageManager.openLocation(app());
+        Activity search = open(com.melnenor.app.ui.LocationActivity.class);
+        click(search, "搜索");
+        ((EditText) search.findViewById(R.id.location_et_search)).setText("二七");
+        waitFor(search, "二七纪念塔");
+        assertFalse(texts(search).contains("郑州东站"));
+        click(search, "二七纪念塔");
+        assertTrue(search.isFinishing());
+        assertEquals("河南省郑州市二七区解放路二七广场", com.melnenor.app.AppConstants.UserLocation.address);
+        assertEquals(34.7533, com.melnenor.app.AppConstants.UserLocation.latitude, 1e-6);
+        assertEquals(113.6653, com.melnenor.app.AppConstants.UserLocation.longitude, 1e-6);
+
+        PageManager.openLocation(app());
+        Activity map = open(com.melnenor.app.ui.LocationActivity.class);
+        tap(map.findViewById(R.id.location_mapview));
+        assertEquals("北京市东城区长安街", ((EditText) map.findViewById(R.id.location_et)).getText().toString());
+        tap(map.findViewById(R.id.location_sure));
+        assertEquals("北京市东城区长安街", com.melnenor.app.AppConstants.UserLocation.address);
+        assertEquals("131", com.melnenor.app.AppConstants.UserLocation.cityCode);
+        assertEquals(39.915, com.melnenor.app.AppConstants.UserLocation.latitude, 1e-6);
     }
 
     // ---- helpers ----
@@ -346,5 +476,23 @@ public class AgentJobsTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(editTexts(((ViewGroup) view).getChildAt(i)));
         }
         return out;
+    }
+
+    /** 运营商 13800000003 用短信验证码登录 */
+    private static void logInAgent() throws Exception {
+        post("/api/sms/sendNew", "mobile=13800000003&event=mobilelogin");
+        UserManager.getInstance().saveUser(new Gson().fromJson(post("/api/user/mobilelogin",
+                "mobile=13800000003&captcha=" + backend.server.lastSmsCode("13800000003")), UserEntity.class));
+    }
+
+    private static String post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.server.getUrl() + path).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
     }
 }
