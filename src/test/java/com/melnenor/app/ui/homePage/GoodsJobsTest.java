@@ -480,4 +480,15 @@ public class GoodsJobsTest {
         }
         return null;
     }
+
+    @Test
+    public void vipshopShareTextShowsTheSalePrice() {
+        login();
+        Activity details = details("vip9001", 9);
+        assertTrue(waitUntil(() -> shows(details, "159.00")));
+        tap(details, R.id.commodity_details_share_earn);
+        Activity share = open(CommodityShareActivity.class, nextStarted(details));
+        String text = text(share, R.id.tv_share_copywriting);
+        assertTrue(text, text.contains("原价：399.00元 特卖价：159.00元"));
+    }
 }
