@@ -2862,7 +2862,13 @@ public class ApiServer {
             JsonObject item = new JsonObject();
             item.addProperty("order_sn", str(o, "order_sn"));
             item.addProperty("order_status", o.get("order_status").getAsInt());
-            item.addProperty("commission", "0.00");
+            double commission = 0;
+            for (JsonElement g : o.getAsJsonArray("goods")) {
+                JsonObject live = find("live_goods", "id", str(g.getAsJsonObject(), "goods_id"));
+                commission += num(g.getAsJsonObject(), "buy_num") * (str(g.getAsJsonObject(), "goods_type").matches("|3")
+                        ? num(shopInfo(g.getAsJsonObject()), "commission") : live == null ? 0 : num(live, "userCommission"));
+            }
+            item.addProperty("commission", money(commission));
             item.add("goods_list", orderGoods(o));
             list.add(item);
         }

@@ -702,4 +702,11 @@ public class ShopOrderJobsTest {
         assertTrue(toasted("物流信息已提交"));
         assertTrue(shows(refund, "商品已寄回，等待卖家确认收货"));
     }
+
+    @Test
+    public void ordersShowTheCommissionOfTheirGoods() throws Exception {
+        loginXiaomei();
+        FragmentActivity list = page(c -> PageManager.openLiveOrderList(c, 0, 2));
+        assertTrue(shows(orderTab(list, 2), "订单号：SO1002", "X2", "佣金￥2.40"));
+    }
 }
