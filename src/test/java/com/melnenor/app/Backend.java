@@ -6,14 +6,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
+import com.belrovio.model.net.OkBaseHttpImpl;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
 
 import server.ApiServer;
 
@@ -28,6 +36,7 @@ public class Backend extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         blockOutsideTraffic();
+        forgetFileProviderRoots();
         server = ApiServer.start(0);
         System.setProperty("api.host", server.getUrl());
     }
@@ -35,6 +44,16 @@ public class Backend extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /**
+     * androidx FileProvider keeps each authority's roots in a static cache for the life of the class loader, which
+     * Robolectric shares between test classes, while each test gets new app directories: let each class read them afresh.
+     */
+    private static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /**
@@ -48,11 +67,16 @@ public class Backend extends ExternalResource {
         }
     }
 
-    /** Runs the main looper until the condition holds (at most 5 s). */
+    /**
+     * Runs the main looper until the condition holds with none of the app's requests in flight, so that answers
+     * still on their way can't change the screen after the wait (at most 5 s; then the condition alone decides).
+     */
     public static boolean waitUntil(BooleanSupplier condition) {
+        Dispatcher requests = OkBaseHttpImpl.getInstance().getOkHttpClient().dispatcher();
         for (int i = 0; i < 250; i++) {
+            boolean answered = requests.runningCallsCount() == 0;
             ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
+            if (answered && requests.runningCallsCount() == 0 && condition.getAsBoolean()) {
                 return true;
             }
             try {
@@ -61,7 +85,7 @@ public class Backend extends ExternalResource {
                 throw new RuntimeException(e);
             }
         }
-        return false;
+        return condition.getAsBoolean();
     }
 
     /** The next Activity that the given one starts (waits for it), or null. */

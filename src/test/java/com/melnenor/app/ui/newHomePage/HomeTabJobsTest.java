@@ -181,7 +181,7 @@ public class HomeTabJobsTest {
         assertTrue(listed(list).indexOf("纯棉短袖T恤") < listed(list).indexOf("保温杯"));
         SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
         assertTrue(refresh.autoLoadMore());
-        assertTrue(waitUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 12));
+        assertTrue(waitUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 14));
     }
 
     @Test
