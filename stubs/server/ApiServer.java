@@ -3943,6 +3943,7 @@ public class ApiServer {
             JsonObject anchor = find("live_anchors", "user_id", str(r.user(), "user_id"));
             JsonObject out = new JsonObject();
             out.addProperty("status", anchor == null ? 0 : (int) num(anchor, "cert_status"));
+            out.addProperty("reason", anchor == null || num(anchor, "cert_status") != 2 ? "" : str(anchor, "_cert_reason"));
             return out;
         });
         routes.put("/api/live/anchorUserCenter", r -> {

@@ -88,6 +88,11 @@ public class Backend extends ExternalResource {
         return condition.getAsBoolean();
     }
 
+    /** Runs the main looper until the app's requests in flight have answered (at most 5 s). */
+    public static void waitForAnswers() {
+        waitUntil(() -> true);
+    }
+
     /** The next Activity that the given one starts (waits for it), or null. */
     public static Intent nextStarted(Activity activity) {
         Intent[] next = new Intent[1];

@@ -8,6 +8,8 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -41,12 +43,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 
@@ -383,7 +389,7 @@ public class LiveMaterialJobsTest {
     }
 
     @Test
-    public void theLivePageSendsANewUserToApplyForVideosAndAnApprovedOneToPublish() {
+    public void theLivePageSendsANewUserToApplyForVideosAndAnApprovedOneToPublish() throws Exception {
         logIn("13800000002", "qiang2024");
         PageManager.dispatchRoute(app(), "native", "LiveMainPage", "", "直播", "");
         LiveMainActivity main = open(LiveMainActivity.class);
@@ -397,6 +403,50 @@ public class LiveMaterialJobsTest {
         tap(main.findViewById(R.id.bar_action));
         PublishVideoActivity publish = reach(PublishVideoActivity.class);
         waitFor(publish, "发布视频");
+        Uri video = Uri.parse("content://media/external/video/media/7");
+        Shadows.shadowOf(app().getContentResolver()).registerInputStream(video, new ByteArrayInputStream("mp4-bytes".getBytes()));
+        tap(publish.findViewById(R.id.publish_choose_video));
+        Shadows.shadowOf(publish).receiveResult(Backend.nextStarted(publish), Activity.RESULT_OK, new Intent().setData(video));
+        tap(publish.findViewById(R.id.publish_cover_pic));
+        Shadows.shadowOf(publish).receiveResult(Backend.nextStarted(publish), Activity.RESULT_OK, picked(publish, "cover.png"));
+        ((EditText) publish.findViewById(R.id.publish_video_title)).setText("T恤上身效果");
+        tap(publish.findViewById(R.id.publish_submit));
+        waitFor(main, "T恤上身效果");
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        // 新视频放的是上传的那个文件
+        String url = new Gson().fromJson(post("/api/live_vod/getVodList", "user_id=1001&page=1"), com.google.gson.JsonObject.class)
+                .getAsJsonArray("list").get(1).getAsJsonObject().get("video_url").getAsString();
+        assertTrue(url, url.startsWith(backend.server.getUrl() + "/static/upload/video/"));
+        assertEquals("mp4-bytes", get(url));
+    }
+
+    @Test
+    public void aRefusedAnchorCertifiesAgainWithThreeUploadedCardPhotos() throws Exception {
+        post("/api/sms/sendNew", "mobile=13800000003");
+        UserManager.getInstance().saveUser(new Gson().fromJson(post("/api/user/mobilelogin", "mobile=13800000003&captcha="
+                + backend.server.lastSmsCode("13800000003")), UserEntity.class));
+        PageManager.dispatchRoute(app(), "native_center", "AnchorCenterPage", "", "主播中心", "");
+        AnchorCenterActivity centre = reach(AnchorCenterActivity.class);
+        waitFor(centre, "认证失败");
+        click(centre, "认证失败");
+        RealNameCertificationActivity cert = reach(RealNameCertificationActivity.class);
+        waitFor(cert, "手持身份证照片不清晰");
+        click(cert, "重新认证");
+        for (int card : new int[]{R.id.fl_card_pre, R.id.fl_card_back, R.id.fl_card_hand}) {
+            tap(cert.findViewById(card));
+            Shadows.shadowOf(cert).receiveResult(Backend.nextStarted(cert), Activity.RESULT_OK, picked(cert, card + ".png"));
+            Intent crop = Backend.nextStarted(cert);
+            // 裁剪页把图写进 output（external_cache 下的文件）
+            Files.write(new File(cert.getExternalCacheDir(), ((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment()).toPath(), "card".getBytes());
+            Shadows.shadowOf(cert).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        }
+        Backend.waitForAnswers();
+        ((EditText) cert.findViewById(R.id.et_name)).setText("王建国");
+        ((EditText) cert.findViewById(R.id.et_card_num)).setText("11010119800101123X");
+        click(cert, "提交认证");
+        waitFor(cert, "等待审核");
+        assertEquals("已提交", ShadowToast.getTextOfLatestToast());
+        waitFor(centre, "审核中");
     }
 
     @Test
@@ -456,6 +506,19 @@ public class LiveMaterialJobsTest {
         tap(itemOf(select, "316不锈钢保温杯").findViewById(R.id.bt_goto_collect));
         Backend.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(post("/api/live/collectGoodsList", "page=1").contains("316不锈钢保温杯"));
+    }
+
+    /** 选图页选好一张图（写在缓存目录）后回的结果 */
+    private static Intent picked(Activity activity, String name) throws Exception {
+        File photo = new File(activity.getCacheDir(), name);
+        Files.write(photo.toPath(), name.getBytes());
+        return new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(photo.getPath())));
+    }
+
+    private static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
     }
 
     private AnchorCenterActivity anchorCentre() {
