@@ -379,7 +379,7 @@ public class LiveMaterialJobsTest {
         ((EditText) select.findViewById(R.id.search_et)).setText("耳机");
         tap(select.findViewById(R.id.bar_action));
         waitFor(select, "无线蓝牙耳机 降噪");
-        assertTrue(!texts(select).contains("316不锈钢保温杯"));
+        assertTrue(Backend.waitUntil(() -> !Backend.texts(select.selectFragment.getView()).contains("316不锈钢保温杯")));
         click(select, "无线蓝牙耳机 降噪");
         assertEquals("已选择的商品（1）", ((TextView) select.findViewById(R.id.goods_more_choose_num_tv)).getText().toString());
         tap(select.findViewById(R.id.goods_more_choose_sure_add));
