@@ -376,6 +376,7 @@ public class LiveMaterialJobsTest {
         assertTrue(Backend.waitUntil(() -> goodsNum.getText().toString().equals("全部商品（2）")));
         room.findViewById(R.id.live_room_commodity_empty_goto_bt).performClick();
         LiveGoodsSelectActivity select = reach(LiveGoodsSelectActivity.class);
+        assertTrue(Backend.waitUntil(() -> select.selectFragment.getView() != null && Backend.texts(select.selectFragment.getView()).contains("纯棉短袖T恤")));
         ((EditText) select.findViewById(R.id.search_et)).setText("耳机");
         tap(select.findViewById(R.id.bar_action));
         waitFor(select, "无线蓝牙耳机 降噪");
