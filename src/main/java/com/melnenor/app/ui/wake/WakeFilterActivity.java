@@ -87,6 +87,11 @@ public class WakeFilterActivity extends BaseActivity {
             protected void requestData() {
                 loadUsers(getPageIndex());
             }
+
+            @Override
+            protected boolean isLazyLoad() {
+                return false;
+            }
         };
         setupViews();
     }

@@ -508,6 +508,19 @@ public class MineJobsTest {
         assertEquals("可提现余额不足，当前可提现0.00元", call("/api/creditcard/withdraw", "money=1").get("rsp_msg").getAsString());
     }
 
+    @Test
+    public void teamsTotalOpensTheTeamList() {
+        logIn("13800000011", "xia12345");
+        HomeActivity home = Backend.open(HomeActivity.class, new Intent());
+        clickText(openMineTab(home), "我的团队");
+        Activity team = openStarted(home);
+        assertTrue(Backend.waitUntil(() -> "4".equals(text(team, R.id.tv_total_num))));
+        clickText(team.getWindow().getDecorView(), "4");
+        Intent list = Backend.nextStarted(team);
+        assertEquals(NewFansListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(0, list.getIntExtra("INTENT_INDEX", -1));
+    }
+
     private static Activity openStarted(Activity from) {
         Intent next = Backend.nextStarted(from);
         assertNotNull(next);

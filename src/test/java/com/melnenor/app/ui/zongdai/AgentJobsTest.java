@@ -350,6 +350,36 @@ public class AgentJobsTest {
         assertEquals(39.915, com.melnenor.app.AppConstants.UserLocation.latitude, 1e-6);
     }
 
+    @Test
+    public void wakeFilterListsEachMemberOnce() throws Exception {
+        logInAgent();
+        route("WakeMemberPage");
+        Activity filter = open(com.melnenor.app.ui.wake.WakeFilterActivity.class);
+        waitFor(filter, "3位会员，全部会员");
+        assertEquals(3, ((RecyclerView) filter.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void singleGoodsRankIsFilteredByThePlatformTab() throws Exception {
+        logInAgent();
+        route("SingleGoodsRankPage");
+        Activity rank = open(AgentSingleGoodsRankActivity.class);
+        waitFor(rank, "所属品类：服饰");
+        click(rank, "京东");
+        assertTrue(until(rank, t -> t.contains("所属品类：电器") && !t.contains("所属品类：服饰")));
+    }
+
+    @Test
+    public void fansCentreShowsItsChartsAndItsTotalOpensTheFans() throws Exception {
+        logInAgent();
+        route("AgentFansCenterPage");
+        Activity centre = open(AgentFansCenterActivity.class);
+        waitFor(centre, "近30天");
+        assertTrue(centre.findViewById(R.id.barChart).getHeight() > 0 && centre.findViewById(R.id.pieChart).getHeight() > 0);
+        click(centre, "2");
+        assertEquals(AgentFansActivity.class.getName(), Backend.nextStarted(centre).getComponent().getClassName());
+    }
+
     // ---- helpers ----
 
     private static void logIn(String mobile, String password) throws Exception {
