@@ -109,5 +109,7 @@ public class StartTest {
         Intent h5 = Backend.nextStarted(home);
         assertEquals(ApiLinkH5Activity.class.getName(), h5.getComponent().getClassName());
         assertEquals("https://h5.melnenor.test/newuser/index.html?xid=1001", h5.getStringExtra("h5_url"));
+        // 登录用户看到底部通知的文字
+        assertTrue(Backend.waitUntil(() -> Backend.texts(home.getWindow().getDecorView()).contains("新人首单立减5元")));
     }
 }

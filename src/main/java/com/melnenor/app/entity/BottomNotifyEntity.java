@@ -17,4 +17,10 @@ public class BottomNotifyEntity {
     public void setContent(String content) {
         this.content = content;
     }
+
+    /** 跑马灯显示的文字 */
+    @Override
+    public String toString() {
+        return content;
+    }
 }
