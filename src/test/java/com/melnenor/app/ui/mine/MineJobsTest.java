@@ -521,6 +521,14 @@ public class MineJobsTest {
         assertEquals(0, list.getIntExtra("INTENT_INDEX", -1));
     }
 
+    @Test
+    public void mineTabsTodayFigureOpensTheEarningsReport() {
+        logIn("13800000011", "xia12345");
+        HomeActivity home = Backend.open(HomeActivity.class, new Intent());
+        clickText(openMineTab(home), "今日预估");
+        assertEquals(EarningsActivity.class.getName(), Backend.nextStarted(home).getComponent().getClassName());
+    }
+
     private static Activity openStarted(Activity from) {
         Intent next = Backend.nextStarted(from);
         assertNotNull(next);
