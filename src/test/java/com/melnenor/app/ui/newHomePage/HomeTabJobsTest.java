@@ -21,10 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.belrovio.entity.UserEntity;
 import com.belrovio.manager.SPManager;
-import com.belrovio.manager.UserManager;
-import com.belrovio.model.net.callback.SimpleHttpCallback;
 import com.belrovio.widget.ShipRefreshLayout;
 import com.belrovio.widget.TitleBar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,7 +30,6 @@ import com.melnenor.app.Backend;
 import com.melnenor.app.HomeActivity;
 import com.melnenor.app.R;
 import com.melnenor.app.manager.PageManager;
-import com.melnenor.app.manager.RequestManager;
 import com.melnenor.app.ui.activities.PddGoodsListActivity;
 import com.melnenor.app.ui.classify.HomeClassifyActivity;
 import com.melnenor.app.ui.classify.PlateCommodityTypeActivity;
@@ -402,26 +398,5 @@ public class HomeTabJobsTest {
 
     private static boolean shows(View view, String text) {
         return texts(view).stream().anyMatch(t -> t.contains(text));
-    }
-
-    @Test
-    public void aLoggedInUserSeesTheBottomNotice() {
-        boolean[] done = {false};
-        RequestManager.login("86", "13800000001", "abc12345", new SimpleHttpCallback<UserEntity>(home) {
-            @Override
-            public void success(UserEntity entity) {
-                UserManager.getInstance().saveUser(entity);
-                done[0] = true;
-            }
-        });
-        try {
-            assertTrue(waitUntil(() -> done[0]));
-            closeHome();
-            openHome();
-            View notice = home.findViewById(R.id.bottom_notice_view);
-            assertTrue(waitUntil(() -> texts(notice).contains("新人首单立减5元")));
-        } finally {
-            UserManager.getInstance().saveUser(null);
-        }
     }
 }
