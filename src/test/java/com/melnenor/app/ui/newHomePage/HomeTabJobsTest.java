@@ -224,10 +224,10 @@ public class HomeTabJobsTest {
     public void seckillModuleOpensTheRoundsGoods() {
         TimeLimitBuyActivity seckill = open(TimeLimitBuyActivity.class, tap("限时秒杀"));
         RecyclerView tabs = seckill.findViewById(R.id.tab_recyclerView);
-        assertTrue(waitUntil(() -> tabs.getAdapter().getItemCount() == 3));
+        assertTrue(waitUntil(() -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() == 3));
         row(tabs, 0).performClick();
         RecyclerView list = seckill.findViewById(R.id.recyclerView);
-        assertTrue(waitUntil(() -> listed(list).contains("印花款4")));
+        assertTrue(waitUntil(() -> list.getAdapter() != null && listed(list).contains("印花款4")));
         assertFalse(listed(list).contains("蓝牙耳机"));
     }
 
