@@ -92,6 +92,11 @@ public class ApiServer {
             }
         }
 
+        /** 每页条数：name 参数，不大于 0 时为 def */
+        int size(String name, int def) {
+            return i(name, def) > 0 ? i(name, def) : def;
+        }
+
         JsonObject user() {
             if (user == null) {
                 throw new ApiException(NOT_LOGGED_IN, "请先登录");
@@ -418,8 +423,7 @@ public class ApiServer {
         }
         String id = r.s("sector_id");
         Predicate<JsonObject> inCate = cateFilter(r.s("cate_id"));
-        JsonObject out = new JsonObject();
-        out.add("list", page(r, g -> contains(g, "_sectors", id) && inCate.test(g), 20));
+        JsonObject out = page(r, g -> contains(g, "_sectors", id) && inCate.test(g), 20);
         out.add("sector_info", pub(sector));
         out.add("images", sector.has("_images") ? sector.get("_images").deepCopy() : new JsonArray());
         return out;
@@ -427,8 +431,7 @@ public class ApiServer {
 
     /** 分类商品：cate_id（含子分类）过滤，排序，分页 */
     private JsonObject cateGoods(Req r) {
-        JsonObject out = new JsonObject();
-        out.add("list", page(r, cateFilter(r.s("cate_id")), 20));
+        JsonObject out = page(r, cateFilter(r.s("cate_id")), 20);
         out.addProperty("request_id", r.s("request_id").isEmpty() ? "req" + random.nextInt(1000000) : r.s("request_id"));
         return out;
     }
@@ -447,13 +450,8 @@ public class ApiServer {
         return g -> ids.contains(str(g, "_cate"));
     }
 
-    private JsonArray page(Req r, Predicate<JsonObject> filter, int defaultSize) {
-        List<JsonObject> goods = new ArrayList<>();
-        for (JsonElement e : table("goods")) {
-            if (filter.test(e.getAsJsonObject())) {
-                goods.add(e.getAsJsonObject());
-            }
-        }
+    private JsonObject page(Req r, Predicate<JsonObject> filter, int defaultSize) {
+        List<JsonObject> goods = where("goods", filter);
         Comparator<JsonObject> order = null;
         if (r.i("sales_down", 0) == 1) {
             order = Comparator.comparingDouble((JsonObject g) -> -num(g, "sales_num"));
@@ -469,16 +467,7 @@ public class ApiServer {
         if (order != null) {
             goods.sort(order);
         }
-        int page = Math.max(1, r.i("page", 1));
-        int size = r.i("pagesize", defaultSize) > 0 ? r.i("pagesize", defaultSize) : defaultSize;
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < goods.size() && i < page * size; i++) {
-            list.add(pub(goods.get(i)));
-        }
-        if (list.size() == 0) {
-            throw new ApiException(NO_DATA, "暂无数据");
-        }
-        return list;
+        return filled("list", pageOf(pubAll(goods), r.i("page", 1), r.size("pagesize", defaultSize)), "暂无数据");
     }
 
     private JsonObject categories(Req r) {
@@ -518,12 +507,7 @@ public class ApiServer {
                 list.add(item);
             }
         }
-        if (list.size() == 0) {
-            throw new ApiException(NO_DATA, "暂无数据");
-        }
-        JsonObject out = new JsonObject();
-        out.add("list", list);
-        return out;
+        return filled("list", list, "暂无数据");
     }
 
     /** 订单平台图标：tm_hide=1 时不含天猫（type 2） */
@@ -1019,19 +1003,14 @@ public class ApiServer {
                 found.sort(kv[1].endsWith("-") ? order.reversed() : order);
             }
         }
-        size = size > 0 ? size : 10;
         JsonArray list = new JsonArray();
-        for (int i = (Math.max(1, page) - 1) * size; i < found.size() && i < Math.max(1, page) * size; i++) {
-            list.add(goodsItem(found.get(i), r));
+        for (JsonObject g : slice(found, page, size > 0 ? size : 10)) {
+            list.add(goodsItem(g, r));
             if (types.contains(12)) {
-                list.get(list.size() - 1).getAsJsonObject().addProperty("coupon_price", str(found.get(i), "quan_price")); // 苏宁接口的 coupon_price 是券额
+                list.get(list.size() - 1).getAsJsonObject().addProperty("coupon_price", str(g, "quan_price")); // 苏宁接口的 coupon_price 是券额
             }
         }
-        if (list.size() == 0) {
-            throw new ApiException(NO_DATA, "没有找到相关商品");
-        }
-        JsonObject out = new JsonObject();
-        out.add("list", list);
+        JsonObject out = filled("list", list, "没有找到相关商品");
         out.addProperty("request_id", "s" + keyword.hashCode());
         return out;
     }
@@ -1373,16 +1352,7 @@ public class ApiServer {
                 mine.add(0, goodsItem(g, r));
             }
         }
-        JsonArray data = new JsonArray();
-        for (int i = (Math.max(1, r.i("page", 1)) - 1) * 10; i < mine.size() && data.size() < 10; i++) {
-            data.add(mine.get(i));
-        }
-        if (data.size() == 0) {
-            throw new ApiException(NO_DATA, "暂无收藏");
-        }
-        JsonObject out = new JsonObject();
-        out.add("data", data);
-        return out;
+        return filled("data", pageOf(mine, r.i("page", 1), 10), "暂无收藏");
     }
 
     /** origin_ids 逗号分开 */
@@ -1444,19 +1414,14 @@ public class ApiServer {
         }
         JsonArray data = new JsonArray();
         JsonArray group = null;
-        for (int i = (Math.max(1, r.i("page", 1)) - 1) * 20; i < mine.size() && i < Math.max(1, r.i("page", 1)) * 20; i++) {
-            if (group == null || !str(group.get(0).getAsJsonObject(), "updatetime").equals(str(mine.get(i), "updatetime"))) {
+        for (JsonObject f : slice(mine, r.i("page", 1), 20)) {
+            if (group == null || !str(group.get(0).getAsJsonObject(), "updatetime").equals(str(f, "updatetime"))) {
                 group = new JsonArray();
                 data.add(group);
             }
-            group.add(mine.get(i));
+            group.add(f);
         }
-        if (data.size() == 0) {
-            throw new ApiException(NO_DATA, "暂无足迹");
-        }
-        JsonObject out = new JsonObject();
-        out.add("data", data);
-        return out;
+        return filled("data", data, "暂无足迹");
     }
 
     private JsonObject cleanFoot(Req r) {
@@ -1553,31 +1518,15 @@ public class ApiServer {
     /** 一页商品（goodsItem 的字段），空页为“暂无数据” */
     private JsonObject goodsPage(Req r, List<JsonObject> goods, int size) {
         JsonArray list = new JsonArray();
-        for (int i = (Math.max(1, r.i("page", 1)) - 1) * size; i < goods.size() && list.size() < size; i++) {
-            list.add(goodsItem(goods.get(i), r));
+        for (JsonObject g : slice(goods, r.i("page", 1), size)) {
+            list.add(goodsItem(g, r));
         }
-        if (list.size() == 0) {
-            throw new ApiException(NO_DATA, "暂无数据");
-        }
-        return listOf(list);
-    }
-
-    private List<JsonObject> goodsWhere(Predicate<JsonObject> filter) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : table("goods")) {
-            if (filter.test(e.getAsJsonObject())) {
-                out.add(e.getAsJsonObject());
-            }
-        }
-        return out;
+        return filled("list", list, "暂无数据");
     }
 
     /** 首页播报：按 _order 排 */
     private JsonObject homeBroadcast(Req r) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : table("broadcasts")) {
-            rows.add(e.getAsJsonObject());
-        }
+        List<JsonObject> rows = where("broadcasts", o -> true);
         rows.sort(Comparator.comparingDouble(o -> num(o, "_order")));
         JsonArray list = new JsonArray();
         rows.forEach(o -> list.add(pub(o)));
@@ -1595,11 +1544,7 @@ public class ApiServer {
             item.addProperty("coupon_price", str(item, "quan_price"));
             rows.add(item);
         }
-        JsonArray list = pageOf(r, rows, 10);
-        if (list.size() == 0) {
-            throw new ApiException(NO_DATA, "暂无数据");
-        }
-        return listOf(list);
+        return filled("list", pageOf(r, rows, 10), "暂无数据");
     }
 
     /** 限时秒杀：今天的场次（已开抢 0 / 抢购中 1 / 即将开始 2，按现在的钟点算），round_time 场次的商品（空为抢购中的场次） */
@@ -1651,10 +1596,10 @@ public class ApiServer {
             throw new ApiException(BAD_INPUT, "没有这个榜单");
         }
         Predicate<JsonObject> inCate = cateFilter(r.s("cate_id"));
-        List<JsonObject> goods = goodsWhere(g -> g.get("type").getAsInt() <= 2 && inCate.test(g));
+        List<JsonObject> goods = where("goods", g -> g.get("type").getAsInt() <= 2 && inCate.test(g));
         String field = r.i("rank_type", 1) == 3 ? "fan_price" : "sales_num";
         goods.sort(Comparator.comparingDouble((JsonObject g) -> -num(g, field)));
-        JsonObject out = goodsPage(r, goods, r.i("pagesize", 10) > 0 ? r.i("pagesize", 10) : 10);
+        JsonObject out = goodsPage(r, goods, r.size("pagesize", 10));
         for (JsonElement e : out.getAsJsonArray("list")) {
             JsonObject item = e.getAsJsonObject();
             item.addProperty("coupon_price", str(item, "quan_price"));
@@ -1669,7 +1614,7 @@ public class ApiServer {
     /** 热卖榜：subdivisionId 为分类（含子分类），按销量，当日销量按月销量算 */
     private JsonObject hotList(Req r) {
         Predicate<JsonObject> inCate = cateFilter(r.s("subdivisionId"));
-        List<JsonObject> goods = goodsWhere(g -> g.get("type").getAsInt() <= 2 && inCate.test(g));
+        List<JsonObject> goods = where("goods", g -> g.get("type").getAsInt() <= 2 && inCate.test(g));
         goods.sort(Comparator.comparingDouble((JsonObject g) -> -num(g, "sales_num")));
         JsonObject out = goodsPage(r, goods, 20);
         for (JsonElement e : out.getAsJsonArray("list")) {
@@ -1682,17 +1627,8 @@ public class ApiServer {
 
     /** 品牌：cate 为空时全部；withCates 时另给品牌分类（superLargeBrand） */
     private JsonObject brands(Req r, String cate, boolean withCates) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : table("brands")) {
-            if (cate.isEmpty() || str(e.getAsJsonObject(), "_cate").equals(cate)) {
-                rows.add(pub(e.getAsJsonObject()));
-            }
-        }
-        JsonArray list = pageOf(r, rows, 9);
-        if (list.size() == 0) {
-            throw new ApiException(NO_DATA, "暂无品牌");
-        }
-        JsonObject out = listOf(list);
+        List<JsonObject> rows = pubAll(where("brands", b -> cate.isEmpty() || str(b, "_cate").equals(cate)));
+        JsonObject out = filled("list", pageOf(r, rows, 9), "暂无品牌");
         if (withCates) {
             out.add("cateList", copies(table("brand_cates")));
         }
@@ -1753,7 +1689,7 @@ public class ApiServer {
 
     /** 拼多多频道商品：拼多多商品，goods_sign 那件除外，每页 10 */
     private JsonObject pddChannelGoods(Req r) {
-        JsonObject out = goodsPage(r, goodsWhere(g -> g.get("type").getAsInt() == 4 && !str(g, "origin_id").equals(r.s("goods_sign"))), 10);
+        JsonObject out = goodsPage(r, where("goods", g -> g.get("type").getAsInt() == 4 && !str(g, "origin_id").equals(r.s("goods_sign"))), 10);
         for (JsonElement e : out.getAsJsonArray("list")) {
             e.getAsJsonObject().addProperty("goods_sign", str(e.getAsJsonObject(), "origin_id"));
         }
@@ -1778,7 +1714,7 @@ public class ApiServer {
     /** 拼多多店铺的商品，每页 10 */
     private JsonObject pddShopGoods(Req r) {
         String shopId = str(pddShop(r.s("shop_id")), "shop_id");
-        return goodsPage(r, goodsWhere(g -> g.get("type").getAsInt() == 4 && str(g, "shop_id").equals(shopId)), 10);
+        return goodsPage(r, where("goods", g -> g.get("type").getAsInt() == 4 && str(g, "shop_id").equals(shopId)), 10);
     }
 
     /** 登录用户小店的分享地址 */
@@ -2264,27 +2200,16 @@ public class ApiServer {
 
     /** sort：2/2d 销量升/降，3/3d 价格升/降，其他综合 */
     private JsonObject shopGoodsPage(Req r, Predicate<JsonObject> filter, String sort, int size) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : table("shop_goods")) {
-            if (filter.test(e.getAsJsonObject())) {
-                found.add(e.getAsJsonObject());
-            }
-        }
+        List<JsonObject> found = where("shop_goods", filter);
         if (sort.startsWith("2") || sort.startsWith("3")) {
             Comparator<JsonObject> order = Comparator.comparingDouble(g -> num(g, sort.startsWith("2") ? "sales" : "price"));
             found.sort(sort.endsWith("d") ? order.reversed() : order);
         }
         JsonArray data = new JsonArray();
-        int page = Math.max(1, r.i("page", 1));
-        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
-            data.add(shopItem(found.get(i)));
+        for (JsonObject g : slice(found, r.i("page", 1), size)) {
+            data.add(shopItem(g));
         }
-        if (data.size() == 0) {
-            throw new ApiException(NO_DATA, "暂无商品");
-        }
-        JsonObject out = new JsonObject();
-        out.add("data", data);
-        return out;
+        return filled("data", data, "暂无商品");
     }
 
     private JsonObject shopStores(Req r) {
@@ -2311,12 +2236,7 @@ public class ApiServer {
                 data.add(item);
             }
         }
-        if (data.size() == 0) {
-            throw new ApiException(NO_DATA, "暂无店铺");
-        }
-        JsonObject out = new JsonObject();
-        out.add("data", data);
-        return out;
+        return filled("data", data, "暂无店铺");
     }
 
     /** 商品详情（AliGoodsDetailsEntity）：规格 skuInfos，库存，店铺 */
@@ -2393,13 +2313,7 @@ public class ApiServer {
     }
 
     private List<JsonObject> mine(String table, JsonObject user) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : table(table)) {
-            if (str(e.getAsJsonObject(), "_user_id").equals(str(user, "user_id"))) {
-                out.add(e.getAsJsonObject());
-            }
-        }
-        return out;
+        return where(table, o -> str(o, "_user_id").equals(str(user, "user_id")));
     }
 
     /** id 为逗号分开的购物车 id，都须是本人的 */
@@ -2854,11 +2768,8 @@ public class ApiServer {
             }
         }
         found.sort(Comparator.comparing((JsonObject o) -> str(o, "create_time")).reversed());
-        int size = r.i("pagesize", 10) > 0 ? r.i("pagesize", 10) : 10;
-        int page = Math.max(1, r.i("page", 1));
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
-            JsonObject o = found.get(i);
+        for (JsonObject o : slice(found, r.i("page", 1), r.size("pagesize", 10))) {
             JsonObject item = new JsonObject();
             item.addProperty("order_sn", str(o, "order_sn"));
             item.addProperty("order_status", o.get("order_status").getAsInt());
@@ -2872,12 +2783,7 @@ public class ApiServer {
             item.add("goods_list", orderGoods(o));
             list.add(item);
         }
-        if (list.size() == 0) {
-            throw new ApiException(NO_DATA, "暂无订单");
-        }
-        JsonObject out = new JsonObject();
-        out.add("list", list);
-        return out;
+        return filled("list", list, "暂无订单");
     }
 
     private JsonObject orderDetail(Req r) {
@@ -2968,7 +2874,7 @@ public class ApiServer {
     }
 
     private JsonObject afterSales(Req r) {
-        JsonArray list = new JsonArray();
+        List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : mine("shop_orders", r.user())) {
             if (o.get("refund_status").getAsInt() != 0) {
                 for (JsonElement e : o.getAsJsonArray("goods")) {
@@ -2985,18 +2891,7 @@ public class ApiServer {
                 }
             }
         }
-        int size = r.i("pageSize", 10) > 0 ? r.i("pageSize", 10) : 10;
-        int page = Math.max(1, r.i("page", 1));
-        JsonArray pageList = new JsonArray();
-        for (int i = (page - 1) * size; i < list.size() && i < page * size; i++) {
-            pageList.add(list.get(i));
-        }
-        if (pageList.size() == 0) {
-            throw new ApiException(NO_DATA, "暂无售后");
-        }
-        JsonObject out = new JsonObject();
-        out.add("list", pageList);
-        return out;
+        return filled("list", pageOf(list, r.i("page", 1), r.size("pageSize", 10)), "暂无售后");
     }
 
     /** 店铺优惠券：该店（或商品所在店）的券，限定商品的只给那件商品 */
@@ -3459,9 +3354,13 @@ public class ApiServer {
     }
 
     private List<JsonObject> rows(String table, String field, String value) {
+        return where(table, o -> str(o, field).equals(value));
+    }
+
+    private List<JsonObject> where(String table, Predicate<JsonObject> filter) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : table(table)) {
-            if (str(e.getAsJsonObject(), field).equals(value)) {
+            if (filter.test(e.getAsJsonObject())) {
                 out.add(e.getAsJsonObject());
             }
         }
@@ -3498,11 +3397,29 @@ public class ApiServer {
 
     private static JsonArray pageOf(Req r, List<JsonObject> list, int defaultSize) {
         int size = r.i("page_size", r.i("pagesize", defaultSize)) > 0 ? r.i("page_size", r.i("pagesize", defaultSize)) : defaultSize;
-        int page = Math.max(1, r.i("page", 1));
+        return pageOf(list, r.i("page", 1), size);
+    }
+
+    /** 第 page 页（从 1 起，每页 size 条）的行 */
+    private static JsonArray pageOf(List<? extends JsonElement> list, int page, int size) {
         JsonArray out = new JsonArray();
-        for (int i = (page - 1) * size; i < list.size() && i < page * size; i++) {
-            out.add(list.get(i));
+        slice(list, page, size).forEach(out::add);
+        return out;
+    }
+
+    /** 第 page 页（从 1 起，每页 size 条；size 不大于 0 时为空） */
+    private static <T> List<T> slice(List<T> list, int page, int size) {
+        long from = Math.min(list.size(), Math.max(0, (Math.max(1, page) - 1L) * size));
+        return list.subList((int) from, (int) Math.max(from, Math.min(list.size(), Math.max(1, page) * (long) size)));
+    }
+
+    /** {key: list}；list 为空时以“暂无数据”类的 empty 拒绝 */
+    private static JsonObject filled(String key, JsonArray list, String empty) {
+        if (list.size() == 0) {
+            throw new ApiException(NO_DATA, empty);
         }
+        JsonObject out = new JsonObject();
+        out.add(key, list);
         return out;
     }
 
@@ -4511,20 +4428,9 @@ public class ApiServer {
         });
         routes.put("/api/goods/getTrillCategory", r -> listOf(table("trill_categories").deepCopy()));
         routes.put("/api/goods/getTrill", r -> {
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonElement e : table("trill_videos")) {
-                if (r.i("cat_id", 0) == 0 || num(e.getAsJsonObject(), "_cat") == r.i("cat_id", 0)) {
-                    list.add(pub(e.getAsJsonObject()));
-                }
-            }
+            List<JsonObject> list = pubAll(where("trill_videos", v -> r.i("cat_id", 0) == 0 || num(v, "_cat") == r.i("cat_id", 0)));
             // min_id 是页码，back 是每页条数
-            int size = Math.max(1, r.i("back", 10));
-            int from = (Math.max(1, r.i("min_id", 1)) - 1) * size;
-            JsonArray page = new JsonArray();
-            for (int i = from; i < list.size() && i < from + size; i++) {
-                page.add(list.get(i));
-            }
-            return listOf(page);
+            return listOf(pageOf(list, r.i("min_id", 1), Math.max(1, r.i("back", 10))));
         });
         routes.put("/api/live/roomList", r -> {
             List<JsonObject> list = new ArrayList<>();
@@ -5058,18 +4964,7 @@ public class ApiServer {
                 found.add(item);
             }
         }
-        int size = r.i("pageSize", 10) > 0 ? r.i("pageSize", 10) : 10;
-        int page = Math.max(1, r.i("page", 1));
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
-            list.add(found.get(i));
-        }
-        if (list.size() == 0) {
-            throw new ApiException(NO_DATA, "暂无粉丝订单");
-        }
-        JsonObject out = new JsonObject();
-        out.add("list", list);
-        return out;
+        return filled("list", pageOf(found, r.i("page", 1), r.size("pageSize", 10)), "暂无粉丝订单");
     }
 
     /** 素材分类 id（二级分类给出它的一级分类 id） */
