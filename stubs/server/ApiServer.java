@@ -878,12 +878,7 @@ public class ApiServer {
                 list.add(pub(e.getAsJsonObject()));
             }
         }
-        if (list.size() == 0) {
-            throw new ApiException(NO_DATA, "链接不存在");
-        }
-        JsonObject out = new JsonObject();
-        out.add("data", list);
-        return out;
+        return filled("data", list, "链接不存在");
     }
 
     /** 链接里 id= 的商品：认出来给 id 与平台，否则无数据（页面照常加载链接） */
@@ -1156,12 +1151,7 @@ public class ApiServer {
         for (JsonObject h : rows("price_history", "origin_id", r.s("origin_id"))) {
             record.add(pub(h));
         }
-        if (record.size() == 0) {
-            throw new ApiException(NO_DATA, "暂无历史价格");
-        }
-        JsonObject out = new JsonObject();
-        out.add("sales_record", record);
-        return out;
+        return filled("sales_record", record, "暂无历史价格");
     }
 
     /** 零元购（福利）领券链接：登录用户与活动号算出 */
@@ -2711,19 +2701,17 @@ public class ApiServer {
 
     /** 本人的订单，且订单状态是其中之一 */
     private JsonObject orderIn(Req r, String refused, int... states) {
-        JsonObject o = order(r);
-        for (int s : states) {
-            if (o.get("order_status").getAsInt() == s) {
-                return o;
-            }
-        }
-        throw new ApiException(BAD_INPUT, refused);
+        return inState(order(r), "order_status", refused, states);
     }
 
     private JsonObject refundIn(Req r, String refused, int... states) {
-        JsonObject o = order(r);
+        return inState(order(r), "refund_status", refused, states);
+    }
+
+    /** o，其 field 是 states 之一；否则以 refused 拒绝 */
+    private static JsonObject inState(JsonObject o, String field, String refused, int... states) {
         for (int s : states) {
-            if (o.get("refund_status").getAsInt() == s) {
+            if (o.get(field).getAsInt() == s) {
                 return o;
             }
         }
@@ -3123,13 +3111,7 @@ public class ApiServer {
     }
 
     private JsonObject aliOrderIn(Req r, String refused, int... states) {
-        JsonObject o = aliOrder(r);
-        for (int s : states) {
-            if (o.get("order_status").getAsInt() == s) {
-                return o;
-            }
-        }
-        throw new ApiException(BAD_INPUT, refused);
+        return inState(aliOrder(r), "order_status", refused, states);
     }
 
     /** 订单详情（AliOrderInfoEntity）：id 即订单号 */
@@ -5460,19 +5442,7 @@ public class ApiServer {
         }
         user.addProperty("credit", credit.subtract(amount).toPlainString());
         String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
-        JsonObject w = new JsonObject();
-        w.addProperty("id", table("mine_withdrawals").size() + 1);
-        w.addProperty("user_id", str(user, "user_id"));
-        w.addProperty("pay_to", str(user, "_withdraw_to"));
-        w.addProperty("realname", str(user, "_realname"));
-        w.addProperty("trade_sn", "W" + System.currentTimeMillis());
-        w.addProperty("amount", amount.toPlainString());
-        w.addProperty("amount_fee", "0.00");
-        w.addProperty("amount_money", amount.toPlainString());
-        w.addProperty("type", r.s("type"));
-        w.addProperty("status", "0");
-        w.addProperty("createtime", now);
-        table("mine_withdrawals").add(w);
+        withdrawal(user, amount.toPlainString(), r.s("type"), now);
         JsonObject b = new JsonObject();
         b.addProperty("user_id", str(user, "user_id"));
         b.addProperty("msg", "提现");
@@ -5999,20 +5969,25 @@ public class ApiServer {
             throw new ApiException(BAD_INPUT, "可提现余额不足，当前可提现" + money(num(user, field)) + "元");
         }
         user.addProperty(field, money(num(user, field) - amount));
+        withdrawal(user, money(amount), title, java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        return msg("提现申请已提交");
+    }
+
+    /** 一笔待审核的提现记录（mine_withdrawals），amount 已是金额文字 */
+    private void withdrawal(JsonObject user, String amount, String type, String time) {
         JsonObject w = new JsonObject();
         w.addProperty("id", table("mine_withdrawals").size() + 1);
         w.addProperty("user_id", str(user, "user_id"));
         w.addProperty("pay_to", str(user, "_withdraw_to"));
         w.addProperty("realname", str(user, "_realname"));
         w.addProperty("trade_sn", "W" + System.currentTimeMillis());
-        w.addProperty("amount", money(amount));
+        w.addProperty("amount", amount);
         w.addProperty("amount_fee", "0.00");
-        w.addProperty("amount_money", money(amount));
-        w.addProperty("type", title);
+        w.addProperty("amount_money", amount);
+        w.addProperty("type", type);
         w.addProperty("status", "0");
-        w.addProperty("createtime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        w.addProperty("createtime", time);
         table("mine_withdrawals").add(w);
-        return msg("提现申请已提交");
     }
 
     private static double amount(Req r) {
