@@ -1166,12 +1166,7 @@ public class ApiServer {
     }
 
     private JsonObject exchanged(JsonObject user, String originId) {
-        for (JsonObject x : rows("exchanges", "_user", str(user, "user_id"))) {
-            if (str(x, "origin_id").equals(originId)) {
-                return x;
-            }
-        }
-        return null;
+        return first(rows("exchanges", "_user", str(user, "user_id")), "origin_id", originId);
     }
 
     /** 积分兑换券：price 要花的积分，余额是用户的 credit */
@@ -1306,13 +1301,7 @@ public class ApiServer {
     }
 
     private JsonObject collected(JsonObject user, String originId) {
-        for (JsonElement e : table("collects")) {
-            JsonObject c = e.getAsJsonObject();
-            if (str(c, "_user").equals(str(user, "user_id")) && str(c, "origin_id").equals(originId)) {
-                return c;
-            }
-        }
-        return null;
+        return first(rows("collects", "_user", str(user, "user_id")), "origin_id", originId);
     }
 
     /** is_collect=1 收藏，0 取消 */
@@ -3339,6 +3328,16 @@ public class ApiServer {
         return where(table, o -> str(o, field).equals(value));
     }
 
+    /** rows 里 field 为 value 的第一行（没有则为 null） */
+    private static JsonObject first(List<JsonObject> rows, String field, String value) {
+        for (JsonObject o : rows) {
+            if (str(o, field).equals(value)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
     private List<JsonObject> where(String table, Predicate<JsonObject> filter) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : table(table)) {
@@ -4813,12 +4812,7 @@ public class ApiServer {
     }
 
     private JsonObject following(JsonObject user, String anchorId) {
-        for (JsonObject f : rows("live_follows", "_user", str(user, "user_id"))) {
-            if (str(f, "anchor_id").equals(anchorId)) {
-                return f;
-            }
-        }
-        return null;
+        return first(rows("live_follows", "_user", str(user, "user_id")), "anchor_id", anchorId);
     }
 
     private JsonObject liveRoom(Req r) {
@@ -5264,12 +5258,7 @@ public class ApiServer {
     }
 
     private JsonObject ringInfo(JsonObject user, String shareId) {
-        for (JsonObject ring : rows("ring_infos", "_user", str(user, "user_id"))) {
-            if (str(ring, "share_id").equals(shareId)) {
-                return ring;
-            }
-        }
-        return null;
+        return first(rows("ring_infos", "_user", str(user, "user_id")), "share_id", shareId);
     }
 
     private JsonObject billSent(Req r) {
