@@ -491,4 +491,20 @@ public class GoodsJobsTest {
         String text = text(share, R.id.tv_share_copywriting);
         assertTrue(text, text.contains("原价：399.00元 特卖价：159.00元"));
     }
+
+    @Test
+    public void taobaoItemShowsItsPriceHistoryChart() {
+        Activity details = details("tb6001", 1);
+        RecyclerView list = details.findViewById(R.id.goods_like_recyclerView);
+        assertTrue(waitUntil(() -> shows(details, "39.00")));
+        View chart = null;
+        for (int i = 0; chart == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            chart = list.findViewById(R.id.chart_line);
+        }
+        assertNotNull(chart);
+        assertTrue(chart.getHeight() > 0);
+    }
 }
