@@ -495,8 +495,8 @@ public class GoodsJobsTest {
     @Test
     public void taobaoItemShowsItsPriceHistoryChart() {
         Activity details = details("tb6001", 1);
-        RecyclerView list = details.findViewById(R.id.goods_like_recyclerView);
         assertTrue(waitUntil(() -> shows(details, "39.00")));
+        RecyclerView list = details.findViewById(R.id.goods_like_recyclerView);
         View chart = null;
         for (int i = 0; chart == null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
