@@ -2,6 +2,7 @@ package com.melnenor.app.ui.homePage;
 
 import static com.melnenor.app.Backend.nextStarted;
 import static com.melnenor.app.Backend.open;
+import static com.melnenor.app.Backend.text;
 import static com.melnenor.app.Backend.texts;
 import static com.melnenor.app.Backend.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -444,10 +445,6 @@ public class GoodsJobsTest {
     private static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static boolean shows(Activity activity, String text) {

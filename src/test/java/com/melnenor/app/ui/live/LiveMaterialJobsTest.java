@@ -1,21 +1,26 @@
 package com.melnenor.app.ui.live;
 
+import static com.melnenor.app.Backend.api;
+import static com.melnenor.app.Backend.app;
+import static com.melnenor.app.Backend.click;
+import static com.melnenor.app.Backend.editTexts;
+import static com.melnenor.app.Backend.itemOf;
+import static com.melnenor.app.Backend.onScreen;
+import static com.melnenor.app.Backend.open;
+import static com.melnenor.app.Backend.tap;
+import static com.melnenor.app.Backend.until;
+import static com.melnenor.app.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrovio.entity.UserEntity;
 import com.belrovio.manager.UserManager;
@@ -37,7 +42,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -46,10 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -66,7 +67,7 @@ public class LiveMaterialJobsTest {
 
     @Before
     public void logIn() throws Exception {
-        logIn("13800000001", "abc12345");
+        Backend.logIn("13800000001", "abc12345");
     }
 
     @After
@@ -82,7 +83,7 @@ public class LiveMaterialJobsTest {
         HomeMaterialActivity material = open(HomeMaterialActivity.class);
         String text = "夏天必备纯棉T恤，券后只要39元！";
         waitFor(material, text);
-        assertTrue(texts(material).containsAll(java.util.Arrays.asList("每日爆款", "宣传素材", "精选单品", "商学院", "保温杯一整天都是热水，办公室囤起来")));
+        assertTrue(onScreen(material).containsAll(java.util.Arrays.asList("每日爆款", "宣传素材", "精选单品", "商学院", "保温杯一整天都是热水，办公室囤起来")));
         tap(itemOf(material, text).findViewById(R.id.material_text_copy));
         assertEquals(text, ClipBoardUtil.getClipText(material));
 
@@ -97,7 +98,7 @@ public class LiveMaterialJobsTest {
         waitFor(college, "推广技巧");
         waitFor(college, "三分钟了解美逛");
         waitFor(college, "高佣选品秘籍");
-        List<String> shown = texts(college);
+        List<String> shown = onScreen(college);
         assertTrue(shown.indexOf("三分钟了解美逛") < shown.indexOf("高佣选品秘籍"));
         click(college, "推广技巧");
         Intent category = Backend.nextStarted(college);
@@ -114,7 +115,7 @@ public class LiveMaterialJobsTest {
         waitFor(main, "保温杯实测：12小时还烫手");
         click(main, "直播");
         waitFor(main, "老王家电专场预告");
-        assertTrue(texts(main).contains("明天 20:00 开播"));
+        assertTrue(onScreen(main).contains("明天 20:00 开播"));
         click(main, "小美夏日好物直播");
         Intent room = Backend.nextStarted(main);
         assertEquals(SeeLiveActivity.class.getName(), room.getComponent().getClassName());
@@ -125,7 +126,7 @@ public class LiveMaterialJobsTest {
     public void watchingALiveRoomShowsItsInfoGoodsAndTheChat() throws Exception {
         SeeLiveActivity room = Backend.open(SeeLiveActivity.class, roomIntent("r1"));
         waitFor(room, "欢迎来到小美的直播间，下单立减5元");
-        assertTrue(texts(room).contains("小美"));
+        assertTrue(onScreen(room).contains("小美"));
         assertEquals("2", ((TextView) room.findViewById(R.id.live_room_commodity_num)).getText().toString());
         tap(room.findViewById(R.id.live_room_open_commodity));
         waitFor(room, "316不锈钢保温杯");
@@ -136,17 +137,17 @@ public class LiveMaterialJobsTest {
         editTexts(input.getWindow().getDecorView()).get(0).setText("主播好");
         input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(room, "主播好");
-        assertEquals(1, texts(room).stream().filter(t -> t.contains("主播好")).count());
+        assertEquals(1, onScreen(room).stream().filter(t -> t.contains("主播好")).count());
     }
 
     @Test
     public void aViewerFollowsTheAnchor() throws Exception {
-        logIn("13800000002", "qiang2024");
+        Backend.logIn("13800000002", "qiang2024");
         SeeLiveActivity room = Backend.open(SeeLiveActivity.class, roomIntent("r1"));
         Backend.waitUntil(() -> room.findViewById(R.id.anchor_attention_layout).getVisibility() == View.VISIBLE);
         tap(room.findViewById(R.id.anchor_attention_layout));
-        Backend.waitUntil(() -> post("/api/live/anchorInfo", "anchor_id=1001").contains("\"is_follow\":true"));
-        assertTrue(post("/api/live/anchorInfo", "anchor_id=1001").contains("\"is_follow\":true"));
+        Backend.waitUntil(() -> api("/api/live/anchorInfo", "anchor_id=1001").contains("\"is_follow\":true"));
+        assertTrue(api("/api/live/anchorInfo", "anchor_id=1001").contains("\"is_follow\":true"));
     }
 
     @Test
@@ -156,7 +157,7 @@ public class LiveMaterialJobsTest {
         AnchorCenterActivity centre = open(AnchorCenterActivity.class);
         waitFor(centre, "ID：880001");
         assertEquals("1", ((TextView) centre.findViewById(R.id.anchor_attention_num)).getText().toString());
-        assertTrue(texts(centre).contains("￥128.5"));
+        assertTrue(onScreen(centre).contains("￥128.5"));
     }
 
     @Test
@@ -195,7 +196,7 @@ public class LiveMaterialJobsTest {
 
     @Test
     public void aUserWhoIsNoAnchorIsSentToTheApplication() throws Exception {
-        logIn("13800000002", "qiang2024");
+        Backend.logIn("13800000002", "qiang2024");
         PageManager.dispatchRoute(app(), "native", "AnchorCenterPage", "", "主播中心", "");
         Backend.waitUntil(() -> Shadows.shadowOf(app()).peekNextStartedActivity() != null);
         assertEquals(ApplyLiveActivity.class.getName(), Shadows.shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
@@ -203,133 +204,15 @@ public class LiveMaterialJobsTest {
 
     // ---- helpers ----
 
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    /** PageManager 刚启动的页面 */
-    private static <T extends Activity> T open(Class<T> type) {
-        Intent next = Shadows.shadowOf(app()).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Backend.open(type, next);
-    }
-
     /** 直播列表点开直播间时的 Intent（房间信息取自直播列表） */
     private static Intent roomIntent(String nid) throws Exception {
-        com.belrovio.entity.live.LiveListEntity list = new Gson().fromJson(post("/api/live/roomList", "page=1"), com.belrovio.entity.live.LiveListEntity.class);
+        com.belrovio.entity.live.LiveListEntity list = new Gson().fromJson(api("/api/live/roomList", "page=1"), com.belrovio.entity.live.LiveListEntity.class);
         for (com.belrovio.entity.live.LiveListEntity.LiveInfoBean bean : list.getList()) {
             if (bean.getRoom_nid().equals(nid)) {
                 PageManager.openSeeLive(app(), nid, bean);
             }
         }
         return Shadows.shadowOf(app()).getNextStartedActivity();
-    }
-
-    private static String post(String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(backend.server.getUrl() + path).openConnection();
-            c.setDoOutput(true);
-            String token = UserManager.getInstance().getToken();
-            if (token != null && !token.isEmpty()) c.setRequestProperty("token", token);
-            try (OutputStream os = c.getOutputStream()) {
-                os.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-            }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    private static void logIn(String mobile, String password) {
-        UserManager.getInstance().saveUser(null);
-        UserManager.getInstance().saveUser(new Gson().fromJson(post("/api/user/login", "mobile=" + mobile + "&password=" + password), UserEntity.class));
-    }
-
-    /** 屏幕上看得到的文字（ViewPager 旁边的页不算） */
-    private static List<String> texts(Activity activity) {
-        List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) return;
-        if (v instanceof TextView && ((TextView) v).length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    /** 等到屏幕上的文字合乎条件 */
-    private static boolean until(Activity activity, java.util.function.Predicate<List<String>> shown) {
-        return Backend.waitUntil(() -> {
-            settle(activity.getWindow().getDecorView());
-            return shown.test(texts(activity));
-        });
-    }
-
-    private static void waitFor(Activity activity, String text) {
-        assertTrue(text + " not in " + texts(activity), until(activity, shown -> shown.stream().anyMatch(t -> t.contains(text))));
-    }
-
-    private static TextView textView(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** 列表项（RecyclerView 的子 View） */
-    private static View itemOf(Activity activity, String text) {
-        View v = textView(activity.getWindow().getDecorView(), text);
-        assertTrue(text + " not shown", v != null);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
-    /** 点显示文字的 View（或它所在的可点的父 View、列表项） */
-    private static void click(Activity activity, String text) {
-        View v = textView(activity.getWindow().getDecorView(), text);
-        assertTrue(text + " not shown", v != null);
-        while (!v.isClickable() && !(v.getParent() instanceof RecyclerView) && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        tap(v);
-    }
-
-    private static void tap(View v) {
-        View root = v.getRootView();
-        v.performClick();
-        settle(root);
-    }
-
-    /** 主线程跑一会儿，翻页动画走完（Robolectric 不绘制，ViewPager 的 computeScroll 要手动推） */
-    private static void settle(View root) {
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
-        pagers(root);
-    }
-
-    private static void pagers(View v) {
-        if (v instanceof androidx.viewpager.widget.ViewPager) v.computeScroll();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) pagers(((ViewGroup) v).getChildAt(i));
-        }
-    }
-
-    private static List<EditText> editTexts(View view) {
-        List<EditText> out = new ArrayList<>();
-        if (view instanceof EditText) out.add((EditText) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(editTexts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
     }
 
     // ---- home entries, the anchor's paths, short videos, material videos ----
@@ -355,14 +238,14 @@ public class LiveMaterialJobsTest {
 
     @Test
     public void aNewUserAppliesToGoLive() {
-        logIn("13800000002", "qiang2024");
+        Backend.logIn("13800000002", "qiang2024");
         PageManager.dispatchRoute(app(), "native_center", "AnchorCenterPage", "", "主播中心", "");
         ApplyLiveActivity apply = reach(ApplyLiveActivity.class);
         waitFor(apply, "立即申请开通直播");
         click(apply, "立即申请开通直播");
         waitFor(apply, "申请已提交，请等待审核");
         assertEquals("已申请，请等待审核", ShadowToast.getTextOfLatestToast());
-        assertTrue(post("/api/live/applyInfo", "").contains("\"status\":1"));
+        assertTrue(api("/api/live/applyInfo", "").contains("\"status\":1"));
     }
 
     @Test
@@ -386,12 +269,12 @@ public class LiveMaterialJobsTest {
         tap(select.findViewById(R.id.goods_more_choose_sure_add));
         Backend.waitUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Backend.waitUntil(() -> goodsNum.getText().toString().equals("全部商品（3）")));
-        post("/api/live/roomDeleteGoods", "goods=[{\"goods_id\":\"g3\",\"type\":1}]");
+        api("/api/live/roomDeleteGoods", "goods=[{\"goods_id\":\"g3\",\"type\":1}]");
     }
 
     @Test
     public void theLivePageSendsANewUserToApplyForVideosAndAnApprovedOneToPublish() throws Exception {
-        logIn("13800000002", "qiang2024");
+        Backend.logIn("13800000002", "qiang2024");
         PageManager.dispatchRoute(app(), "native", "LiveMainPage", "", "直播", "");
         LiveMainActivity main = open(LiveMainActivity.class);
         tap(main.findViewById(R.id.bar_action));
@@ -400,7 +283,7 @@ public class LiveMaterialJobsTest {
         click(apply, "立即申请发布视频");
         waitFor(apply, "申请已提交，请等待审核");
 
-        logIn("13800000001", "abc12345");
+        Backend.logIn("13800000001", "abc12345");
         tap(main.findViewById(R.id.bar_action));
         PublishVideoActivity publish = reach(PublishVideoActivity.class);
         waitFor(publish, "发布视频");
@@ -415,7 +298,7 @@ public class LiveMaterialJobsTest {
         waitFor(main, "T恤上身效果");
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         // 新视频放的是上传的那个文件
-        String url = new Gson().fromJson(post("/api/live_vod/getVodList", "user_id=1001&page=1"), com.google.gson.JsonObject.class)
+        String url = new Gson().fromJson(api("/api/live_vod/getVodList", "user_id=1001&page=1"), com.google.gson.JsonObject.class)
                 .getAsJsonArray("list").get(1).getAsJsonObject().get("video_url").getAsString();
         assertTrue(url, url.startsWith(backend.server.getUrl() + "/static/upload/video/"));
         assertEquals("mp4-bytes", get(url));
@@ -423,8 +306,8 @@ public class LiveMaterialJobsTest {
 
     @Test
     public void aRefusedAnchorCertifiesAgainWithThreeUploadedCardPhotos() throws Exception {
-        post("/api/sms/sendNew", "mobile=13800000003");
-        UserManager.getInstance().saveUser(new Gson().fromJson(post("/api/user/mobilelogin", "mobile=13800000003&captcha="
+        api("/api/sms/sendNew", "mobile=13800000003");
+        UserManager.getInstance().saveUser(new Gson().fromJson(api("/api/user/mobilelogin", "mobile=13800000003&captcha="
                 + backend.server.lastSmsCode("13800000003")), UserEntity.class));
         PageManager.dispatchRoute(app(), "native_center", "AnchorCenterPage", "", "主播中心", "");
         AnchorCenterActivity centre = reach(AnchorCenterActivity.class);
@@ -494,8 +377,8 @@ public class LiveMaterialJobsTest {
         tap(centre.findViewById(R.id.ll_earning_money));
         LiveEarningActivity earning = reach(LiveEarningActivity.class);
         waitFor(earning, "自营 手工红糖 500g");
-        assertTrue(texts(earning).toString(), texts(earning).stream().anyMatch(t -> t.contains("356")));
-        assertTrue(texts(earning).stream().anyMatch(t -> t.contains("9.6")));
+        assertTrue(onScreen(earning).toString(), onScreen(earning).stream().anyMatch(t -> t.contains("356")));
+        assertTrue(onScreen(earning).stream().anyMatch(t -> t.contains("9.6")));
     }
 
     @Test
@@ -506,7 +389,7 @@ public class LiveMaterialJobsTest {
         waitFor(select, "316不锈钢保温杯");
         tap(itemOf(select, "316不锈钢保温杯").findViewById(R.id.bt_goto_collect));
         Backend.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(post("/api/live/collectGoodsList", "page=1").contains("316不锈钢保温杯"));
+        assertTrue(api("/api/live/collectGoodsList", "page=1").contains("316不锈钢保温杯"));
     }
 
     /** 选图页选好一张图（写在缓存目录）后回的结果 */

@@ -1,5 +1,9 @@
 package com.melnenor.app.ui.liveOrder;
 
+import static com.melnenor.app.Backend.api;
+import static com.melnenor.app.Backend.app;
+import static com.melnenor.app.Backend.first;
+import static com.melnenor.app.Backend.logIn;
 import static com.melnenor.app.Backend.texts;
 import static com.melnenor.app.Backend.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -23,7 +27,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.belrovio.entity.UserEntity;
 import com.belrovio.entity.eventbus.EventBusBean;
 import com.belrovio.manager.EventBusManager;
 import com.belrovio.manager.UserManager;
@@ -43,21 +46,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 import java.util.function.Consumer;
 
 /** 自营商城与订单：逛店、选规格加购、购物车、确认订单与支付、订单列表与详情、取消、退款、退货物流、物流、收货地址 */
@@ -89,29 +85,8 @@ public class ShopOrderJobsTest {
 
     // ---- helpers ----
 
-    /** 直接调后端（准备数据、查看后端记下的状态），带当前用户的 token */
-    private String api(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.server.getUrl() + path).openConnection();
-        c.setDoOutput(true);
-        if (UserManager.getInstance().isLogin()) c.setRequestProperty("token", UserManager.getInstance().getToken());
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").next();
-        }
-    }
-
-    private void login(String mobile, String password) throws Exception {
-        UserManager.getInstance().saveUser(new Gson().fromJson(api("/api/user/login", "mobile=" + mobile + "&password=" + password), UserEntity.class));
-    }
-
     private void loginXiaomei() throws Exception {
-        login("13800000001", "abc12345");
-    }
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
+        logIn("13800000001", "abc12345");
     }
 
     @SuppressWarnings("unchecked")
@@ -182,17 +157,6 @@ public class ShopOrderJobsTest {
         edit.setText(text);
     }
 
-    private static View first(View v, Class<?> type) {
-        if (type.isInstance(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = first(((ViewGroup) v).getChildAt(i), type);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     /** 最新弹出的对话框（等它出现） */
     private static AlertDialog dialog() {
         assertTrue("no dialog", waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
@@ -209,6 +173,13 @@ public class ShopOrderJobsTest {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(d).clickOnItem(Arrays.asList(shadowOf(d).getItems()).indexOf(item));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** 在弹出的输入框里填字并确定 */
+    private static void answer(String text) {
+        AlertDialog d = dialog();
+        type(shadowOf(d).getView(), text);
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
     private static void confirm() {
@@ -331,7 +302,7 @@ public class ShopOrderJobsTest {
 
     @Test
     public void emptyCartShowsNothingToSettle() throws Exception {
-        login("13800000002", "qiang2024");
+        logIn("13800000002", "qiang2024");
         Activity cart = page(PageManager::openShoppingCart);
         assertTrue(shows(cart, "暂无数据", "结算(0)"));
         tap(cart, R.id.shopping_cart_sure_pay);
@@ -351,9 +322,7 @@ public class ShopOrderJobsTest {
     private void payWithBalance(Activity sure, String password) {
         tap(root(sure), "余额支付");
         tap(root(sure), "提交订单");
-        AlertDialog d = dialog();
-        ((EditText) shadowOf(d).getView()).setText(password);
-        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        answer(password);
     }
 
     @Test
@@ -387,7 +356,7 @@ public class ShopOrderJobsTest {
 
     @Test
     public void orderNeedsAnAddressOfTheBuyer() throws Exception {
-        login("13800000002", "qiang2024");
+        logIn("13800000002", "qiang2024");
         CommGoodsInfoBean goods = new CommGoodsInfoBean();
         goods.setGoods_id("c102");
         goods.setQuantity(1);
@@ -452,13 +421,13 @@ public class ShopOrderJobsTest {
 
         tap(apply, R.id.order_refund_reason_select);
         choose("拍错/多拍/不想要");
-        ((EditText) apply.findViewById(R.id.et_refund_remark)).setText("不想要了");
-        ((EditText) apply.findViewById(R.id.order_refund_money)).setText("100");
+        type(apply.findViewById(R.id.et_refund_remark), "不想要了");
+        type(apply.findViewById(R.id.order_refund_money), "100");
         tap(apply, R.id.goto_submit);
         assertTrue(toasted("退款金额须大于0且不超过实付金额￥39.80"));
         assertTrue(order("SO1002").contains("\"refund_status\":0"));
 
-        ((EditText) apply.findViewById(R.id.order_refund_money)).setText("39.80");
+        type(apply.findViewById(R.id.order_refund_money), "39.80");
         tap(apply, R.id.goto_submit);
         assertTrue(toasted("申请退款成功"));
         assertTrue(order("SO1002").contains("\"refund_status\":1"));
@@ -478,7 +447,7 @@ public class ShopOrderJobsTest {
         tap(refund, R.id.tv_refund_edit);
         Activity edit = next(refund);
         assertTrue(shows(edit, "修改退款申请", "请说明哪里与描述不符", "售中等待买家收货", "商品与描述不符", "19.90", "颜色不对"));
-        ((EditText) edit.findViewById(R.id.et_refund_remark)).setText("颜色比图片深很多");
+        type(edit.findViewById(R.id.et_refund_remark), "颜色比图片深很多");
         tap(edit, R.id.goto_submit);
         assertTrue(toasted("修改退款信息成功"));
         String info = api("/api/seller/refundOrderInfo", "order_goods_id=OG6");
@@ -552,7 +521,7 @@ public class ShopOrderJobsTest {
         }
         assertTrue(waitUntil(area::isFinishing));
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(area).getResultIntent());
-        ((EditText) edit.findViewById(R.id.et_address_info)).setText("科技园2号");
+        type(edit.findViewById(R.id.et_address_info), "科技园2号");
 
         tap(edit, R.id.save_address);
         assertTrue(toasted("手机号格式不正确"));
@@ -602,9 +571,7 @@ public class ShopOrderJobsTest {
         Activity details = page(c -> PageManager.openCustomShopGoodsDetails(c, "c102", "", 0));
         assertTrue(shows(details, "自营 真丝眼罩"));
         tap(details, R.id.goto_goods_putaway);
-        AlertDialog d = dialog();
-        ((EditText) ((ViewGroup) shadowOf(d).getView()).getChildAt(0)).setText("45");
-        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        answer("45");
         assertTrue(toasted("上架成功"));
 
         tap(details, R.id.iv_mine_shop);
@@ -635,7 +602,7 @@ public class ShopOrderJobsTest {
         tap(root(refund), "申请平台介入");
         Activity apply = next(refund);
         assertTrue(shows(apply, "申请平台介入"));
-        ((EditText) apply.findViewById(R.id.et_platform_remark)).setText("颜色与图片不符");
+        type(apply.findViewById(R.id.et_platform_remark), "颜色与图片不符");
         tap(apply, R.id.goto_submit);
         assertTrue(toasted("平台已介入"));
         assertTrue(order("SO1006").contains("\"third_in\":1"));
@@ -677,7 +644,7 @@ public class ShopOrderJobsTest {
         choose("售中等待买家收货");
         tap(apply, R.id.order_refund_reason_select);
         choose("物流太慢");
-        ((EditText) apply.findViewById(R.id.et_refund_remark)).setText("等太久了");
+        type(apply.findViewById(R.id.et_refund_remark), "等太久了");
         tap(apply, R.id.goto_submit);
         assertTrue(toasted("申请退款成功"));
         assertTrue(shows(details, "退款中，等待卖家同意"));

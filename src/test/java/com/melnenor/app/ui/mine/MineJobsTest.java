@@ -1,5 +1,11 @@
 package com.melnenor.app.ui.mine;
 
+import static com.melnenor.app.Backend.call;
+import static com.melnenor.app.Backend.json;
+import static com.melnenor.app.Backend.logIn;
+import static com.melnenor.app.Backend.openNext;
+import static com.melnenor.app.Backend.post;
+import static com.melnenor.app.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,7 +28,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.belrovio.config.CommonConstants;
 import com.belrovio.entity.AppConfigEntity;
-import com.belrovio.entity.UserEntity;
 import com.belrovio.entity.eventbus.EventBusBean;
 import com.belrovio.manager.AppConfigManager;
 import com.belrovio.manager.UserManager;
@@ -30,7 +35,6 @@ import com.belrovio.model.net.callback.SimpleHttpCallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.melnenor.app.Backend;
 import com.melnenor.app.HomeActivity;
 import com.melnenor.app.R;
@@ -61,14 +65,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -333,35 +331,6 @@ public class MineJobsTest {
 
     // ---- helpers ----
 
-    /** 用服务端的密码登录，把用户与 token 存进 UserManager（与登录页成功后相同） */
-    private void logIn(String mobile, String password) {
-        JsonObject user = post("/api/user/login", null, "mobile=" + mobile + "&password=" + password);
-        UserManager.getInstance().saveUser(new Gson().fromJson(user, UserEntity.class));
-    }
-
-    /** 以当前用户调用服务端 */
-    private JsonObject call(String path, String body) {
-        return post(path, UserManager.getInstance().getToken(), body);
-    }
-
-    private JsonObject post(String path, String token, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(backend.server.getUrl() + path).openConnection();
-            c.setDoOutput(true);
-            if (token != null) {
-                c.setRequestProperty("token", token);
-            }
-            try (OutputStream os = c.getOutputStream()) {
-                os.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new Gson().fromJson(new Scanner(in, "UTF-8").useDelimiter("\\A").next(), JsonObject.class);
-            }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     /** 点“我的”tab，等到我的页显示出收益 */
     private static View openMineTab(HomeActivity home) {
         ((CommonTabLayout) home.findViewById(R.id.tab_main)).getChildAt(2).performClick();
@@ -401,10 +370,6 @@ public class MineJobsTest {
     private static <T> List<String> names(RecyclerView list, Function<T, String> name) {
         BaseQuickAdapter<T, ?> adapter = (BaseQuickAdapter<T, ?>) list.getAdapter();
         return adapter.getData().stream().map(name).collect(Collectors.toList());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String clipboard() {
@@ -448,11 +413,11 @@ public class MineJobsTest {
         logIn("13800000011", "xia12345");
         HomeActivity home = Backend.open(HomeActivity.class, new Intent());
         clickText(openMineTab(home), "返利订单");
-        Activity menu = openStarted(home);
+        Activity menu = openNext(home);
         assertTrue(Backend.waitUntil(() -> find(menu.getWindow().getDecorView(), "全部订单") != null));
         assertTrue(Backend.texts(menu.getWindow().getDecorView()).containsAll(Arrays.asList("淘宝订单", "京东订单", "拼多多订单")));
         clickText(menu.getWindow().getDecorView(), "全部订单");
-        Activity orders = openStarted(menu);
+        Activity orders = openNext(menu);
         // 我的订单：全部、已付款、已结算、已失效；团队订单：粉丝（含二级）的
         assertOrders(orders, 0, 0, "淘宝 纯棉短袖T恤", "京东 无线蓝牙耳机", "拼多多 抽纸 12包整箱");
         assertOrders(orders, 0, 1, "淘宝 纯棉短袖T恤");
@@ -465,12 +430,12 @@ public class MineJobsTest {
     @Test
     public void fansTeamCountsIncludeANewFan() {
         post("/api/sms/sendNew", null, "mobile=13900000066");
-        assertEquals(1, post("/api/user/mobileregister", null, "mobile=13900000066&invite_code=XIA011&captcha="
-                + backend.server.lastSmsCode("13900000066")).get("rsp_code").getAsInt());
+        assertEquals(1, json(post("/api/user/mobileregister", null, "mobile=13900000066&invite_code=XIA011&captcha="
+                + backend.server.lastSmsCode("13900000066"))).get("rsp_code").getAsInt());
         logIn("13800000011", "xia12345");
         HomeActivity home = Backend.open(HomeActivity.class, new Intent());
         clickText(openMineTab(home), "我的团队");
-        Activity team = openStarted(home);
+        Activity team = openNext(home);
         assertTrue(Backend.waitUntil(() -> "5".equals(text(team, R.id.tv_total_num))));   // 周周、吴桐、新粉丝，郑一（二级），钱多多（三级）
         assertEquals("小美", text(team, R.id.tv_up_name));
         assertTrue(Backend.waitUntil(() -> "3".equals(text(team, R.id.tv_num))));          // 直属粉丝
@@ -513,7 +478,7 @@ public class MineJobsTest {
         logIn("13800000011", "xia12345");
         HomeActivity home = Backend.open(HomeActivity.class, new Intent());
         clickText(openMineTab(home), "我的团队");
-        Activity team = openStarted(home);
+        Activity team = openNext(home);
         assertTrue(Backend.waitUntil(() -> "4".equals(text(team, R.id.tv_total_num))));
         clickText(team.getWindow().getDecorView(), "4");
         Intent list = Backend.nextStarted(team);
@@ -527,16 +492,6 @@ public class MineJobsTest {
         HomeActivity home = Backend.open(HomeActivity.class, new Intent());
         clickText(openMineTab(home), "今日预估");
         assertEquals(EarningsActivity.class.getName(), Backend.nextStarted(home).getComponent().getClassName());
-    }
-
-    private static Activity openStarted(Activity from) {
-        Intent next = Backend.nextStarted(from);
-        assertNotNull(next);
-        try {
-            return Backend.open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
-        } catch (ClassNotFoundException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     /** 订单页里列表 listType（0 我的，1 团队）、状态 status 那一页显示的订单标题 */

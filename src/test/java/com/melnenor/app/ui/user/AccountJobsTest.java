@@ -1,8 +1,15 @@
 package com.melnenor.app.ui.user;
 
+import static com.melnenor.app.Backend.call;
+import static com.melnenor.app.Backend.first;
+import static com.melnenor.app.Backend.json;
+import static com.melnenor.app.Backend.logIn;
+import static com.melnenor.app.Backend.open;
+import static com.melnenor.app.Backend.openNext;
+import static com.melnenor.app.Backend.post;
+import static com.melnenor.app.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,12 +25,10 @@ import android.widget.TextView;
 
 import com.belrovio.config.CommonConstants;
 import com.belrovio.entity.AppConfigEntity;
-import com.belrovio.entity.UserEntity;
 import com.belrovio.manager.AppConfigManager;
 import com.belrovio.manager.UserManager;
 import com.belrovio.model.net.callback.SimpleHttpCallback;
 import com.belrovio.widget.TitleBar;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.flyco.tablayout.CommonTabLayout;
 import com.melnenor.app.Backend;
@@ -54,11 +59,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -153,7 +155,7 @@ public class AccountJobsTest {
         assertFalse(UserManager.getInstance().isLogin());
         assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
         // 旧 token 失效
-        assertEquals(401, post("/api/user/index", token, "").get("rsp_code").getAsInt());
+        assertEquals(401, json(post("/api/user/index", token, "")).get("rsp_code").getAsInt());
     }
 
     @Test
@@ -169,7 +171,7 @@ public class AccountJobsTest {
         assertTrue(Backend.waitUntil(edit::isFinishing));
         assertEquals("密码修改成功，请重新登录", ShadowToast.getTextOfLatestToast());
         assertFalse(UserManager.getInstance().isLogin());
-        assertEquals(1, post("/api/user/login", null, "mobile=13800000002&password=newpass88").get("rsp_code").getAsInt());
+        assertEquals(1, json(post("/api/user/login", null, "mobile=13800000002&password=newpass88")).get("rsp_code").getAsInt());
     }
 
     @Test
@@ -199,7 +201,7 @@ public class AccountJobsTest {
         click(edit.findViewById(R.id.tv_submit));
         assertTrue(Backend.waitUntil(edit::isFinishing));
         assertEquals("手机号修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, post("/api/user/login", null, "mobile=13911112222&password=abc12345").get("rsp_code").getAsInt());
+        assertEquals(1, json(post("/api/user/login", null, "mobile=13911112222&password=abc12345")).get("rsp_code").getAsInt());
     }
 
     @Test
@@ -348,54 +350,11 @@ public class AccountJobsTest {
         }
     }
 
-    /** 用服务端的密码登录接口登录，存入 UserManager */
-    private void logIn(String mobile, String password) {
-        JsonObject session = post("/api/user/login", null, "mobile=" + mobile + "&password=" + password);
-        UserManager.getInstance().saveUser(new Gson().fromJson(session, UserEntity.class));
-    }
-
-    /** 带当前用户 token 的请求 */
-    private JsonObject call(String path, String form) {
-        return post(path, UserManager.getInstance().getToken(), form);
-    }
-
-    private JsonObject post(String path, String token, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(backend.server.getUrl() + path).openConnection();
-            c.setDoOutput(true);
-            if (token != null) {
-                c.setRequestProperty("token", token);
-            }
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new Gson().fromJson(new Scanner(in, "UTF-8").useDelimiter("\\A").next(), JsonObject.class);
-            }
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     /** 从设置页点一项，打开它启动的页面 */
     private Activity fromSetting(int item) {
         SettingActivity setting = Backend.open(SettingActivity.class, new Intent());
         click(setting.findViewById(item));
         return openNext(setting);
-    }
-
-    private static Activity openNext(Activity activity) {
-        Intent next = Backend.nextStarted(activity);
-        assertNotNull(next);
-        return open(next);
-    }
-
-    private static Activity open(Intent intent) {
-        try {
-            return Backend.open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-        } catch (ClassNotFoundException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     /** 填手机号、点获取验证码，返回发出的验证码 */
@@ -422,10 +381,6 @@ public class AccountJobsTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String wrong(String code) {
         return code.equals("0000") ? "1111" : "0000";
     }
@@ -433,23 +388,8 @@ public class AccountJobsTest {
     /** 在最近的输入弹窗里填字并确定 */
     private static void answerDialog(String text) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        findEdit(dialog.getWindow().getDecorView()).setText(text);
+        first(dialog.getWindow().getDecorView(), EditText.class).setText(text);
         click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
-    }
-
-    private static EditText findEdit(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEdit(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     // ---- 协议、国家区号、微信登录 ----

@@ -1,16 +1,23 @@
 package com.melnenor.app.ui.zongdai;
 
+import static com.melnenor.app.Backend.app;
+import static com.melnenor.app.Backend.click;
+import static com.melnenor.app.Backend.editTexts;
+import static com.melnenor.app.Backend.itemOf;
+import static com.melnenor.app.Backend.onScreen;
+import static com.melnenor.app.Backend.open;
+import static com.melnenor.app.Backend.post;
+import static com.melnenor.app.Backend.tap;
+import static com.melnenor.app.Backend.until;
+import static com.melnenor.app.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,21 +39,14 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Scanner;
 
 /** 代理（总代）：结算中心与详情、数据总览、粉丝、订单、联盟账号、排行 */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +58,7 @@ public class AgentJobsTest {
 
     @Before
     public void logIn() throws Exception {
-        logIn("13800000001", "abc12345");
+        Backend.logIn("13800000001", "abc12345");
     }
 
     @After
@@ -73,14 +73,14 @@ public class AgentJobsTest {
         PageManager.openAccountingCenter(app());
         Activity centre = open(AccountingCenterActivity.class);
         waitFor(centre, "自营联盟结算");
-        assertTrue(texts(centre).contains("9.89"));
+        assertTrue(onScreen(centre).contains("9.89"));
         click(centre, "自营联盟结算");
         Intent detail = Backend.nextStarted(centre);
         assertEquals(AccountCenterDetailActivity.class.getName(), detail.getComponent().getClassName());
 
         Activity details = Backend.open(AccountCenterDetailActivity.class, detail);
         waitFor(details, "拼多多");
-        assertTrue(texts(details).containsAll(java.util.Arrays.asList("淘宝", "￥98.90", "￥9.89")));
+        assertTrue(onScreen(details).containsAll(java.util.Arrays.asList("淘宝", "￥98.90", "￥9.89")));
         click(details, "拼多多");
         Intent orders = Backend.nextStarted(details);
         assertEquals(0, orders.getIntExtra("SOURCE_TYPE", -1));
@@ -88,7 +88,7 @@ public class AgentJobsTest {
 
         Activity list = Backend.open(AgentOrderActivity.class, orders);
         waitFor(list, "订单号：PDD2003003");
-        assertFalse(texts(list).contains("订单号：TB2003004"));
+        assertFalse(onScreen(list).contains("订单号：TB2003004"));
     }
 
     @Test
@@ -99,7 +99,7 @@ public class AgentJobsTest {
         TextView money = stats.findViewById(R.id.tv_money);
         assertEquals("2.30", ((TextView) stats.findViewById(R.id.tv_today_income)).getText().toString());
         assertEquals("15.0", money.getText().toString());
-        List<String> shown = texts(stats);
+        List<String> shown = onScreen(stats);
         assertEquals("1", shown.get(shown.indexOf("订单量") + 1));
         assertEquals("39.00", shown.get(shown.indexOf("付款金额") + 1));
         click(stats, "粉丝提现金额(元)");
@@ -112,7 +112,7 @@ public class AgentJobsTest {
         PageManager.openAgentFans(app());
         Activity fans = open(AgentFansActivity.class);
         waitFor(fans, "王姐");
-        assertFalse(texts(fans).contains("老张"));
+        assertFalse(onScreen(fans).contains("老张"));
         tap(fans.findViewById(R.id.fl_filter_fans_num));
         assertTrue(until(fans, t -> t.indexOf("阿花") >= 0 && t.indexOf("阿花") < t.indexOf("小李") && t.indexOf("阿花") < t.indexOf("王姐")));
 
@@ -135,11 +135,11 @@ public class AgentJobsTest {
         Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Backend.waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(texts(itemOf(fans, "小李")).contains("钻石会员"));
+        assertTrue(onScreen(itemOf(fans, "小李")).contains("钻石会员"));
         PageManager.openAgentFans(app());
         Activity again = open(AgentFansActivity.class);
         waitFor(again, "小李");
-        assertTrue(texts(itemOf(again, "小李")).contains("钻石会员"));
+        assertTrue(onScreen(itemOf(again, "小李")).contains("钻石会员"));
     }
 
     @Test
@@ -147,7 +147,7 @@ public class AgentJobsTest {
         route("AgentOrderPage");
         Activity orders = open(AgentOrderActivity.class);
         waitFor(orders, "订单号：TB2001001");
-        assertFalse(texts(orders).contains("订单号：JD2001002"));
+        assertFalse(onScreen(orders).contains("订单号：JD2001002"));
         click(orders, "已收货");
         waitFor(orders, "订单号：JD2001002");
         click(orders, "已结算");
@@ -174,8 +174,8 @@ public class AgentJobsTest {
         edit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(accounts, "2000456");
-        assertTrue(texts(accounts).contains("1000123"));
-        assertTrue(texts(accounts).stream().noneMatch(t -> t.startsWith("授权到期时间：") && (t.endsWith("null") || t.endsWith("："))));
+        assertTrue(onScreen(accounts).contains("1000123"));
+        assertTrue(onScreen(accounts).stream().noneMatch(t -> t.startsWith("授权到期时间：") && (t.endsWith("null") || t.endsWith("："))));
     }
 
     @Test
@@ -183,7 +183,7 @@ public class AgentJobsTest {
         route("RankingListPage");
         Activity ranking = open(RankingListActivity.class);
         waitFor(ranking, "阿花");
-        assertEquals(java.util.Arrays.asList("阿花", "1"), texts(itemOf(ranking, "阿花")));
+        assertEquals(java.util.Arrays.asList("阿花", "1"), onScreen(itemOf(ranking, "阿花")));
         click(ranking, "佣金排行");
         waitFor(ranking, "1.20");
         click(ranking, "昨日");
@@ -201,7 +201,7 @@ public class AgentJobsTest {
         assertTrue(until(centre, t -> t.contains("0.0") && !t.contains("自营联盟结算")));
         filterMonth(centre, LocalDate.now().minusDays(30));
         waitFor(centre, "自营联盟结算");
-        assertTrue(texts(centre).contains("9.89"));
+        assertTrue(onScreen(centre).contains("9.89"));
     }
 
     @Test
@@ -221,7 +221,6 @@ public class AgentJobsTest {
         waitFor(ranking, "请先登录");
     }
 
-
     // ---- 运营商（agent_level 3）的“我的”页与其页面 ----
 
     @Test
@@ -239,7 +238,7 @@ public class AgentJobsTest {
         com.melnenor.app.HomeActivity home = Backend.open(com.melnenor.app.HomeActivity.class, new Intent());
         ((com.flyco.tablayout.CommonTabLayout) home.findViewById(R.id.tab_main)).getChildAt(2).performClick();
         waitFor(home, "今日预估");
-        List<String> shown = texts(home);
+        List<String> shown = onScreen(home);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("店长老王", "运营商", "到期时间：2027-06-30", "12.00", "团队订单", "唤醒会员")));
         assertEquals("1.98", ((TextView) home.findViewById(R.id.mine_withdraw_money)).getText().toString());
         click(home, "团队订单");
@@ -266,8 +265,8 @@ public class AgentJobsTest {
         tap(itemOf(orders, "订单号：JD3005008").findViewById(R.id.tv_push_money_detail));
         Activity detail = Backend.open(PushMoneyDetailActivity.class, Backend.nextStarted(orders));
         waitFor(detail, "总代收益");
-        assertEquals(java.util.Arrays.asList("小周", "5.00", "粉丝提成", "预估"), texts(itemOf(detail, "小周")));
-        assertTrue(texts(itemOf(detail, "店长老王")).contains("8.50"));
+        assertEquals(java.util.Arrays.asList("小周", "5.00", "粉丝提成", "预估"), onScreen(itemOf(detail, "小周")));
+        assertTrue(onScreen(itemOf(detail, "店长老王")).contains("8.50"));
     }
 
     @Test
@@ -284,7 +283,7 @@ public class AgentJobsTest {
         Activity detail = Backend.open(AgentFansDetailActivity.class, Backend.nextStarted(fans));
         waitFor(detail, "邀请码：ZHOU05");
         waitFor(detail, "陈姐");
-        assertFalse(texts(detail).contains("老张"));
+        assertFalse(onScreen(detail).contains("老张"));
         assertEquals("5.00", ((TextView) detail.findViewById(R.id.tv_total_income)).getText().toString());
     }
 
@@ -294,11 +293,11 @@ public class AgentJobsTest {
         route("WakeMemberPage");
         Activity filter = open(com.melnenor.app.ui.wake.WakeFilterActivity.class);
         waitFor(filter, "3位会员，全部会员");
-        assertTrue(texts(filter).containsAll(java.util.Arrays.asList("老张", "小周", "陈姐")));
+        assertTrue(onScreen(filter).containsAll(java.util.Arrays.asList("老张", "小周", "陈姐")));
         tap(filter.findViewById(R.id.ll_btn));
         Activity wake = Backend.open(com.melnenor.app.ui.wake.WakeMemberActivity.class, Backend.nextStarted(filter));
         waitFor(wake, "短信剩余条数：5条");
-        assertTrue(texts(wake).contains("可发送用户3人"));
+        assertTrue(onScreen(wake).contains("可发送用户3人"));
         waitFor(wake, "今日爆款低至1折");
         tap(wake.findViewById(R.id.ll_btn));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -314,7 +313,7 @@ public class AgentJobsTest {
         route("WalkSportsPage");
         Activity walk = open(com.melnenor.app.ui.activities.WalkMakeMoneyActivity.class);
         waitFor(walk, "走路步数");
-        assertTrue(texts(walk.findViewById(R.id.golde_view2)).contains("立即领取"));
+        assertTrue(onScreen(walk.findViewById(R.id.golde_view2)).contains("立即领取"));
         tap(walk.findViewById(R.id.golde_view2));
         TextView steps = walk.findViewById(R.id.tv_step_number);
         assertTrue(Backend.waitUntil(() -> steps.getText().toString().equals("3688")));
@@ -322,8 +321,8 @@ public class AgentJobsTest {
         route("WalkSportsPage");
         Activity again = open(com.melnenor.app.ui.activities.WalkMakeMoneyActivity.class);
         assertTrue(Backend.waitUntil(() -> ((TextView) again.findViewById(R.id.tv_step_number)).getText().toString().equals("3688")));
-        assertFalse(texts(again).contains("走路步数"));
-        assertTrue(texts(again).contains("睡觉赚钱"));
+        assertFalse(onScreen(again).contains("走路步数"));
+        assertTrue(onScreen(again).contains("睡觉赚钱"));
     }
 
     @Test
@@ -333,7 +332,7 @@ public class AgentJobsTest {
         click(search, "搜索");
         ((EditText) search.findViewById(R.id.location_et_search)).setText("二七");
         waitFor(search, "二七纪念塔");
-        assertFalse(texts(search).contains("郑州东站"));
+        assertFalse(onScreen(search).contains("郑州东站"));
         click(search, "二七纪念塔");
         assertTrue(search.isFinishing());
         assertEquals("河南省郑州市二七区解放路二七广场", com.melnenor.app.AppConstants.UserLocation.address);
@@ -382,39 +381,9 @@ public class AgentJobsTest {
 
     // ---- helpers ----
 
-    private static void logIn(String mobile, String password) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.server.getUrl() + "/api/user/login").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(("mobile=" + mobile + "&password=" + password).getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            UserManager.getInstance().saveUser(new Gson().fromJson(new Scanner(in, "UTF-8").useDelimiter("\\A").next(), UserEntity.class));
-        }
-    }
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     /** 路由表里的原生页（/android/<page>） */
     private static void route(String page) {
         PageManager.dispatchRoute(app(), "native", page, "", "", "");
-    }
-
-    /** PageManager 刚启动的页面 */
-    private static <T extends Activity> T open(Class<T> type) {
-        Intent next = Shadows.shadowOf(app()).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Backend.open(type, next);
-    }
-
-    /** 等到屏幕上的文字合乎条件 */
-    private static boolean until(Activity activity, java.util.function.Predicate<List<String>> shown) {
-        return Backend.waitUntil(() -> {
-            settle(activity.getWindow().getDecorView());
-            return shown.test(texts(activity));
-        });
     }
 
     private static void filterMonth(AccountingCenterActivity centre, LocalDate date) {
@@ -424,105 +393,10 @@ public class AgentJobsTest {
         tap(centre.findViewById(R.id.ll_confirm));
     }
 
-    /** 屏幕上看得到的文字（ViewPager 旁边的页不算） */
-    private static List<String> texts(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new java.util.ArrayList<>();
-        collect(view, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) return;
-        if (v instanceof TextView && ((TextView) v).length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    private static void waitFor(Activity activity, String text) {
-        assertTrue(text + " not in " + texts(activity), until(activity, shown -> shown.stream().anyMatch(t -> t.contains(text))));
-    }
-
-    private static TextView textView(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** 列表项（RecyclerView 的子 View），不在列表里时为显示文字的 View */
-    private static View itemOf(Activity activity, String text) {
-        View v = textView(activity.getWindow().getDecorView(), text);
-        assertTrue(text + " not shown", v != null);
-        for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
-            if (p.getParent() instanceof RecyclerView) return p;
-        }
-        return v;
-    }
-
-    /** 点显示文字的 View（或它所在的可点的父 View、列表项） */
-    private static void click(Activity activity, String text) {
-        View v = textView(activity.getWindow().getDecorView(), text);
-        assertTrue(text + " not shown", v != null);
-        while (!v.isClickable() && !(v.getParent() instanceof RecyclerView) && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        tap(v);
-    }
-
-    /** 点一下，再让主线程跑完（ButterKnife 的防连点在主线程上复位） */
-    private static void tap(View v) {
-        View root = v.getRootView();
-        v.performClick();
-        settle(root);
-    }
-
-    /** 翻页动画走完（Robolectric 不绘制，ViewPager 的 computeScroll 要手动推） */
-    private static void settle(View root) {
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
-        pagers(root);
-    }
-
-    private static void pagers(View v) {
-        if (v instanceof androidx.viewpager.widget.ViewPager) v.computeScroll();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) pagers(((ViewGroup) v).getChildAt(i));
-        }
-    }
-
-    private static List<EditText> editTexts(View view) {
-        List<EditText> out = new java.util.ArrayList<>();
-        if (view instanceof EditText) out.add((EditText) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(editTexts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
-    }
-
     /** 运营商 13800000003 用短信验证码登录 */
     private static void logInAgent() throws Exception {
-        post("/api/sms/sendNew", "mobile=13800000003&event=mobilelogin");
-        UserManager.getInstance().saveUser(new Gson().fromJson(post("/api/user/mobilelogin",
+        post("/api/sms/sendNew", null, "mobile=13800000003&event=mobilelogin");
+        UserManager.getInstance().saveUser(new Gson().fromJson(post("/api/user/mobilelogin", null,
                 "mobile=13800000003&captcha=" + backend.server.lastSmsCode("13800000003")), UserEntity.class));
-    }
-
-    private static String post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.server.getUrl() + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        }
     }
 }
