@@ -23,6 +23,7 @@ import com.belrovio.manager.UserManager;
 import com.belrovio.model.net.OkBaseHttpImpl;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.waquan.ui.LauncherActivity;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -193,6 +194,23 @@ public class Backend extends ExternalResource {
 
     public static Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the program from its launcher; the Intent of the screen it goes on to. */
+    public static Intent launch() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        return nextStarted(launcher);
+    }
+
+    /** Scrolls the list to the position and lays it out again (Robolectric does not draw). */
+    public static void scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(exactly(list.getWidth()), exactly(list.getHeight()));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+    }
+
+    private static int exactly(int size) {
+        return View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY);
     }
 
     /** Opens the Activity that the app (PageManager) has just started, which must be of the type. */

@@ -2,9 +2,6 @@ package com.melnenor.app;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -56,18 +53,7 @@ public class LaunchApp {
             Thread.sleep(50);
         }
         System.out.println("== " + activity.getClass().getName());
-        print(activity.getWindow().getDecorView());
+        Backend.texts(activity.getWindow().getDecorView()).forEach(System.out::println);
         server.stop();
-    }
-
-    private static void print(View view) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i));
-        }
     }
 }

@@ -20,12 +20,10 @@ import com.melnenor.app.ui.classify.HomeClassifyFragment;
 import com.melnenor.app.ui.user.LoginActivity;
 import com.melnenor.app.ui.newHomePage.HomePageControlFragment;
 import com.melnenor.app.ui.webview.ApiLinkH5Activity;
-import com.waquan.ui.LauncherActivity;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,16 +37,11 @@ public class StartTest {
     @ClassRule
     public static Backend backend = new Backend();
 
-    private static Intent launch() {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        return Backend.nextStarted(launcher);
-    }
-
     @Test
     public void firstRunShowsTheGuidanceAndItsLastPageEntersHome() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
         SPManager.getInstance().putInt("version_code", 0);
-        Intent next = launch();
+        Intent next = Backend.launch();
         assertEquals(GuidanceActivity.class.getName(), next.getComponent().getClassName());
 
         GuidanceActivity guidance = Backend.open(GuidanceActivity.class, next);
@@ -65,7 +58,7 @@ public class StartTest {
     public void laterRunOpensHomeWithTheConfiguredTabsAndEachTabOpensItsFragment() {
         SPManager.getInstance().putInt("version_code", 14);
         UserManager.getInstance().logout();
-        Intent next = launch();
+        Intent next = Backend.launch();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
 
         HomeActivity home = Backend.open(HomeActivity.class, next);
@@ -100,7 +93,7 @@ public class StartTest {
             }
         });
         assertTrue(Backend.waitUntil(() -> UserManager.getInstance().isLogin()));
-        HomeActivity home = Backend.open(HomeActivity.class, launch());
+        HomeActivity home = Backend.open(HomeActivity.class, Backend.launch());
         ViewGroup[] banner = new ViewGroup[1];
         assertTrue(Backend.waitUntil(() -> (banner[0] = home.findViewById(R.id.home_header_type_ads)) != null
                 && ((ViewGroup) banner[0].getChildAt(0)).getChildCount() == 2));

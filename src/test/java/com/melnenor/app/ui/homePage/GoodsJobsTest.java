@@ -1,7 +1,9 @@
 package com.melnenor.app.ui.homePage;
 
+import static com.melnenor.app.Backend.launch;
 import static com.melnenor.app.Backend.nextStarted;
 import static com.melnenor.app.Backend.open;
+import static com.melnenor.app.Backend.scrollTo;
 import static com.melnenor.app.Backend.text;
 import static com.melnenor.app.Backend.texts;
 import static com.melnenor.app.Backend.waitUntil;
@@ -51,7 +53,6 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.waquan.ui.LauncherActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -283,7 +284,7 @@ public class GoodsJobsTest {
         Shadows.shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         SPManager.getInstance().putInt("version_code", 14);
-        Activity home = Robolectric.buildActivity(HomeActivity.class, nextStarted(Robolectric.buildActivity(LauncherActivity.class).setup().get())).setup().get();
+        Activity home = Robolectric.buildActivity(HomeActivity.class, launch()).setup().get();
         View icon = home.findViewById(R.id.iv_tb_img_search);
         assertTrue(waitUntil(() -> icon.isShown()));
         icon.performClick();
@@ -496,9 +497,7 @@ public class GoodsJobsTest {
         RecyclerView list = details.findViewById(R.id.goods_like_recyclerView);
         View chart = null;
         for (int i = 0; chart == null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            scrollTo(list, i);
             chart = list.findViewById(R.id.chart_line);
         }
         assertNotNull(chart);

@@ -220,8 +220,7 @@ public class LiveMaterialJobsTest {
     @Test
     public void eachLiveAndMaterialScreenIsReachedFromTheHomeScreen() {
         com.belrovio.manager.SPManager.getInstance().putInt("version_code", 14);
-        Activity launcher = org.robolectric.Robolectric.buildActivity(com.waquan.ui.LauncherActivity.class).setup().get();
-        com.melnenor.app.HomeActivity home = Backend.open(com.melnenor.app.HomeActivity.class, Backend.nextStarted(launcher));
+        com.melnenor.app.HomeActivity home = Backend.open(com.melnenor.app.HomeActivity.class, Backend.launch());
         Object[][] entries = {{"直播", LiveMainActivity.class}, {"抖券", DouQuanListActivity.class}, {"素材中心", HomeMaterialActivity.class},
                 {"商学院", CollegeActivity.class}, {"主播中心", AnchorCenterActivity.class}, {"好物群", com.melnenor.app.ui.douyin.LiveRoomActivity.class}};
         for (Object[] entry : entries) {

@@ -1,7 +1,9 @@
 package com.melnenor.app.ui.newHomePage;
 
+import static com.melnenor.app.Backend.launch;
 import static com.melnenor.app.Backend.nextStarted;
 import static com.melnenor.app.Backend.open;
+import static com.melnenor.app.Backend.scrollTo;
 import static com.melnenor.app.Backend.texts;
 import static com.melnenor.app.Backend.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -52,7 +54,6 @@ import com.melnenor.app.ui.slide.DuoMaiShopActivity;
 import com.melnenor.app.widget.PuzzleBtView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.waquan.ui.LauncherActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -85,8 +86,7 @@ public class HomeTabJobsTest {
     @Before
     public void openHome() {
         SPManager.getInstance().putInt("version_code", 14);
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        controller = Robolectric.buildActivity(HomeActivity.class, nextStarted(launcher)).setup();
+        controller = Robolectric.buildActivity(HomeActivity.class, launch()).setup();
         home = controller.get();
     }
 
@@ -367,9 +367,7 @@ public class HomeTabJobsTest {
     private static String listed(RecyclerView list) {
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            list.measure(exactly(list.getWidth()), exactly(list.getHeight()));
-            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            scrollTo(list, i);
             out.append(texts(list));
         }
         return out.toString();
@@ -377,14 +375,8 @@ public class HomeTabJobsTest {
 
     /** The view of the list's row at the position, scrolled into sight. */
     private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(exactly(list.getWidth()), exactly(list.getHeight()));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        scrollTo(list, position);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static int exactly(int size) {
-        return View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY);
     }
 
     private static TextView withText(View view, String text) {
