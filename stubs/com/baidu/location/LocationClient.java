@@ -27,10 +27,6 @@ public class LocationClient {
         requestLocation();
     }
 
-    public void stop() {
-        started = false;
-    }
-
     public boolean isStarted() {
         return started;
     }

@@ -27,10 +27,6 @@ public class WheelView extends View {
     private float mDownY;
     private float mOffset;
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setTextSize(16);

@@ -34,12 +34,10 @@ public class RecyclerViewSkeletonScreen implements SkeletonScreen {
         };
     }
 
-    @Override
     public void show() {
         mRecyclerView.setAdapter(mSkeletonAdapter);
     }
 
-    @Override
     public void hide() {
         mRecyclerView.setAdapter(mActualAdapter);
     }

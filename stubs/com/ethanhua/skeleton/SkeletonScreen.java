@@ -2,7 +2,4 @@
 package com.ethanhua.skeleton;
 
 public interface SkeletonScreen {
-    void show();
-
-    void hide();
 }

@@ -15,7 +15,6 @@ public class ViewSkeletonScreen implements SkeletonScreen {
         mSkeletonResID = builder.mSkeletonLayoutResID;
     }
 
-    @Override
     public void show() {
         ViewGroup parent = (ViewGroup) mActualView.getParent();
         if (parent == null || mSkeletonView != null) {
@@ -27,7 +26,6 @@ public class ViewSkeletonScreen implements SkeletonScreen {
         parent.addView(mSkeletonView, index, mActualView.getLayoutParams());
     }
 
-    @Override
     public void hide() {
         if (mSkeletonView == null) {
             return;

@@ -10,10 +10,6 @@ public class RoundSlidingTabLayout extends SlidingTabLayout {
     private int[] mTabBgSelectColors;
     private int mTabBgUnSelect;
 
-    public RoundSlidingTabLayout(Context context) {
-        super(context);
-    }
-
     public RoundSlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -5,10 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class ScaleSlidingTabLayout extends SlidingTabLayout {
-    public ScaleSlidingTabLayout(Context context) {
-        super(context);
-    }
-
     public ScaleSlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

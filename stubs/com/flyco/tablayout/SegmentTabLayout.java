@@ -12,10 +12,6 @@ import java.util.ArrayList;
 public class SegmentTabLayout extends CommonTabLayout {
     private int[] mIndicatorColors;
 
-    public SegmentTabLayout(Context context) {
-        super(context);
-    }
-
     public SegmentTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTextSelectColor = 0xFFFFFFFF;

@@ -17,8 +17,6 @@ public class Pailitao {
 
     public interface SessionCallback {
         void onSuccess(int channelType, String channelSecret);
-
-        void onFailure(int code, String message);
     }
 
     /** 为本应用开一个图搜会话 */

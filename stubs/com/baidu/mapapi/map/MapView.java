@@ -8,11 +8,6 @@ import android.widget.FrameLayout;
 public class MapView extends FrameLayout {
     private final BaiduMap map = new BaiduMap();
 
-    public MapView(Context context) {
-        super(context);
-        setClickable(true);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClickable(true);

@@ -41,10 +41,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     protected int mPlayPosition = -22;
     protected VideoAllCallBack mVideoAllCallBack;
 
-    public StandardGSYVideoPlayer(Context context) {
-        this(context, null);
-    }
-
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);

@@ -2,9 +2,4 @@
 package com.tencent.imsdk.v2;
 
 public class V2TIMGroupMemberInfo {
-    final String userID;
-
-    V2TIMGroupMemberInfo(String userID) {
-        this.userID = userID;
-    }
 }

@@ -86,10 +86,6 @@ public class WebSettings {
         settings.setUserAgentString(ua);
     }
 
-    public String getUserAgentString() {
-        return settings.getUserAgentString();
-    }
-
     public void setCacheMode(int mode) {
         settings.setCacheMode(mode);
     }

@@ -10,10 +10,6 @@ public class FlowLayout extends ViewGroup {
     private int mMaxLine = Integer.MAX_VALUE;
     private boolean mShowDropDown;
 
-    public FlowLayout(Context context) {
-        this(context, null);
-    }
-
     public FlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

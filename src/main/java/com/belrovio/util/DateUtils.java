@@ -46,8 +46,6 @@ public class DateUtils {
 
     public static String formatDateTime(String time) { return formatTime(time); }
 
-    public static String formatTimestamp(String time) { return formatTime(time); }
-
     public static String convertTime(String time) { return formatTime(time); }
 
     public static String formatDate(String time) { return format(time, DATE); }

@@ -7,10 +7,6 @@ import android.widget.EditText;
 /** 可设为只读（点击整行）的输入框 */
 public class ClickableEditText extends EditText {
 
-    public ClickableEditText(Context context) {
-        this(context, null);
-    }
-
     public ClickableEditText(Context context, AttributeSet attrs) {
         super(context, attrs, android.R.attr.editTextStyle);
     }

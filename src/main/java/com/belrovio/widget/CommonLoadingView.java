@@ -7,10 +7,6 @@ import android.widget.ProgressBar;
 /** 转圈的加载指示 */
 public class CommonLoadingView extends ProgressBar {
 
-    public CommonLoadingView(Context context) {
-        this(context, null);
-    }
-
     public CommonLoadingView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setIndeterminate(true);

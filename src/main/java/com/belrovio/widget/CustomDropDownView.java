@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 /** 排序项（同 FilterView） */
 public class CustomDropDownView extends FilterView {
 
-    public CustomDropDownView(Context context) {
-        this(context, null);
-    }
-
     public CustomDropDownView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -16,10 +16,6 @@ public class DiscountCouponView extends LinearLayout {
     private int radiusState;
     private float[] cornerRadii = {2.5f, 2.5f, 2.5f, 2.5f};
 
-    public DiscountCouponView(Context context) {
-        this(context, null);
-    }
-
     public DiscountCouponView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);

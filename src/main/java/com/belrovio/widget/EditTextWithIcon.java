@@ -7,10 +7,6 @@ import android.widget.EditText;
 /** 搜索输入框 */
 public class EditTextWithIcon extends EditText {
 
-    public EditTextWithIcon(Context context) {
-        this(context, null);
-    }
-
     public EditTextWithIcon(Context context, AttributeSet attrs) {
         super(context, attrs, android.R.attr.editTextStyle);
     }

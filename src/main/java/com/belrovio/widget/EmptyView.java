@@ -16,10 +16,6 @@ public class EmptyView extends BaseEmptyView {
     private final ProgressBar progressBar;
     private boolean error;
 
-    public EmptyView(Context context) {
-        this(context, null);
-    }
-
     public EmptyView(Context context, AttributeSet attrs) {
         super(context, attrs);
         emptyLayout = new LinearLayout(context);

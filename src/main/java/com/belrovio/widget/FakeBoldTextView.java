@@ -7,10 +7,6 @@ import android.widget.TextView;
 /** 伪粗体文字（中文用 FakeBold 更接近设计稿） */
 public class FakeBoldTextView extends TextView {
 
-    public FakeBoldTextView(Context context) {
-        this(context, null);
-    }
-
     public FakeBoldTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         getPaint().setFakeBoldText(true);

@@ -15,10 +15,6 @@ public class FilterView extends LinearLayout {
     private final TextView textView;
     private final TextView arrowView;
 
-    public FilterView(Context context) {
-        this(context, null);
-    }
-
     public FilterView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);

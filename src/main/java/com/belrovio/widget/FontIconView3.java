@@ -7,10 +7,6 @@ import android.widget.TextView;
 /** 以文字字符显示的图标 */
 public class FontIconView3 extends TextView {
 
-    public FontIconView3(Context context) {
-        this(context, null);
-    }
-
     public FontIconView3(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

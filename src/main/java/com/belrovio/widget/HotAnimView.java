@@ -9,10 +9,6 @@ import android.widget.ImageView;
 /** 热门标识：循环缩放 */
 public class HotAnimView extends ImageView {
 
-    public HotAnimView(Context context) {
-        this(context, null);
-    }
-
     public HotAnimView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,10 +10,6 @@ import android.widget.TextView;
 public class JoinRommCustomView extends TextView {
     private final Runnable hide = () -> setVisibility(INVISIBLE);
 
-    public JoinRommCustomView(Context context) {
-        this(context, null);
-    }
-
     public JoinRommCustomView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setTextColor(Color.WHITE);

@@ -28,10 +28,6 @@ public class MenuGroupViewPager extends ViewPager {
     private final List<ImageEntity> items = new ArrayList<>();
     private MenuGroupViewListener listener;
 
-    public MenuGroupViewPager(Context context) {
-        this(context, null);
-    }
-
     public MenuGroupViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         setAdapter(new PagerAdapter() {

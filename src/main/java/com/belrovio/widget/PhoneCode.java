@@ -32,10 +32,6 @@ public class PhoneCode extends EditText {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private OnInputListener listener;
 
-    public PhoneCode(Context context) {
-        this(context, null);
-    }
-
     public PhoneCode(Context context, AttributeSet attrs) {
         super(context, attrs);
         setInputType(InputType.TYPE_CLASS_NUMBER);

@@ -8,10 +8,6 @@ import android.widget.LinearLayout;
 public class RoundGradientLinearLayout extends LinearLayout {
     protected final GradientHelper gradient = new GradientHelper(this);
 
-    public RoundGradientLinearLayout(Context context) {
-        this(context, null);
-    }
-
     public RoundGradientLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

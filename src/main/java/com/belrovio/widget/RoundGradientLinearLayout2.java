@@ -5,10 +5,6 @@ import android.util.AttributeSet;
 
 public class RoundGradientLinearLayout2 extends RoundGradientLinearLayout {
 
-    public RoundGradientLinearLayout2(Context context) {
-        this(context, null);
-    }
-
     public RoundGradientLinearLayout2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -8,10 +8,6 @@ import android.widget.TextView;
 public class RoundGradientTextView extends TextView {
     protected final GradientHelper gradient = new GradientHelper(this);
 
-    public RoundGradientTextView(Context context) {
-        this(context, null);
-    }
-
     public RoundGradientTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -5,10 +5,6 @@ import android.util.AttributeSet;
 
 public class RoundGradientTextView2 extends RoundGradientTextView {
 
-    public RoundGradientTextView2(Context context) {
-        this(context, null);
-    }
-
     public RoundGradientTextView2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -8,10 +8,6 @@ import android.view.View;
 public class RoundGradientView extends View {
     private final GradientHelper gradient = new GradientHelper(this);
 
-    public RoundGradientView(Context context) {
-        this(context, null);
-    }
-
     public RoundGradientView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -8,10 +8,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 /** 项目统一的下拉刷新/上拉加载布局 */
 public class ShipRefreshLayout extends SmartRefreshLayout {
 
-    public ShipRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public ShipRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -45,10 +45,6 @@ public class ShipVideoImageViewPager extends FrameLayout {
     private boolean showFirstPic;
     private VideoImageViewPagerListener listener;
 
-    public ShipVideoImageViewPager(Context context) {
-        this(context, null);
-    }
-
     public ShipVideoImageViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new ViewPager(context);

@@ -12,10 +12,6 @@ public class ShipViewPager extends ViewPager {
     private boolean scrollable = true;
     private boolean smoothScroll = true;
 
-    public ShipViewPager(Context context) {
-        this(context, null);
-    }
-
     public ShipViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

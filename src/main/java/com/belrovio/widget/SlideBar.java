@@ -21,10 +21,6 @@ public class SlideBar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private OnTouchLetterChangeListenner listener;
 
-    public SlideBar(Context context) {
-        this(context, null);
-    }
-
     public SlideBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.parseColor("#666666"));

@@ -15,10 +15,6 @@ public class SlideBarBubble extends View {
     private int bubbleHeight;
     private int index = -1;
 
-    public SlideBarBubble(Context context) {
-        this(context, null);
-    }
-
     public SlideBarBubble(Context context, AttributeSet attrs) {
         super(context, attrs);
         bubblePaint.setColor(Color.parseColor("#99000000"));

@@ -18,10 +18,6 @@ public class SlidingTabLayout3 extends HorizontalScrollView {
     private boolean expanded = true;
     private ViewPager viewPager;
 
-    public SlidingTabLayout3(Context context) {
-        this(context, null);
-    }
-
     public SlidingTabLayout3(Context context, AttributeSet attrs) {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);

@@ -8,10 +8,6 @@ import android.util.AttributeSet;
 public class TimeButton extends CountDownTextView {
     private static final int SECONDS = 60;
 
-    public TimeButton(Context context) {
-        this(context, null);
-    }
-
     public TimeButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (TextUtils.isEmpty(getText())) {

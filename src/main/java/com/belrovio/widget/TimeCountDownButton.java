@@ -11,10 +11,6 @@ public class TimeCountDownButton extends CountDownTextView {
 
     private OnTimeFinishListener listener;
 
-    public TimeCountDownButton(Context context) {
-        this(context, null);
-    }
-
     public TimeCountDownButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

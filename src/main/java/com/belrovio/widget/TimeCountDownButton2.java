@@ -13,10 +13,6 @@ public class TimeCountDownButton2 extends CountDownTextView {
     private String prefix = "";
     private String suffix = "";
 
-    public TimeCountDownButton2(Context context) {
-        this(context, null);
-    }
-
     public TimeCountDownButton2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

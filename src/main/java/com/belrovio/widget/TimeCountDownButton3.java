@@ -11,10 +11,6 @@ public class TimeCountDownButton3 extends CountDownTextView {
 
     private OnTimeFinishListener listener;
 
-    public TimeCountDownButton3(Context context) {
-        this(context, null);
-    }
-
     public TimeCountDownButton3(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

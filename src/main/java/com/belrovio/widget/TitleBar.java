@@ -22,10 +22,6 @@ public class TitleBar extends RelativeLayout {
     private Activity finishActivity;
     private OnClickListener onLeftClickListener;
 
-    public TitleBar(Context context) {
-        this(context, null);
-    }
-
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         int pad = dp(12);

@@ -10,10 +10,6 @@ import android.widget.ViewFlipper;
 /** 上下翻滚的跑马灯：每条由适配器生成视图 */
 public class UpDownMarqueeView extends ViewFlipper {
 
-    public UpDownMarqueeView(Context context) {
-        this(context, null);
-    }
-
     public UpDownMarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFlipInterval(3000);

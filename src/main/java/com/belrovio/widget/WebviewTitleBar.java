@@ -42,10 +42,6 @@ public class WebviewTitleBar extends FrameLayout {
     private Activity finishActivity;
     private OnTitleButtonListener listener;
 
-    public WebviewTitleBar(Context context) {
-        this(context, null);
-    }
-
     public WebviewTitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         bgImage = new ImageView(context);

@@ -8,12 +8,6 @@ public class GeoCodeResult extends SearchResult {
     private LatLng location;
     private String address;
 
-    GeoCodeResult(LatLng location, String address) {
-        this.location = location;
-        this.address = address;
-        error = location == null ? ERRORNO.RESULT_NOT_FOUND : ERRORNO.NO_ERROR;
-    }
-
     public LatLng getLocation() {
         return location;
     }

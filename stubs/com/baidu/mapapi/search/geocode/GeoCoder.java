@@ -3,8 +3,6 @@ package com.baidu.mapapi.search.geocode;
 
 import com.baidu.mapapi.search.core.Places;
 
-import java.util.List;
-
 public class GeoCoder {
     private OnGetGeoCoderResultListener listener;
 
@@ -14,15 +12,6 @@ public class GeoCoder {
 
     public void setOnGetGeoCodeResultListener(OnGetGeoCoderResultListener listener) {
         this.listener = listener;
-    }
-
-    public boolean geocode(GeoCodeOption option) {
-        List<Places.Place> found = Places.search(option.city, option.address);
-        Places.Place p = found.isEmpty() ? null : found.get(0);
-        if (listener != null) {
-            listener.onGetGeoCodeResult(new GeoCodeResult(p == null ? null : p.location, p == null ? null : p.address));
-        }
-        return true;
     }
 
     public boolean reverseGeoCode(ReverseGeoCodeOption option) {

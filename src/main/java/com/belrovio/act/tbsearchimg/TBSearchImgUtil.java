@@ -65,13 +65,6 @@ public class TBSearchImgUtil {
                     listener.onResult(channelType, channelSecret);
                 }
             }
-
-            @Override
-            public void onFailure(int code, String message) {
-                if (listener != null) {
-                    listener.onError();
-                }
-            }
         });
     }
 

@@ -44,10 +44,6 @@ public class BarrageView extends LinearLayout {
         }
     };
 
-    public BarrageView(Context context) {
-        this(context, null);
-    }
-
     public BarrageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER_VERTICAL);

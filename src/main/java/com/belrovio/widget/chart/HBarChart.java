@@ -22,10 +22,6 @@ public class HBarChart extends View {
     private int startColor = Color.parseColor("#FF7B45");
     private int endColor = Color.parseColor("#FF3734");
 
-    public HBarChart(Context context) {
-        this(context, null);
-    }
-
     public HBarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
         textPaint.setColor(Color.parseColor("#666666"));

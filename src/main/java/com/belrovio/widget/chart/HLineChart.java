@@ -21,10 +21,6 @@ public class HLineChart extends View {
     private float maxValue;
     private float minValue;
 
-    public HLineChart(Context context) {
-        this(context, null);
-    }
-
     public HLineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
         linePaint.setStyle(Paint.Style.STROKE);

@@ -23,10 +23,6 @@ public class HPieChart extends View {
     private String centerDes = "";
     private boolean showPer;
 
-    public HPieChart(Context context) {
-        this(context, null);
-    }
-
     public HPieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
         arcPaint.setStyle(Paint.Style.STROKE);

@@ -36,10 +36,6 @@ public class DirectoryListView extends LinearLayout {
     private OnRightItemListener listener;
     private int selected;
 
-    public DirectoryListView(Context context) {
-        this(context, null);
-    }
-
     public DirectoryListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

@@ -23,10 +23,6 @@ public class MarqueeView extends UpDownMarqueeView {
     private int textColor = Color.parseColor("#333333");
     private OnClickMarqueeItemListener listener;
 
-    public MarqueeView(Context context) {
-        this(context, null);
-    }
-
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

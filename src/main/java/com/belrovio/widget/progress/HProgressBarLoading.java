@@ -12,10 +12,6 @@ public class HProgressBarLoading extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int progress;
 
-    public HProgressBarLoading(Context context) {
-        this(context, null);
-    }
-
     public HProgressBarLoading(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.parseColor("#F15252"));

@@ -8,10 +8,6 @@ import java.util.List;
 /** 素材/商品九宫格：可在每张图上标出价格 */
 public class GoodsNineGridLayout extends NineGridLayout {
 
-    public GoodsNineGridLayout(Context context) {
-        this(context, null);
-    }
-
     public GoodsNineGridLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

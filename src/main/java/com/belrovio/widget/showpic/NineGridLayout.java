@@ -27,10 +27,6 @@ public class NineGridLayout extends ViewGroup {
     private boolean showAll;
     private OnPicTtemListener listener;
 
-    public NineGridLayout(Context context) {
-        this(context, null);
-    }
-
     public NineGridLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         gap = (int) (4 * getResources().getDisplayMetrics().density);

@@ -8,10 +8,6 @@ import android.widget.ImageView;
 public class RatioImageView extends ImageView {
     private float ratio;
 
-    public RatioImageView(Context context) {
-        this(context, null);
-    }
-
     public RatioImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -14,16 +14,8 @@ import java.math.BigDecimal;
 public class ScrollingDigitalAnimation extends AppCompatTextView {
     private ValueAnimator animator;
 
-    public ScrollingDigitalAnimation(Context context) {
-        super(context);
-    }
-
     public ScrollingDigitalAnimation(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ScrollingDigitalAnimation(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** 从 from 滚动到 to；不是数字时直接显示 to */

@@ -8,10 +8,6 @@ import android.widget.LinearLayout;
  * 抖券视频左侧的定时刷新列表区域
  */
 public class TimerRefreshListView extends LinearLayout {
-    public TimerRefreshListView(Context context) {
-        super(context);
-    }
-
     public TimerRefreshListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

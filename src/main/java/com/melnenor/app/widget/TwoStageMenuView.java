@@ -18,10 +18,6 @@ public class TwoStageMenuView extends DirectoryListView {
     private List<SortItem> items = new ArrayList<>();
     private OnRightItemListener listener;
 
-    public TwoStageMenuView(Context context) {
-        super(context);
-    }
-
     public TwoStageMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

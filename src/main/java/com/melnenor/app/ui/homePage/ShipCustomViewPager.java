@@ -27,10 +27,6 @@ public class ShipCustomViewPager extends ViewPager {
     private final List<AdListEntity.ListBean> items = new ArrayList<>();
     private ImageCycleViewListener listener;
 
-    public ShipCustomViewPager(Context context) {
-        this(context, null);
-    }
-
     public ShipCustomViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         setAdapter(new PagerAdapter() {

@@ -18,10 +18,6 @@ public class MenuGroupPageView extends RecyclerView {
     private static final int COLUMNS = 5;
     private static final int PAGE_SIZE = COLUMNS * 2;
 
-    public MenuGroupPageView(Context context) {
-        this(context, null);
-    }
-
     public MenuGroupPageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setLayoutManager(new LinearLayoutManager(context, HORIZONTAL, false));
