@@ -2,11 +2,8 @@ package com.melnenor.app.ui.douyin;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belrovio.BaseActivity;
 import com.belrovio.VideoPlayer.ListStandardGSYVideoPlayer;
 import com.belrovio.model.net.callback.SimpleHttpCallback;
 import com.belrovio.util.ToastUtils;
@@ -14,10 +11,10 @@ import com.melnenor.app.R;
 import com.melnenor.app.entity.DouQuanBean;
 import com.melnenor.app.manager.RequestManager;
 import com.melnenor.app.ui.douyin.adapter.VideoListAdapter;
+import com.melnenor.app.ui.live.PagerVideoActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +22,7 @@ import java.util.List;
 /**
  * 抖券视频上下滑播放。调用方按 (已加载页数, 点击位置, 分类) 依次放进 INTENT_POS / INTENT_CAT_ID / INTENT_PAGE
  */
-public class VideoListActivity extends BaseActivity {
+public class VideoListActivity extends PagerVideoActivity {
 
     View rootView;
     RecyclerView recyclerView;
@@ -33,13 +30,10 @@ public class VideoListActivity extends BaseActivity {
 
     private VideoListAdapter adapter;
     private final List<DouQuanBean.ListBean> videos = new ArrayList<>();
-    private LinearLayoutManager layoutManager;
-    private PagerSnapHelper snapHelper;
     private int loadedPages;
     private int pageCount;
     private int startPosition;
     private int catId;
-    private int playingPosition = -1;
 
     @Override
     protected int getLayoutId() {
@@ -53,20 +47,8 @@ public class VideoListActivity extends BaseActivity {
         startPosition = getIntent().getIntExtra("INTENT_CAT_ID", 0);
         catId = getIntent().getIntExtra("INTENT_PAGE", 0);
 
-        layoutManager = new LinearLayoutManager(mContext);
-        recyclerView.setLayoutManager(layoutManager);
-        snapHelper = new PagerSnapHelper();
-        snapHelper.attachToRecyclerView(recyclerView);
         adapter = new VideoListAdapter(videos);
-        recyclerView.setAdapter(adapter);
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(RecyclerView rv, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    playCurrent();
-                }
-            }
-        });
+        setUpPager(recyclerView, adapter);
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -75,10 +57,6 @@ public class VideoListActivity extends BaseActivity {
             }
         });
         loadPage(1);
-    }
-
-    @Override
-    protected void initData() {
     }
 
     public void onViewClicked() {
@@ -110,12 +88,7 @@ public class VideoListActivity extends BaseActivity {
                 if (startPosition >= 0 && startPosition < videos.size()) {
                     recyclerView.scrollToPosition(startPosition);
                     startPosition = -1;
-                    recyclerView.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            playCurrent();
-                        }
-                    });
+                    playCurrentLater(recyclerView);
                 }
             }
 
@@ -128,37 +101,11 @@ public class VideoListActivity extends BaseActivity {
         });
     }
 
-    private void playCurrent() {
-        View snapView = snapHelper.findSnapView(layoutManager);
-        if (snapView == null) {
-            return;
-        }
-        int position = layoutManager.getPosition(snapView);
-        if (position == playingPosition) {
-            return;
-        }
-        playingPosition = position;
+    @Override
+    protected void play(int position, View snapView) {
         ListStandardGSYVideoPlayer player = snapView.findViewById(R.id.item_video_player);
         if (player != null) {
             player.startPlayLogic();
         }
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        GSYVideoManager.onPause();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        GSYVideoManager.onResume();
-    }
-
-    @Override
-    protected void onDestroy() {
-        GSYVideoManager.releaseAllVideos();
-        super.onDestroy();
     }
 }

@@ -70,32 +70,22 @@ public class PublishLiveActivity extends BaseActivity {
 
     private void restoreLive() {
         showProgressDialog();
-        RequestManager.liveRestoreLive(new SimpleHttpCallback<LiveRoomInfoEntity>(mContext) {
-            @Override
-            public void success(LiveRoomInfoEntity entity) {
-                super.success(entity);
-                dismissProgressDialog();
-                PageManager.openLiveRoomAnchor(mContext, entity, true);
-                finish();
-            }
-
-            @Override
-            public void error(int code, String msg) {
-                super.error(code, msg);
-                dismissProgressDialog();
-                ToastUtils.show(mContext, msg);
-            }
-        });
+        RequestManager.liveRestoreLive(openRoomCallback(true));
     }
 
     private void startLive() {
         showProgressDialog();
-        RequestManager.getRoomConfig(new SimpleHttpCallback<LiveRoomInfoEntity>(mContext) {
+        RequestManager.getRoomConfig(openRoomCallback(false));
+    }
+
+    /** 取到直播间后进入主播直播间（restore 为恢复上次的直播） */
+    private SimpleHttpCallback<LiveRoomInfoEntity> openRoomCallback(final boolean restore) {
+        return new SimpleHttpCallback<LiveRoomInfoEntity>(mContext) {
             @Override
             public void success(LiveRoomInfoEntity entity) {
                 super.success(entity);
                 dismissProgressDialog();
-                PageManager.openLiveRoomAnchor(mContext, entity, false);
+                PageManager.openLiveRoomAnchor(mContext, entity, restore);
                 finish();
             }
 
@@ -105,6 +95,6 @@ public class PublishLiveActivity extends BaseActivity {
                 dismissProgressDialog();
                 ToastUtils.show(mContext, msg);
             }
-        });
+        };
     }
 }

@@ -81,10 +81,13 @@ public class RefundDetailsActivity extends BaseActivity implements View.OnClickL
         orderId = getIntent().getStringExtra("order_id");
         EventBusManager.getInstance().register(this);
 
-        goodsAdapter = new OrderGoodsListAdapter(mContext, new ArrayList<OrderGoodsInfoEntity>());
         order_goods_recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        order_goods_recyclerView.setAdapter(goodsAdapter);
+        order_goods_recyclerView.setAdapter(createGoodsAdapter());
         loadRefundDetails();
+    }
+
+    protected RecyclerView.Adapter createGoodsAdapter() {
+        return goodsAdapter = new OrderGoodsListAdapter(mContext, new ArrayList<OrderGoodsInfoEntity>());
     }
 
     @Override
@@ -95,15 +98,23 @@ public class RefundDetailsActivity extends BaseActivity implements View.OnClickL
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.goto_fill_logistics:
-                PageManager.openFillRefundLogistics(mContext, orderId, null);
+                openFillLogistics();
                 break;
             case R.id.goto_refund_progress:
-                PageManager.openRefundProgress(mContext, orderId, 1);
+                openRefundProgress();
                 break;
         }
     }
 
-    private void loadRefundDetails() {
+    protected void openFillLogistics() {
+        PageManager.openFillRefundLogistics(mContext, orderId, null);
+    }
+
+    protected void openRefundProgress() {
+        PageManager.openRefundProgress(mContext, orderId, 1);
+    }
+
+    protected void loadRefundDetails() {
         RequestManager.alibbQueryRefundDetail(orderId, new SimpleHttpCallback<AliOrderRefundInfoEntity>(mContext) {
             @Override
             public void success(AliOrderRefundInfoEntity entity) {
@@ -129,18 +140,26 @@ public class RefundDetailsActivity extends BaseActivity implements View.OnClickL
         boolean sendGoods = entity.isBuyerSendGoods();
         layout_refund_address.setVisibility(sendGoods ? View.VISIBLE : View.GONE);
         goto_fill_logistics.setVisibility(sendGoods ? View.VISIBLE : View.GONE);
-        refund_address_name.setText(StringUtils.safeString(entity.getSellerRealName()) + "  " + StringUtils.safeString(entity.getSellerMobile()));
-        refund_address_info.setText(StringUtils.safeString(entity.getSellerReceiveAddress()));
+        showRefundAddress(entity.getSellerRealName(), entity.getSellerMobile(), entity.getSellerReceiveAddress());
 
         List<OrderGoodsInfoEntity> goods = entity.getGoods_list();
         if (goods == null) {
             goods = entity.getGoods();
         }
         goodsAdapter.setDataList(goods == null ? new ArrayList<OrderGoodsInfoEntity>() : goods);
-        order_refund_money.setText("退款金额：￥" + StringUtils.safeString(entity.getRefund_money()));
-        order_refund_reason.setText("退款原因：" + StringUtils.safeString(entity.getApplyReason()));
-        order_refund_sn.setText("售后单号：" + StringUtils.safeString(entity.getOrder_sn()));
-        order_refund_time.setText("申请时间：" + DateUtils.formatTime(entity.getApply_time()));
+        showRefundInfo(entity.getRefund_money(), entity.getApplyReason(), entity.getOrder_sn(), DateUtils.formatTime(entity.getApply_time()));
+    }
+
+    protected void showRefundAddress(String name, String mobile, String address) {
+        refund_address_name.setText(StringUtils.safeString(name) + "  " + StringUtils.safeString(mobile));
+        refund_address_info.setText(StringUtils.safeString(address));
+    }
+
+    protected void showRefundInfo(String money, String reason, String sn, String applyTime) {
+        order_refund_money.setText("退款金额：￥" + StringUtils.safeString(money));
+        order_refund_reason.setText("退款原因：" + StringUtils.safeString(reason));
+        order_refund_sn.setText("售后单号：" + StringUtils.safeString(sn));
+        order_refund_time.setText("申请时间：" + applyTime);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

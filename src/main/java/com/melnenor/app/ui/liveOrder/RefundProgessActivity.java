@@ -56,26 +56,25 @@ public class RefundProgessActivity extends BaseActivity {
         titleBar.setFinishActivity(this);
         orderId = getIntent().getStringExtra("order_id");
 
-        adapter = new RefundProgessAdapter(mContext, new ArrayList<AliOrderRefundProgessEntity.ProgressInfoBean>());
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(createAdapter());
         loadProgress();
+    }
+
+    protected RecyclerView.Adapter createAdapter() {
+        return adapter = new RefundProgessAdapter(mContext, new ArrayList<AliOrderRefundProgessEntity.ProgressInfoBean>());
     }
 
     @Override
     protected void initData() {
     }
 
-    private void loadProgress() {
+    protected void loadProgress() {
         RequestManager.alibbQueryRefundOperationList(orderId, new SimpleHttpCallback<AliOrderRefundProgessEntity>(mContext) {
             @Override
             public void success(AliOrderRefundProgessEntity entity) {
                 super.success(entity);
-                pageLoading.setVisibility(View.GONE);
-                order_refund_state.setText(StringUtils.safeString(entity.getRefund_text()));
-                order_refund_money.setText("退款金额：￥" + StringUtils.safeString(entity.getRefund_money()));
-                order_refund_pay_method.setText("退回方式：" + StringUtils.safeString(entity.getPay_method_text()));
-                order_refund_sn.setText("售后单号：" + StringUtils.safeString(entity.getOrder_sn()));
+                showRefund(entity.getRefund_text(), entity.getRefund_money(), entity.getPay_method_text(), entity.getOrder_sn());
                 List<AliOrderRefundProgessEntity.ProgressInfoBean> list = entity.getList();
                 adapter.setDataList(list == null ? new ArrayList<AliOrderRefundProgessEntity.ProgressInfoBean>() : list);
             }
@@ -86,5 +85,13 @@ public class RefundProgessActivity extends BaseActivity {
                 pageLoading.showError(code, msg);
             }
         });
+    }
+
+    protected void showRefund(String state, String money, String payMethod, String sn) {
+        pageLoading.setVisibility(View.GONE);
+        order_refund_state.setText(StringUtils.safeString(state));
+        order_refund_money.setText("退款金额：￥" + StringUtils.safeString(money));
+        order_refund_pay_method.setText("退回方式：" + StringUtils.safeString(payMethod));
+        order_refund_sn.setText("售后单号：" + StringUtils.safeString(sn));
     }
 }

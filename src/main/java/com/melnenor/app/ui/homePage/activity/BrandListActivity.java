@@ -2,21 +2,16 @@ package com.melnenor.app.ui.homePage.activity;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrovio.BaseActivity;
-import com.belrovio.manager.recyclerview.RecyclerViewHelper;
 import com.belrovio.model.net.callback.SimpleHttpCallback;
 import com.belrovio.widget.TitleBar;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.melnenor.app.R;
 import com.melnenor.app.entity.home.BandGoodsEntity;
 import com.melnenor.app.entity.home.BandInfoEntity;
-import com.melnenor.app.manager.PageManager;
 import com.melnenor.app.manager.RequestManager;
-import com.melnenor.app.ui.homePage.adapter.BrandSubListAdapter;
+import com.melnenor.app.ui.homePage.fragment.BandGoodsFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -72,25 +67,7 @@ public class BrandListActivity extends BaseActivity {
             }
         });
 
-        new RecyclerViewHelper<BandInfoEntity.ListBean>(refreshLayout) {
-            @Override
-            protected BaseQuickAdapter createAdapter() {
-                return new BrandSubListAdapter(dataList);
-            }
-
-            @Override
-            protected RecyclerView.LayoutManager getLayoutManager() {
-                return new GridLayoutManager(mContext, 3);
-            }
-
-            @Override
-            protected void onItemClick(BaseQuickAdapter adapter, View v, int position) {
-                BandInfoEntity.ListBean brand = (BandInfoEntity.ListBean) adapter.getItem(position);
-                if (brand != null) {
-                    PageManager.openBrandInfo(mContext, brand);
-                }
-            }
-
+        new BandGoodsFragment.BrandGridHelper(mContext, refreshLayout) {
             @Override
             protected void requestData() {
                 RequestManager.superBrandInfo(getPageIndex(), brandCat, new SimpleHttpCallback<BandInfoEntity>(mContext) {

@@ -1,5 +1,6 @@
 package com.melnenor.app.ui.homePage.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -66,25 +67,7 @@ public class BandGoodsFragment extends BasePageFragment {
             }
         });
         SmartRefreshLayout refreshLayout = view.findViewById(R.id.refreshLayout);
-        new RecyclerViewHelper<BandInfoEntity.ListBean>(refreshLayout) {
-            @Override
-            protected BaseQuickAdapter createAdapter() {
-                return new BrandSubListAdapter(dataList);
-            }
-
-            @Override
-            protected RecyclerView.LayoutManager getLayoutManager() {
-                return new GridLayoutManager(mContext, 3);
-            }
-
-            @Override
-            protected void onItemClick(BaseQuickAdapter adapter, View v, int position) {
-                BandInfoEntity.ListBean brand = (BandInfoEntity.ListBean) adapter.getItem(position);
-                if (brand != null) {
-                    PageManager.openBrandInfo(mContext, brand);
-                }
-            }
-
+        new BrandGridHelper(mContext, refreshLayout) {
             @Override
             protected void requestData() {
                 RequestManager.superLargeBrand(getPageIndex(), "", new SimpleHttpCallback<BandGoodsEntity>(mContext) {
@@ -106,5 +89,33 @@ public class BandGoodsFragment extends BasePageFragment {
                 });
             }
         };
+    }
+
+    /** 品牌宫格：三列，点品牌进品牌详情（品牌小组页同用） */
+    public abstract static class BrandGridHelper extends RecyclerViewHelper<BandInfoEntity.ListBean> {
+        private final Context context;
+
+        public BrandGridHelper(Context context, View view) {
+            super(view);
+            this.context = context;
+        }
+
+        @Override
+        protected BaseQuickAdapter createAdapter() {
+            return new BrandSubListAdapter(dataList);
+        }
+
+        @Override
+        protected RecyclerView.LayoutManager getLayoutManager() {
+            return new GridLayoutManager(mRecyclerView.getContext(), 3);
+        }
+
+        @Override
+        protected void onItemClick(BaseQuickAdapter adapter, View v, int position) {
+            BandInfoEntity.ListBean brand = (BandInfoEntity.ListBean) adapter.getItem(position);
+            if (brand != null) {
+                PageManager.openBrandInfo(context, brand);
+            }
+        }
     }
 }
