@@ -16,7 +16,6 @@ import com.belrovio.util.ToastUtils;
 import com.belrovio.widget.TimeButton;
 import com.belrovio.widget.TitleBar;
 import com.melnenor.app.R;
-import com.melnenor.app.entity.user.SmsCodeEntity;
 import com.melnenor.app.manager.RequestManager;
 
 /**
@@ -88,20 +87,7 @@ public class EditPayPwdActivity extends BaseActivity {
             return;
         }
         showProgressDialog();
-        RequestManager.getSmsCode(userInfo.getIso(), userInfo.getMobile(), "setPayPassword", new SimpleHttpCallback<SmsCodeEntity>(mContext) {
-            @Override
-            public void success(SmsCodeEntity entity) {
-                dismissProgressDialog();
-                timeBtn.startCountDown();
-                ToastUtils.show(mContext, entity.getRsp_msg());
-            }
-
-            @Override
-            public void error(int code, String msg) {
-                dismissProgressDialog();
-                ToastUtils.show(mContext, msg);
-            }
-        });
+        RequestManager.getSmsCode(userInfo.getIso(), userInfo.getMobile(), "setPayPassword", CountryPhoneActivity.smsCodeCallback(this, timeBtn));
     }
 
     private void submit() {

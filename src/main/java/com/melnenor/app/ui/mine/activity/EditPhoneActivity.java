@@ -1,12 +1,9 @@
 package com.melnenor.app.ui.mine.activity;
 
-import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.belrovio.BaseActivity;
 import com.belrovio.entity.BaseEntity;
 import com.belrovio.manager.StatisticsManager;
 import com.belrovio.manager.UserManager;
@@ -16,21 +13,16 @@ import com.belrovio.util.ToastUtils;
 import com.belrovio.widget.TimeButton;
 import com.belrovio.widget.TitleBar;
 import com.melnenor.app.R;
-import com.melnenor.app.entity.comm.CountryEntity;
-import com.melnenor.app.entity.user.SmsCodeEntity;
-import com.melnenor.app.manager.PageManager;
 import com.melnenor.app.manager.RequestManager;
 
 /**
  * 绑定手机号（INTENT_SOURCE_TYPE 0）/ 更换手机号（1，已验证原手机号）
  */
-public class EditPhoneActivity extends BaseActivity {
+public class EditPhoneActivity extends CountryPhoneActivity {
 
     private EditText etPhone;
     private EditText etSmsCode;
-    private TextView tvCountryCode;
     private TimeButton timeBtn;
-    private CountryEntity.CountryInfo countryInfo;
 
     @Override
     protected int getLayoutId() {
@@ -45,14 +37,8 @@ public class EditPhoneActivity extends BaseActivity {
         titleBar.setTitle(sourceType == 1 ? "更换手机号" : "绑定手机号");
         etPhone = findViewById(R.id.phone_login_et_phone);
         etSmsCode = findViewById(R.id.phone_login_et_sms_code);
-        tvCountryCode = findViewById(R.id.phone_login_choose_country_code);
+        initCountryCode();
         timeBtn = findViewById(R.id.timeBtn_get_sms_code);
-        tvCountryCode.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                PageManager.openChooseCountry(mContext, 121);
-            }
-        });
         timeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,20 +64,7 @@ public class EditPhoneActivity extends BaseActivity {
             return;
         }
         showProgressDialog();
-        RequestManager.getSmsCode(getCountryShortCode(), phone, "changemobile", new SimpleHttpCallback<SmsCodeEntity>(mContext) {
-            @Override
-            public void success(SmsCodeEntity entity) {
-                dismissProgressDialog();
-                timeBtn.startCountDown();
-                ToastUtils.show(mContext, entity.getRsp_msg());
-            }
-
-            @Override
-            public void error(int code, String msg) {
-                dismissProgressDialog();
-                ToastUtils.show(mContext, msg);
-            }
-        });
+        RequestManager.getSmsCode(getCountryShortCode(), phone, "changemobile", smsCodeCallback(this, timeBtn));
     }
 
     private void changeMobile() {
@@ -122,21 +95,6 @@ public class EditPhoneActivity extends BaseActivity {
                 ToastUtils.show(mContext, msg);
             }
         });
-    }
-
-    private String getCountryShortCode() {
-        return countryInfo != null ? countryInfo.getShor() : "CN";
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 121 && resultCode == RESULT_OK && data != null) {
-            countryInfo = data.getParcelableExtra("COUNTRY_INFO");
-            if (countryInfo != null) {
-                tvCountryCode.setText("+" + countryInfo.getRegionid());
-            }
-        }
     }
 
     @Override

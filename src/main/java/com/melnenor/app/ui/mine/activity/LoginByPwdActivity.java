@@ -1,13 +1,11 @@
 package com.melnenor.app.ui.mine.activity;
 
-import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.belrovio.BaseActivity;
 import com.belrovio.entity.UserEntity;
 import com.belrovio.entity.eventbus.EventBusBean;
 import com.belrovio.manager.StatisticsManager;
@@ -17,8 +15,6 @@ import com.belrovio.util.StringUtils;
 import com.belrovio.util.ToastUtils;
 import com.belrovio.widget.TitleBar;
 import com.melnenor.app.R;
-import com.melnenor.app.entity.comm.CountryEntity;
-import com.melnenor.app.manager.PageManager;
 import com.melnenor.app.manager.RequestManager;
 import com.melnenor.app.widget.SimpleTextWatcher;
 
@@ -27,13 +23,11 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 账号密码登录
  */
-public class LoginByPwdActivity extends BaseActivity {
+public class LoginByPwdActivity extends CountryPhoneActivity {
 
     private EditText etPhone;
     private EditText etPwd;
-    private TextView tvCountryCode;
     private TextView tvLogin;
-    private CountryEntity.CountryInfo countryInfo;
 
     @Override
     protected int getLayoutId() {
@@ -47,7 +41,7 @@ public class LoginByPwdActivity extends BaseActivity {
         titleBar.setTitle("密码登录");
         etPhone = findViewById(R.id.phone_login_et_phone);
         etPwd = findViewById(R.id.et_pwd);
-        tvCountryCode = findViewById(R.id.phone_login_choose_country_code);
+        initCountryCode();
         tvLogin = findViewById(R.id.tv_goto_login);
         tvLogin.setEnabled(false);
         SimpleTextWatcher watcher = new SimpleTextWatcher() {
@@ -59,12 +53,6 @@ public class LoginByPwdActivity extends BaseActivity {
         };
         etPhone.addTextChangedListener(watcher);
         etPwd.addTextChangedListener(watcher);
-        tvCountryCode.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                PageManager.openChooseCountry(mContext, 121);
-            }
-        });
         tvLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -105,21 +93,6 @@ public class LoginByPwdActivity extends BaseActivity {
                 ToastUtils.show(mContext, message);
             }
         });
-    }
-
-    private String getCountryShortCode() {
-        return countryInfo != null ? countryInfo.getShor() : "CN";
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 121 && resultCode == RESULT_OK && data != null) {
-            countryInfo = data.getParcelableExtra("COUNTRY_INFO");
-            if (countryInfo != null) {
-                tvCountryCode.setText("+" + countryInfo.getRegionid());
-            }
-        }
     }
 
     @Override
