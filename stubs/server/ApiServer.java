@@ -2586,7 +2586,9 @@ public class ApiServer {
             throw new ApiException(BAD_INPUT, "请重新确认订单");
         }
         JsonObject a = address(user, r.s("address_id"));
-        if (!money(num(pending, "pay_money")).equals(money(num(toJson(r), "money")))) {
+        JsonObject coupon = r.s("shop_coupon").isEmpty() ? null : usableCoupon(user, pending, r.s("shop_coupon"));
+        String pay = money(num(pending, "pay_money") - (coupon == null ? 0 : num(coupon, "money")));
+        if (!pay.equals(money(num(toJson(r), "money")))) {
             throw new ApiException(BAD_INPUT, "订单金额有变化，请重新确认");
         }
         int type = r.i("payment_type", 2);
@@ -2595,7 +2597,7 @@ public class ApiServer {
             if (payPassword(user).isEmpty() || !payPassword(user).equalsIgnoreCase(r.s("pay_password"))) {
                 throw new ApiException(BAD_INPUT, "支付密码错误");
             }
-            if (num(w, "credit") < num(pending, "pay_money")) {
+            if (num(w, "credit") < Double.parseDouble(pay)) {
                 throw new ApiException(BAD_INPUT, "余额不足");
             }
         }
@@ -2627,7 +2629,6 @@ public class ApiServer {
                 table("shop_carts").remove(cart);
             }
         }
-        String pay = money(num(pending, "pay_money"));
         long now = System.currentTimeMillis() / 1000;
         JsonObject o = new JsonObject();
         o.addProperty("order_sn", "SO" + (2001 + table("shop_orders").size()));
@@ -2647,15 +2648,18 @@ public class ApiServer {
         o.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(now * 1000)));
         o.addProperty("payTime", type == 3 ? now : 0);
         o.addProperty("deliverTime", 0);
-        o.addProperty("goods_money", pay);
+        o.addProperty("goods_money", str(pending, "pay_money"));
         o.addProperty("shipping_money", "0.00");
-        o.addProperty("order_money", pay);
+        o.addProperty("order_money", str(pending, "pay_money"));
         o.addProperty("pay_money", pay);
-        o.addProperty("shop_coupon_money", "0.00");
+        o.addProperty("shop_coupon_money", coupon == null ? "0.00" : money(num(coupon, "money")));
         o.addProperty("shop_credit_money", type == 3 ? pay : "0.00");
         o.addProperty("out_trade_no", type == 3 ? "T" + now : "");
         o.add("goods", goods);
         table("shop_orders").add(o);
+        if (coupon != null) {
+            coupon.addProperty("_order_sn", str(o, "order_sn"));
+        }
         user.remove("_shop_pending");
         if (type == 3) {
             w.addProperty("credit", money(num(w, "credit") - num(o, "pay_money")));
@@ -2871,17 +2875,43 @@ public class ApiServer {
         return filled("list", pageOf(list, r.i("page", 1), r.size("pageSize", 10)), "暂无售后");
     }
 
-    /** 店铺优惠券：该店（或商品所在店）的券，限定商品的只给那件商品 */
+    /** 店铺优惠券：该店（或商品所在店）的券，限定商品的只给那件商品；不带商品（确认订单）时是本人领到、未用、这次结算够得上的券 */
     private JsonObject shopCoupons(Req r) {
         String shop = r.s("shop_id").isEmpty() && !r.s("goods_id").isEmpty() ? str(shopInfo(shopGoods(r.s("goods_id"))), "shop_id") : r.s("shop_id");
+        JsonObject pending = r.s("goods_id").isEmpty() ? r.user().getAsJsonObject("_shop_pending") : null;
         JsonArray list = new JsonArray();
         for (JsonElement e : table("shop_coupons")) {
             JsonObject c = e.getAsJsonObject();
-            if (str(c, "shop_id").equals(shop) && (str(c, "goods_id").isEmpty() || str(c, "goods_id").equals(r.s("goods_id")))) {
+            if (r.s("goods_id").isEmpty() ? pending != null && str(pending, "shop_id").equals(shop) && usable(r.user(), pending, c) != null
+                    : str(c, "shop_id").equals(shop) && (str(c, "goods_id").isEmpty() || str(c, "goods_id").equals(r.s("goods_id")))) {
                 list.add(pub(c));
             }
         }
         return listOf(list);
+    }
+
+    /** 本人领到且未用的这张券（领取记录），券属结算单的店、限定的商品在单里、券额小于应付；否则 null */
+    private JsonObject usable(JsonObject user, JsonObject pending, JsonObject c) {
+        boolean hasGoods = str(c, "goods_id").isEmpty();
+        for (JsonElement e : pending.getAsJsonArray("items")) {
+            hasGoods |= str(e.getAsJsonObject(), "goods_id").equals(str(c, "goods_id"));
+        }
+        for (JsonObject got : mine("shop_coupon_users", user)) {
+            if (str(got, "coupon_id").equals(str(c, "id")) && !got.has("_order_sn") && hasGoods
+                    && str(c, "shop_id").equals(str(pending, "shop_id")) && num(c, "money") < num(pending, "pay_money")) {
+                return got;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject usableCoupon(JsonObject user, JsonObject pending, String id) {
+        JsonObject c = find("shop_coupons", "id", id);
+        JsonObject got = c == null ? null : usable(user, pending, c);
+        if (got == null) {
+            throw new ApiException(BAD_INPUT, "优惠券不可用");
+        }
+        return got;
     }
 
     private JsonObject receiveShopCoupon(Req r) {

@@ -79,6 +79,7 @@ public class SureOrderCustomActivity extends BaseActivity {
     protected CommGoodsInfoBean goodsInfo;
     protected String cartIds;
     protected String payMoney = "";
+    String orderPayMoney = "";
     int upgradeGoods;
     int promotionType;
     int promotionLevel;
@@ -188,6 +189,8 @@ public class SureOrderCustomActivity extends BaseActivity {
         layout_order_score.setVisibility(StringUtils.parseFloat(score, 0f) > 0 ? View.VISIBLE : View.GONE);
         tvOrderScore.setText("可用" + StringUtils.safeString(score) + "积分抵扣￥" + StringUtils.safeString(entity.getScore_money()));
         tv_balance_money.setText("店铺余额：￥" + StringUtils.safeString(entity.getCredit_money()));
+        couponId = "";
+        orderPayMoney = StringUtils.safeString(entity.getPay_money());
         showMoney(entity.getGoods_money(), entity.getShop_coupon_money(), entity.getPay_money());
     }
 
@@ -254,8 +257,8 @@ public class SureOrderCustomActivity extends BaseActivity {
     }
 
     private void loadCoupons() {
-        String goodsId = goodsInfo != null ? goodsInfo.getGoods_id() : "";
-        RequestManager.customCouponList(firstShopId, goodsId, new SimpleHttpCallback<CustomCouponListEntity>(mContext) {
+        // 不带商品：本人这次结算可用的券
+        RequestManager.customCouponList(firstShopId, "", new SimpleHttpCallback<CustomCouponListEntity>(mContext) {
             @Override
             public void success(CustomCouponListEntity entity) {
                 super.success(entity);
@@ -269,6 +272,8 @@ public class SureOrderCustomActivity extends BaseActivity {
                     public void onCouponClick(CustomCouponListEntity.CouponInfoBean coupon) {
                         couponId = coupon.getId();
                         order_coupon_money.setText(String2SpannableStringUtil.formatDeduction(coupon.getMoney()));
+                        payMoney = String.format("%.2f", StringUtils.parseFloat(orderPayMoney, 0f) - StringUtils.parseFloat(coupon.getMoney(), 0f));
+                        order_pay_total_money.setText(String2SpannableStringUtil.formatPrice(payMoney));
                     }
                 });
             }

@@ -580,7 +580,7 @@ public class ShopOrderJobsTest {
     }
 
     @Test
-    public void shopCouponIsReceivedOnce() throws Exception {
+    public void shopCouponIsReceivedOnceAndTakenOffTheOrder() throws Exception {
         loginXiaomei();
         Activity details = page(c -> PageManager.openCustomShopGoodsDetails(c, "c102", "", 0));
         assertTrue(shows(details, "共2张"));
@@ -590,6 +590,19 @@ public class ShopOrderJobsTest {
         tap(details, R.id.layout_goods_get_coupon);
         choose("￥10 优惠券");
         assertTrue(toasted("已经领取过了"));
+
+        tap(details, R.id.layout_buy_brokerage);
+        tap(details, R.id.bt_goods_model_sure);
+        Activity sure = next(details);
+        assertTrue(shows(sure, "自营 真丝眼罩", "科技园1号"));
+        tap(sure, R.id.layout_order_choose_coupon);
+        choose("￥10 优惠券");
+        assertEquals(Arrays.asList("￥10 优惠券"), Arrays.asList(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()));
+        assertTrue(shows(sure, "-￥10", "￥29"));
+        tap(root(sure), "提交订单");
+        Backend.nextStarted(sure);
+        String paid = newestOrder();
+        assertTrue(paid, paid.contains("\"pay_money\":\"29.00\"") && paid.contains("\"shop_coupon_money\":\"10.00\""));
     }
 
     // ---- platform intervention ----
