@@ -2856,7 +2856,9 @@ public class ApiServer {
 
     private JsonObject afterSales(Req r) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject o : mine("shop_orders", r.user())) {
+        List<JsonObject> orders = mine("shop_orders", r.user());
+        orders.addAll(mine("ali_orders", r.user()));
+        for (JsonObject o : orders) {
             if (o.get("refund_status").getAsInt() != 0) {
                 for (JsonElement e : o.getAsJsonArray("goods")) {
                     JsonObject g = e.getAsJsonObject();
@@ -3483,8 +3485,13 @@ public class ApiServer {
             }
         }
         JsonObject out = listOf(list);
-        out.addProperty("money", Double.parseDouble(money(total)));
+        // 官方联盟：平台账户可提现，即资金明细（agent_fa_logs）的合计
+        out.addProperty("money", Double.parseDouble(money(kind == 1 ? platformBalance(str(r.user(), "user_id")) : total)));
         return out;
+    }
+
+    private double platformBalance(String uid) {
+        return sum(rows("agent_fa_logs", "_user_id", uid), "amount");
     }
 
     private JsonObject settlementDetails(Req r) {
@@ -5413,11 +5420,11 @@ public class ApiServer {
         return money(sum(commissions(uid, 0, -1, period), "money"));
     }
 
-    /** 累计提现（未被拒绝的） */
+    /** 累计提现（余额的、未被拒绝的；信用卡钱包、代理钱包的各算各的） */
     private String withdrawn(String uid) {
         double total = 0;
         for (JsonObject w : rows("mine_withdrawals", "user_id", uid)) {
-            total += num(w, "status") >= 0 ? num(w, "amount") : 0;
+            total += num(w, "status") >= 0 && !w.has("_wallet") ? num(w, "amount") : 0;
         }
         return money(total);
     }
@@ -5988,12 +5995,12 @@ public class ApiServer {
             throw new ApiException(BAD_INPUT, "可提现余额不足，当前可提现" + money(num(user, field)) + "元");
         }
         user.addProperty(field, money(num(user, field) - amount));
-        withdrawal(user, money(amount), title, java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        withdrawal(user, money(amount), title, java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')).addProperty("_wallet", field);
         return msg("提现申请已提交");
     }
 
     /** 一笔待审核的提现记录（mine_withdrawals），amount 已是金额文字 */
-    private void withdrawal(JsonObject user, String amount, String type, String time) {
+    private JsonObject withdrawal(JsonObject user, String amount, String type, String time) {
         JsonObject w = new JsonObject();
         w.addProperty("id", table("mine_withdrawals").size() + 1);
         w.addProperty("user_id", str(user, "user_id"));
@@ -6007,6 +6014,7 @@ public class ApiServer {
         w.addProperty("status", "0");
         w.addProperty("createtime", time);
         table("mine_withdrawals").add(w);
+        return w;
     }
 
     private static double amount(Req r) {
@@ -6017,14 +6025,10 @@ public class ApiServer {
         }
     }
 
-    /** 代理提现申请：官方联盟结算金额减去已申请的，不足则拒绝 */
+    /** 代理提现申请：平台账户余额（资金明细合计）不足则拒绝；记提现记录（审核中）与资金明细 */
     private JsonObject agentWithdrawApply(Req r) {
         String uid = str(r.user(), "user_id");
-        double settled = 0;
-        for (JsonObject s : rows("agent_settlements", "_agent", uid)) {
-            settled += s.get("_kind").getAsInt() == 1 ? settlementMoney(s) : 0;
-        }
-        double available = settled - sum(rows("agent_withdrawals", "user_id", uid), "money");
+        double available = platformBalance(uid);
         double amount = amount(r);
         if (amount <= 0) {
             throw new ApiException(BAD_INPUT, "请输入正确的提现金额");
@@ -6032,12 +6036,23 @@ public class ApiServer {
         if (amount > available + 1e-9) {
             throw new ApiException(BAD_INPUT, "可提现余额不足，当前可提现" + money(available) + "元");
         }
+        String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
         JsonObject w = new JsonObject();
-        w.addProperty("user_id", uid);
-        w.addProperty("money", money(amount));
-        w.addProperty("status", "0");
-        w.addProperty("createtime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
-        table("agent_withdrawals").add(w);
+        w.addProperty("_user_id", uid);
+        w.addProperty("createtime", now);
+        w.addProperty("amount", money(amount));
+        w.addProperty("amount_money", money(amount));
+        w.addProperty("status", 0);
+        w.addProperty("status_text", "审核中");
+        table("agent_withdraw_logs").add(w);
+        JsonObject fa = new JsonObject();
+        fa.addProperty("_user_id", uid);
+        fa.addProperty("createtime", now);
+        fa.addProperty("amount", "-" + money(amount));
+        fa.addProperty("amount_money", money(amount));
+        fa.addProperty("status", 2);
+        fa.addProperty("status_text", "提现");
+        table("agent_fa_logs").add(fa);
         return msg("提现申请已提交");
     }
 }

@@ -411,6 +411,7 @@ public class MineJobsTest {
     @Test
     public void rebateOrdersOfEachTab() {
         logIn("13800000011", "xia12345");
+        Backend.api("/api/order/findOrder", "order_sn=3561122334455667");   // 找回的订单同样列出
         HomeActivity home = Backend.open(HomeActivity.class, new Intent());
         clickText(openMineTab(home), "返利订单");
         Activity menu = openNext(home);
@@ -419,8 +420,9 @@ public class MineJobsTest {
         clickText(menu.getWindow().getDecorView(), "全部订单");
         Activity orders = openNext(menu);
         // 我的订单：全部、已付款、已结算、已失效；团队订单：粉丝（含二级）的
-        assertOrders(orders, 0, 0, "淘宝 纯棉短袖T恤", "京东 无线蓝牙耳机", "拼多多 抽纸 12包整箱");
-        assertOrders(orders, 0, 1, "淘宝 纯棉短袖T恤");
+        assertOrders(orders, 0, 0, "淘宝 纯棉短袖T恤", "夏季纯棉T恤", "京东 无线蓝牙耳机", "拼多多 抽纸 12包整箱");
+        assertOrders(orders, 0, 1, "淘宝 纯棉短袖T恤", "夏季纯棉T恤");
+        assertTrue(Backend.texts(orders.getWindow().getDecorView()).contains("￥29.90"));
         assertOrders(orders, 0, 3, "京东 无线蓝牙耳机");
         assertOrders(orders, 0, 2, "拼多多 抽纸 12包整箱");
         assertOrders(orders, 1, 0, "天猫 保温杯 316不锈钢", "拼多多 抽纸 12包整箱");
@@ -471,6 +473,8 @@ public class MineJobsTest {
         assertEquals(DetailWithDrawActivity.class.getName(), Backend.nextStarted(screen).getComponent().getClassName());
         assertEquals("申请提现成功", ShadowToast.getTextOfLatestToast());
         assertEquals("可提现余额不足，当前可提现0.00元", call("/api/creditcard/withdraw", "money=1").get("rsp_msg").getAsString());
+        View basic = Backend.open(EarningsActivity.class, new Intent()).findViewById(R.id.rv_basic);   // 收益报表的累计提现只算余额提现
+        assertTrue(Backend.waitUntil(() -> Backend.texts(basic).equals(Arrays.asList("120.00", "可提现余额", "31.20", "累计收益", "20.00", "累计提现"))));
     }
 
     @Test

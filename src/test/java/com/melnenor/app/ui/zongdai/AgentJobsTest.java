@@ -241,6 +241,8 @@ public class AgentJobsTest {
         List<String> shown = onScreen(home);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("店长老王", "运营商", "到期时间：2027-06-30", "12.00", "团队订单", "唤醒会员")));
         assertEquals("1.98", ((TextView) home.findViewById(R.id.mine_withdraw_money)).getText().toString());
+        click(home, "平台账户");   // 可提现即资金明细的合计：+100 -100 +120 -50
+        assertTrue(Backend.waitUntil(() -> "70.0".equals(((TextView) home.findViewById(R.id.mine_withdraw_money)).getText().toString())));
         click(home, "团队订单");
         Intent next = Backend.nextStarted(home);
         assertEquals(AgentOrderActivity.class.getName(), next.getComponent().getClassName());
