@@ -223,10 +223,11 @@ public class ApiServer {
 
     private void serve(HttpExchange ex) throws IOException {
         if (ex.getRequestURI().getPath().startsWith("/static/")) {
-            // 上传的文件原样送回；数据里的其他图片都指向这里：一张 1x1 的 PNG
+            // 上传的文件原样送回；H5 页（h5_pages）送回页面；数据里的其他图片都指向这里：一张 1x1 的 PNG
             byte[] uploaded = uploads.get(ex.getRequestURI().getPath());
-            byte[] png = uploaded != null ? uploaded : java.util.Base64.getDecoder().decode(PIXEL_PNG);
-            ex.getResponseHeaders().set("Content-Type", uploaded != null ? "application/octet-stream" : "image/png");
+            JsonObject h5 = find("h5_pages", "path", ex.getRequestURI().getPath());
+            byte[] png = uploaded != null ? uploaded : h5 != null ? h5Page(h5) : java.util.Base64.getDecoder().decode(PIXEL_PNG);
+            ex.getResponseHeaders().set("Content-Type", uploaded != null ? "application/octet-stream" : h5 != null ? "text/html; charset=utf-8" : "image/png");
             ex.sendResponseHeaders(200, png.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(png);
@@ -489,7 +490,14 @@ public class ApiServer {
         }
         JsonObject out = new JsonObject();
         out.add("list", list);
+        out.add("theme_list", copies(table("home_themes")));   // 精选旁的 H5 主题页
         return out;
+    }
+
+    /** H5 页：标题与正文 */
+    private byte[] h5Page(JsonObject p) {
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + str(p, "title") + "</title></head><body><h1>" + str(p, "title")
+                + "</h1><p>" + str(p, "content") + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
     /** 广告位商品：ad_type 过滤，max 条 */

@@ -1,5 +1,6 @@
 package com.melnenor.app.ui.newHomePage;
 
+import static com.melnenor.app.Backend.first;
 import static com.melnenor.app.Backend.launch;
 import static com.melnenor.app.Backend.nextStarted;
 import static com.melnenor.app.Backend.open;
@@ -10,11 +11,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -36,6 +39,7 @@ import com.melnenor.app.ui.activities.PddGoodsListActivity;
 import com.melnenor.app.ui.classify.HomeClassifyActivity;
 import com.melnenor.app.ui.classify.PlateCommodityTypeActivity;
 import com.melnenor.app.ui.customShop.CustomShopActivity;
+import com.melnenor.app.ui.douyin.VideoListActivity;
 import com.melnenor.app.ui.goodsList.GoodsHotListActivity;
 import com.melnenor.app.ui.homePage.activity.BandGoodsActivity;
 import com.melnenor.app.ui.homePage.activity.BrandInfoActivity;
@@ -102,7 +106,10 @@ public class HomeTabJobsTest {
         assertEquals(2, banner(page).getAdapter().getCount());
         // 精选 asks for the goods' sub titles (is_show_sub_title) in place of their names
         assertTrue(waitUntil(() -> shows(page, "夏季新款") && shows(page, "棉语旗舰店") && shows(page, "39.00")));
-        assertFalse(shows(page, "纯棉短袖T恤"));
+        assertFalse(shows(page.findViewById(R.id.viewPagerBottom), "纯棉短袖T恤"));
+        // 抖券模块列出视频商品；自定义链接模块的网页是后台的 H5 页
+        assertTrue(waitUntil(() -> shows(page, "316不锈钢保温杯") && shows(page, "￥9.90")));
+        assertEquals(backend.server.getUrl() + "/static/h5/newcomer.html", shadowOf(first(page, WebView.class)).getLastLoadedUrl());
     }
 
     @Test
@@ -116,13 +123,24 @@ public class HomeTabJobsTest {
         assertEquals("夏日清凉", plate.getStringExtra("commodity_type_name"));
         ((View) withText(page, "自营商城").getParent()).performClick();
         assertEquals(CustomShopActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        assertTrue(waitUntil(() -> page.findViewById(R.id.tv_home_dou_title) != null));
+        row((RecyclerView) page.findViewById(R.id.tv_home_dou_title).getParent().getParent(), 1).performClick();   // 抖券的第二个视频
+        Intent video = nextStarted(home);
+        assertEquals(VideoListActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(1, video.getIntExtra("INTENT_CAT_ID", -1));
     }
 
     @Test
     public void sectorTabShowsThatCategorysGoods() {
         SlidingTabLayout tabs = visible(HomeNewTypeFragment.class).getView().findViewById(R.id.tabLayout);
-        assertEquals("服饰", tabs.getTitleView(1).getText().toString());
+        // 精选旁的 H5 主题页，页面是后台的
+        assertEquals("夏日会场", tabs.getTitleView(1).getText().toString());
         tabs.getTitleView(1).performClick();
+        WebView theme = first(visible(ApiLinkH5HomeTabFrgment.class).getView().findViewById(R.id.webview2), WebView.class);
+        assertEquals(backend.server.getUrl() + "/static/h5/summer.html", shadowOf(theme).getLastLoadedUrl());
+        assertTrue(waitUntil(() -> ((View) theme.getParent()).getHeight() > 0));
+        assertEquals("服饰", tabs.getTitleView(2).getText().toString());
+        tabs.getTitleView(2).performClick();
         RecyclerView list = visible(HomeType2Fragment.class).getView().findViewById(R.id.recycler_commodity);
         assertTrue(waitUntil(() -> listed(list).contains("纯棉短袖T恤")));
         assertTrue(listed(list).contains("唯品会 运动鞋"));
@@ -310,7 +328,7 @@ public class HomeTabJobsTest {
             RecyclerView list = page.findViewById(R.id.recyclerView);
             assertTrue(waitUntil(() -> list.getHeight() > 0 && listed(list).contains("夏季新款")));
             String rows = listed(list);
-            assertTrue(rows, rows.contains("自营商城") && rows.contains("疯抢榜") && rows.contains("限时秒杀") && rows.contains("棉语旗舰店"));
+            assertTrue(rows, rows.contains("自营商城") && rows.contains("疯抢榜") && rows.contains("限时秒杀") && rows.contains("棉语旗舰店") && rows.contains("抽纸12包整箱"));
         } finally {
             index.add(sectors); // back at its place: move the entries after it behind it
             for (int i = index.size() - 1; i > at; i--) index.add(index.remove(at));
