@@ -380,7 +380,9 @@ public class ShopOrderJobsTest {
         assertTrue(shows(orderTab(list, 1), "订单号：SO1001", "待付款", "去支付", "取消订单"));
         assertFalse(String.join("|", texts(orderTab(list, 1))).contains("SO1002"));
         assertTrue(shows(orderTab(list, 2), "订单号：SO1002", "待发货", "自营 手工红糖 500g"));
-        assertTrue(shows(orderTab(list, 4), "订单编号：SO1004", "订单编号：SO1006", "订单编号：AO1002"));
+        assertTrue(shows(orderTab(list, 4), "订单编号：SO1004", "订单编号：SO1006"));
+        Backend.scrollTo(orderTab(list, 4).findViewById(R.id.recyclerView), 2);   // 1688 的售后单也在
+        assertTrue(shows(orderTab(list, 4), "订单编号：AO1002"));
 
         tap(orderTab(list, 2), "订单号：SO1002");
         Intent details = Backend.nextStarted(list);

@@ -420,8 +420,8 @@ public class MineJobsTest {
         clickText(menu.getWindow().getDecorView(), "全部订单");
         Activity orders = openNext(menu);
         // 我的订单：全部、已付款、已结算、已失效；团队订单：粉丝（含二级）的
-        assertOrders(orders, 0, 0, "淘宝 纯棉短袖T恤", "夏季纯棉T恤", "京东 无线蓝牙耳机", "拼多多 抽纸 12包整箱");
-        assertOrders(orders, 0, 1, "淘宝 纯棉短袖T恤", "夏季纯棉T恤");
+        assertOrders(orders, 0, 0, "夏季纯棉T恤", "淘宝 纯棉短袖T恤", "京东 无线蓝牙耳机", "拼多多 抽纸 12包整箱");
+        assertOrders(orders, 0, 1, "夏季纯棉T恤", "淘宝 纯棉短袖T恤");
         assertTrue(Backend.texts(orders.getWindow().getDecorView()).contains("￥29.90"));
         assertOrders(orders, 0, 3, "京东 无线蓝牙耳机");
         assertOrders(orders, 0, 2, "拼多多 抽纸 12包整箱");
