@@ -223,10 +223,11 @@ public class ApiServer {
 
     private void serve(HttpExchange ex) throws IOException {
         if (ex.getRequestURI().getPath().startsWith("/static/")) {
-            // 上传的文件原样送回；数据里的其他图片都指向这里：一张 1x1 的 PNG
+            // 上传的文件原样送回；H5 页（h5_pages）送回页面；数据里的其他图片都指向这里：一张 1x1 的 PNG
             byte[] uploaded = uploads.get(ex.getRequestURI().getPath());
-            byte[] png = uploaded != null ? uploaded : java.util.Base64.getDecoder().decode(PIXEL_PNG);
-            ex.getResponseHeaders().set("Content-Type", uploaded != null ? "application/octet-stream" : "image/png");
+            JsonObject h5 = find("h5_pages", "path", ex.getRequestURI().getPath());
+            byte[] png = uploaded != null ? uploaded : h5 != null ? h5Page(h5) : java.util.Base64.getDecoder().decode(PIXEL_PNG);
+            ex.getResponseHeaders().set("Content-Type", uploaded != null ? "application/octet-stream" : h5 != null ? "text/html; charset=utf-8" : "image/png");
             ex.sendResponseHeaders(200, png.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(png);
@@ -489,7 +490,14 @@ public class ApiServer {
         }
         JsonObject out = new JsonObject();
         out.add("list", list);
+        out.add("theme_list", copies(table("home_themes")));   // 精选旁的 H5 主题页
         return out;
+    }
+
+    /** H5 页：标题与正文 */
+    private byte[] h5Page(JsonObject p) {
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + str(p, "title") + "</title></head><body><h1>" + str(p, "title")
+                + "</h1><p>" + str(p, "content") + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
     /** 广告位商品：ad_type 过滤，max 条 */
@@ -2586,7 +2594,9 @@ public class ApiServer {
             throw new ApiException(BAD_INPUT, "请重新确认订单");
         }
         JsonObject a = address(user, r.s("address_id"));
-        if (!money(num(pending, "pay_money")).equals(money(num(toJson(r), "money")))) {
+        JsonObject coupon = r.s("shop_coupon").isEmpty() ? null : usableCoupon(user, pending, r.s("shop_coupon"));
+        String pay = money(num(pending, "pay_money") - (coupon == null ? 0 : num(coupon, "money")));
+        if (!pay.equals(money(num(toJson(r), "money")))) {
             throw new ApiException(BAD_INPUT, "订单金额有变化，请重新确认");
         }
         int type = r.i("payment_type", 2);
@@ -2595,7 +2605,7 @@ public class ApiServer {
             if (payPassword(user).isEmpty() || !payPassword(user).equalsIgnoreCase(r.s("pay_password"))) {
                 throw new ApiException(BAD_INPUT, "支付密码错误");
             }
-            if (num(w, "credit") < num(pending, "pay_money")) {
+            if (num(w, "credit") < Double.parseDouble(pay)) {
                 throw new ApiException(BAD_INPUT, "余额不足");
             }
         }
@@ -2627,7 +2637,6 @@ public class ApiServer {
                 table("shop_carts").remove(cart);
             }
         }
-        String pay = money(num(pending, "pay_money"));
         long now = System.currentTimeMillis() / 1000;
         JsonObject o = new JsonObject();
         o.addProperty("order_sn", "SO" + (2001 + table("shop_orders").size()));
@@ -2647,15 +2656,18 @@ public class ApiServer {
         o.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(now * 1000)));
         o.addProperty("payTime", type == 3 ? now : 0);
         o.addProperty("deliverTime", 0);
-        o.addProperty("goods_money", pay);
+        o.addProperty("goods_money", str(pending, "pay_money"));
         o.addProperty("shipping_money", "0.00");
-        o.addProperty("order_money", pay);
+        o.addProperty("order_money", str(pending, "pay_money"));
         o.addProperty("pay_money", pay);
-        o.addProperty("shop_coupon_money", "0.00");
+        o.addProperty("shop_coupon_money", coupon == null ? "0.00" : money(num(coupon, "money")));
         o.addProperty("shop_credit_money", type == 3 ? pay : "0.00");
         o.addProperty("out_trade_no", type == 3 ? "T" + now : "");
         o.add("goods", goods);
         table("shop_orders").add(o);
+        if (coupon != null) {
+            coupon.addProperty("_order_sn", str(o, "order_sn"));
+        }
         user.remove("_shop_pending");
         if (type == 3) {
             w.addProperty("credit", money(num(w, "credit") - num(o, "pay_money")));
@@ -2852,7 +2864,9 @@ public class ApiServer {
 
     private JsonObject afterSales(Req r) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject o : mine("shop_orders", r.user())) {
+        List<JsonObject> orders = mine("shop_orders", r.user());
+        orders.addAll(mine("ali_orders", r.user()));
+        for (JsonObject o : orders) {
             if (o.get("refund_status").getAsInt() != 0) {
                 for (JsonElement e : o.getAsJsonArray("goods")) {
                     JsonObject g = e.getAsJsonObject();
@@ -2871,17 +2885,43 @@ public class ApiServer {
         return filled("list", pageOf(list, r.i("page", 1), r.size("pageSize", 10)), "暂无售后");
     }
 
-    /** 店铺优惠券：该店（或商品所在店）的券，限定商品的只给那件商品 */
+    /** 店铺优惠券：该店（或商品所在店）的券，限定商品的只给那件商品；不带商品（确认订单）时是本人领到、未用、这次结算够得上的券 */
     private JsonObject shopCoupons(Req r) {
         String shop = r.s("shop_id").isEmpty() && !r.s("goods_id").isEmpty() ? str(shopInfo(shopGoods(r.s("goods_id"))), "shop_id") : r.s("shop_id");
+        JsonObject pending = r.s("goods_id").isEmpty() ? r.user().getAsJsonObject("_shop_pending") : null;
         JsonArray list = new JsonArray();
         for (JsonElement e : table("shop_coupons")) {
             JsonObject c = e.getAsJsonObject();
-            if (str(c, "shop_id").equals(shop) && (str(c, "goods_id").isEmpty() || str(c, "goods_id").equals(r.s("goods_id")))) {
+            if (r.s("goods_id").isEmpty() ? pending != null && str(pending, "shop_id").equals(shop) && usable(r.user(), pending, c) != null
+                    : str(c, "shop_id").equals(shop) && (str(c, "goods_id").isEmpty() || str(c, "goods_id").equals(r.s("goods_id")))) {
                 list.add(pub(c));
             }
         }
         return listOf(list);
+    }
+
+    /** 本人领到且未用的这张券（领取记录），券属结算单的店、限定的商品在单里、券额小于应付；否则 null */
+    private JsonObject usable(JsonObject user, JsonObject pending, JsonObject c) {
+        boolean hasGoods = str(c, "goods_id").isEmpty();
+        for (JsonElement e : pending.getAsJsonArray("items")) {
+            hasGoods |= str(e.getAsJsonObject(), "goods_id").equals(str(c, "goods_id"));
+        }
+        for (JsonObject got : mine("shop_coupon_users", user)) {
+            if (str(got, "coupon_id").equals(str(c, "id")) && !got.has("_order_sn") && hasGoods
+                    && str(c, "shop_id").equals(str(pending, "shop_id")) && num(c, "money") < num(pending, "pay_money")) {
+                return got;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject usableCoupon(JsonObject user, JsonObject pending, String id) {
+        JsonObject c = find("shop_coupons", "id", id);
+        JsonObject got = c == null ? null : usable(user, pending, c);
+        if (got == null) {
+            throw new ApiException(BAD_INPUT, "优惠券不可用");
+        }
+        return got;
     }
 
     private JsonObject receiveShopCoupon(Req r) {
@@ -3453,8 +3493,13 @@ public class ApiServer {
             }
         }
         JsonObject out = listOf(list);
-        out.addProperty("money", Double.parseDouble(money(total)));
+        // 官方联盟：平台账户可提现，即资金明细（agent_fa_logs）的合计
+        out.addProperty("money", Double.parseDouble(money(kind == 1 ? platformBalance(str(r.user(), "user_id")) : total)));
         return out;
+    }
+
+    private double platformBalance(String uid) {
+        return sum(rows("agent_fa_logs", "_user_id", uid), "amount");
     }
 
     private JsonObject settlementDetails(Req r) {
@@ -5383,11 +5428,11 @@ public class ApiServer {
         return money(sum(commissions(uid, 0, -1, period), "money"));
     }
 
-    /** 累计提现（未被拒绝的） */
+    /** 累计提现（余额的、未被拒绝的；信用卡钱包、代理钱包的各算各的） */
     private String withdrawn(String uid) {
         double total = 0;
         for (JsonObject w : rows("mine_withdrawals", "user_id", uid)) {
-            total += num(w, "status") >= 0 ? num(w, "amount") : 0;
+            total += num(w, "status") >= 0 && !w.has("_wallet") ? num(w, "amount") : 0;
         }
         return money(total);
     }
@@ -5958,12 +6003,12 @@ public class ApiServer {
             throw new ApiException(BAD_INPUT, "可提现余额不足，当前可提现" + money(num(user, field)) + "元");
         }
         user.addProperty(field, money(num(user, field) - amount));
-        withdrawal(user, money(amount), title, java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        withdrawal(user, money(amount), title, java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')).addProperty("_wallet", field);
         return msg("提现申请已提交");
     }
 
     /** 一笔待审核的提现记录（mine_withdrawals），amount 已是金额文字 */
-    private void withdrawal(JsonObject user, String amount, String type, String time) {
+    private JsonObject withdrawal(JsonObject user, String amount, String type, String time) {
         JsonObject w = new JsonObject();
         w.addProperty("id", table("mine_withdrawals").size() + 1);
         w.addProperty("user_id", str(user, "user_id"));
@@ -5977,6 +6022,7 @@ public class ApiServer {
         w.addProperty("status", "0");
         w.addProperty("createtime", time);
         table("mine_withdrawals").add(w);
+        return w;
     }
 
     private static double amount(Req r) {
@@ -5987,14 +6033,10 @@ public class ApiServer {
         }
     }
 
-    /** 代理提现申请：官方联盟结算金额减去已申请的，不足则拒绝 */
+    /** 代理提现申请：平台账户余额（资金明细合计）不足则拒绝；记提现记录（审核中）与资金明细 */
     private JsonObject agentWithdrawApply(Req r) {
         String uid = str(r.user(), "user_id");
-        double settled = 0;
-        for (JsonObject s : rows("agent_settlements", "_agent", uid)) {
-            settled += s.get("_kind").getAsInt() == 1 ? settlementMoney(s) : 0;
-        }
-        double available = settled - sum(rows("agent_withdrawals", "user_id", uid), "money");
+        double available = platformBalance(uid);
         double amount = amount(r);
         if (amount <= 0) {
             throw new ApiException(BAD_INPUT, "请输入正确的提现金额");
@@ -6002,12 +6044,23 @@ public class ApiServer {
         if (amount > available + 1e-9) {
             throw new ApiException(BAD_INPUT, "可提现余额不足，当前可提现" + money(available) + "元");
         }
+        String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
         JsonObject w = new JsonObject();
-        w.addProperty("user_id", uid);
-        w.addProperty("money", money(amount));
-        w.addProperty("status", "0");
-        w.addProperty("createtime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
-        table("agent_withdrawals").add(w);
+        w.addProperty("_user_id", uid);
+        w.addProperty("createtime", now);
+        w.addProperty("amount", money(amount));
+        w.addProperty("amount_money", money(amount));
+        w.addProperty("status", 0);
+        w.addProperty("status_text", "审核中");
+        table("agent_withdraw_logs").add(w);
+        JsonObject fa = new JsonObject();
+        fa.addProperty("_user_id", uid);
+        fa.addProperty("createtime", now);
+        fa.addProperty("amount", "-" + money(amount));
+        fa.addProperty("amount_money", money(amount));
+        fa.addProperty("status", 2);
+        fa.addProperty("status_text", "提现");
+        table("agent_fa_logs").add(fa);
         return msg("提现申请已提交");
     }
 }

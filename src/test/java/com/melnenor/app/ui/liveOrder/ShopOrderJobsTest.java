@@ -381,6 +381,8 @@ public class ShopOrderJobsTest {
         assertFalse(String.join("|", texts(orderTab(list, 1))).contains("SO1002"));
         assertTrue(shows(orderTab(list, 2), "订单号：SO1002", "待发货", "自营 手工红糖 500g"));
         assertTrue(shows(orderTab(list, 4), "订单编号：SO1004", "订单编号：SO1006"));
+        Backend.scrollTo(orderTab(list, 4).findViewById(R.id.recyclerView), 2);   // 1688 的售后单也在
+        assertTrue(shows(orderTab(list, 4), "订单编号：AO1002"));
 
         tap(orderTab(list, 2), "订单号：SO1002");
         Intent details = Backend.nextStarted(list);
@@ -580,7 +582,7 @@ public class ShopOrderJobsTest {
     }
 
     @Test
-    public void shopCouponIsReceivedOnce() throws Exception {
+    public void shopCouponIsReceivedOnceAndTakenOffTheOrder() throws Exception {
         loginXiaomei();
         Activity details = page(c -> PageManager.openCustomShopGoodsDetails(c, "c102", "", 0));
         assertTrue(shows(details, "共2张"));
@@ -590,6 +592,19 @@ public class ShopOrderJobsTest {
         tap(details, R.id.layout_goods_get_coupon);
         choose("￥10 优惠券");
         assertTrue(toasted("已经领取过了"));
+
+        tap(details, R.id.layout_buy_brokerage);
+        tap(details, R.id.bt_goods_model_sure);
+        Activity sure = next(details);
+        assertTrue(shows(sure, "自营 真丝眼罩", "科技园1号"));
+        tap(sure, R.id.layout_order_choose_coupon);
+        choose("￥10 优惠券");
+        assertEquals(Arrays.asList("￥10 优惠券"), Arrays.asList(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()));
+        assertTrue(shows(sure, "-￥10", "￥29"));
+        tap(root(sure), "提交订单");
+        Backend.nextStarted(sure);
+        String paid = newestOrder();
+        assertTrue(paid, paid.contains("\"pay_money\":\"29.00\"") && paid.contains("\"shop_coupon_money\":\"10.00\""));
     }
 
     // ---- platform intervention ----
