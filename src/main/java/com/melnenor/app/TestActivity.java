@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.belrovio.BaseActivity;
 import com.belrovio.widget.TitleBar;
+import com.melnenor.app.manager.PageManager;
 import com.melnenor.app.ui.homePage.DzTestActivity;
 import com.melnenor.app.ui.test.TestLocationActivity;
 import com.melnenor.app.ui.webview.LocalH5TestActivity;
@@ -37,12 +38,16 @@ public class TestActivity extends BaseActivity {
                     case R.id.tv_test_dz:
                         startActivity(new Intent(mContext, DzTestActivity.class));
                         break;
+                    case R.id.tv_test_dz_home_type:
+                        PageManager.openDzHomeType(mContext);
+                        break;
                 }
             }
         };
         findViewById(R.id.tv_test_local_h5).setOnClickListener(listener);
         findViewById(R.id.tv_test_location).setOnClickListener(listener);
         findViewById(R.id.tv_test_dz).setOnClickListener(listener);
+        findViewById(R.id.tv_test_dz_home_type).setOnClickListener(listener);
     }
 
     @Override

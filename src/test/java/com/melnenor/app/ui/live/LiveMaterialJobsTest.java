@@ -86,6 +86,12 @@ public class LiveMaterialJobsTest {
         assertTrue(onScreen(material).containsAll(java.util.Arrays.asList("每日爆款", "宣传素材", "精选单品", "商学院", "保温杯一整天都是热水，办公室囤起来")));
         tap(itemOf(material, text).findViewById(R.id.material_text_copy));
         assertEquals(text, ClipBoardUtil.getClipText(material));
+        tap(itemOf(material, text).findViewById(R.id.material_comment_copy));
+        assertTrue(Backend.waitUntil(() -> ClipBoardUtil.getClipText(material).matches("复制￥\\w+￥打开淘宝，或点http\\S+/g/\\w+领券下单")));
+        click(material, "宣传素材");
+        waitFor(material, "邀请好友一起省钱，注册就送新人红包");
+        tap(itemOf(material, "邀请好友一起省钱，注册就送新人红包").findViewById(R.id.material_comment_copy));
+        assertEquals("注册美逛填邀请码XIAOMEI，新人红包马上领", ClipBoardUtil.getClipText(material));
 
         click(material, "精选单品");
         waitFor(material, "抽纸12包整箱只要9.9，家里常备");
@@ -148,6 +154,17 @@ public class LiveMaterialJobsTest {
         tap(room.findViewById(R.id.anchor_attention_layout));
         Backend.waitUntil(() -> api("/api/live/anchorInfo", "anchor_id=1001").contains("\"is_follow\":true"));
         assertTrue(api("/api/live/anchorInfo", "anchor_id=1001").contains("\"is_follow\":true"));
+
+        // 短视频页：已关注的主播显示“取消关注”，点一下取关
+        PageManager.dispatchRoute(app(), "native", "LiveMainPage", "", "直播", "");
+        LiveMainActivity main = open(LiveMainActivity.class);
+        waitFor(main, "保温杯实测：12小时还烫手");
+        click(main, "保温杯实测：12小时还烫手");
+        Activity video = Backend.openNext(main);
+        click(video, "取消关注");
+        assertTrue(until(video, t -> t.contains("关注")));
+        assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
+        assertTrue(api("/api/live/anchorInfo", "anchor_id=1001").contains("\"is_follow\":false"));
     }
 
     @Test
@@ -174,6 +191,8 @@ public class LiveMaterialJobsTest {
 
         VideoListActivity videos = Backend.open(VideoListActivity.class, play);
         waitFor(videos, "抽纸囤货攻略");
+        com.belrovio.VideoPlayer.ListStandardGSYVideoPlayer player = itemOf(videos, "抽纸囤货攻略").findViewById(R.id.item_video_player);
+        assertTrue(Backend.waitUntil(player::isPlaying));
     }
 
     // ---- rules ----
@@ -292,6 +311,11 @@ public class LiveMaterialJobsTest {
         Shadows.shadowOf(publish).receiveResult(Backend.nextStarted(publish), Activity.RESULT_OK, new Intent().setData(video));
         tap(publish.findViewById(R.id.publish_cover_pic));
         Shadows.shadowOf(publish).receiveResult(Backend.nextStarted(publish), Activity.RESULT_OK, picked(publish, "cover.png"));
+        tap(publish.findViewById(R.id.publish_choose_goods));
+        com.melnenor.app.ui.live.VideoGoodsSelectActivity goods = reach(com.melnenor.app.ui.live.VideoGoodsSelectActivity.class);
+        waitFor(goods, "纯棉短袖T恤");
+        tap(itemOf(goods, "纯棉短袖T恤").findViewById(R.id.goods_goto_publish));
+        waitFor(publish, "纯棉短袖T恤");
         ((EditText) publish.findViewById(R.id.publish_video_title)).setText("T恤上身效果");
         tap(publish.findViewById(R.id.publish_submit));
         waitFor(main, "T恤上身效果");

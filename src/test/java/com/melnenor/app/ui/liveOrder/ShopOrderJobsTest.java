@@ -264,10 +264,11 @@ public class ShopOrderJobsTest {
 
         tap(root(details), "1000g");
         assertTrue(shows(details, "已选择：1000g", "库存20件"));
-        tap(details, R.id.bt_goods_model_sure);
+        tap(root(details), "+");
+        tap(root(details), "确定");
         assertTrue(toasted("已加入购物车"));
         String cart = api("/api/seller/cartList", "");
-        assertTrue(cart, cart.contains("\"sku_name\":\"1000g\"") && cart.contains("\"buy_num\":1"));
+        assertTrue(cart, cart.contains("\"sku_name\":\"1000g\"") && cart.contains("\"buy_num\":2"));
     }
 
     // ---- cart ----
@@ -569,8 +570,8 @@ public class ShopOrderJobsTest {
     public void goodsPutOnTheShelfShowInMyShopAtMyPrice() throws Exception {
         loginXiaomei();
         Activity details = page(c -> PageManager.openCustomShopGoodsDetails(c, "c102", "", 0));
-        assertTrue(shows(details, "自营 真丝眼罩"));
-        tap(details, R.id.goto_goods_putaway);
+        assertTrue(Backend.until(details, t -> t.contains("自营 真丝眼罩")));
+        tap(root(details), "上架");
         answer("45");
         assertTrue(toasted("上架成功"));
 
@@ -615,6 +616,8 @@ public class ShopOrderJobsTest {
         loginXiaomei();
         Activity details = page(c -> PageManager.openLiveGoodsDetails(c, "1001", "g1", 2, 1, null));
         assertTrue(shows(details, "纯棉短袖T恤", "库存80件", "M", "L"));
+        first(root(details), androidx.core.widget.NestedScrollView.class).scrollTo(0, details.findViewById(R.id.goods_price).getTop());
+        assertTrue(Backend.until(details, t -> t.contains("￥39") && t.contains("库存80件")));
         tap(details, R.id.bt_goto_buy);
         tap(root(details), "L");
         assertTrue(shows(details, "已选择：L", "库存30件"));

@@ -139,7 +139,7 @@ public class LiveVideoDetailsAdapter extends RecyclerViewBaseAdapter<VideoListEn
             findViewById.setVisibility(View.VISIBLE);
             boolean is_follow = videoInfo.isIs_follow();
             //已经关注
-            textView.setText(is_follow ? "" : "");
+            textView.setText(is_follow ? "取消关注" : "关注");
             imageView.setImageResource(is_follow ? R.drawable.icon_live_attentioned : R.drawable.icon_live_attention);
             findViewById.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -190,7 +190,7 @@ public class LiveVideoDetailsAdapter extends RecyclerViewBaseAdapter<VideoListEn
             public void success(BaseEntity baseEntity) {
                 super.success(baseEntity);
                 hideProgress();
-                ToastUtils.show(LiveVideoDetailsAdapter.this.mContext, "");
+                ToastUtils.show(LiveVideoDetailsAdapter.this.mContext, "已取消关注");
                 ((VideoListEntity.VideoInfoBean) LiveVideoDetailsAdapter.this.dataList.get(position)).setIs_follow(false);
                 LiveVideoDetailsAdapter.this.notifyItemChanged(position);
             }
@@ -210,7 +210,7 @@ public class LiveVideoDetailsAdapter extends RecyclerViewBaseAdapter<VideoListEn
             public void success(BaseEntity baseEntity) {
                 super.success(baseEntity);
                 hideProgress();
-                ToastUtils.show(LiveVideoDetailsAdapter.this.mContext, "");
+                ToastUtils.show(LiveVideoDetailsAdapter.this.mContext, "已关注");
                 ((VideoListEntity.VideoInfoBean) LiveVideoDetailsAdapter.this.dataList.get(position)).setIs_follow(true);
                 LiveVideoDetailsAdapter.this.notifyItemChanged(position);
             }

@@ -40,7 +40,7 @@ public class VideoGoodsSelectTypeAdapter extends RecyclerViewBaseAdapter<LiveGoo
             publish.setText("");
             brokerage.setVisibility(View.VISIBLE);
             //商品佣金
-            brokerage.setText("" + StringUtils.emptyIfNull(goodsInfo.getUserCommission()));
+            brokerage.setText("赚￥" + StringUtils.emptyIfNull(goodsInfo.getUserCommission()));
         }
         holder.setOnClickListener(R.id.goods_goto_publish, new View.OnClickListener() {
             @Override

@@ -423,7 +423,7 @@ public class MateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<MaterialS
         UserEntity.UserInfo userInfo = UserManager.getInstance().getUserInfo();
         String self_code = userInfo.getCustom_invite_code();
         String code = TextUtils.isEmpty(self_code) ? userInfo.getInvite_code() : self_code;
-        String replaceComment = comment.replace("", StringUtils.nullToEmpty(link)).replace("", StringUtils.nullToEmpty(code));
+        String replaceComment = comment.replace("$下载地址$", StringUtils.nullToEmpty(link)).replace("$邀请码$", StringUtils.nullToEmpty(code));
         copyText(replaceComment, true);
     }
 
@@ -433,7 +433,7 @@ public class MateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<MaterialS
             copyText(comment,true);
             return;
         }
-        if (!(comment.contains("") || comment.contains("") || comment.contains(""))) {
+        if (!(comment.contains("$淘口令$") || comment.contains("$下单地址$") || comment.contains("$个人店铺$"))) {
             copyText(comment,true);
             return;
         }
@@ -447,13 +447,13 @@ public class MateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<MaterialS
                 goodsInfo.getImage(),
                 goodsInfo.getSearch_id(),
                 "", 0);
-        commodityDetailShareUtil.share(true, comment.contains(""), new CommodityDetailShareUtil.OnShareListener() {
+        commodityDetailShareUtil.share(true, comment.contains("$个人店铺$"), new CommodityDetailShareUtil.OnShareListener() {
             @Override
             public void onShareReady(CommodityShareEntity commodityShareEntity) {
                 hideLoading();
-                String replaceComment = comment.replace("", StringUtils.nullToEmpty(commodityShareEntity.getTbPwd()))
-                        .replace("", StringUtils.nullToEmpty(commodityShareEntity.getShorUrl()))
-                        .replace("", StringUtils.nullToEmpty(commodityShareEntity.getShopWebUrl()));
+                String replaceComment = comment.replace("$淘口令$", StringUtils.nullToEmpty(commodityShareEntity.getTbPwd()))
+                        .replace("$下单地址$", StringUtils.nullToEmpty(commodityShareEntity.getShorUrl()))
+                        .replace("$个人店铺$", StringUtils.nullToEmpty(commodityShareEntity.getShopWebUrl()));
                 copyText(replaceComment, true);
             }
 

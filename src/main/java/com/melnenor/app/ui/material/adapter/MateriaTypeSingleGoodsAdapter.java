@@ -384,10 +384,10 @@ public class MateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<Mater
                                       String title, String pic,
                                       String searchId, String shopId) {
         //转链处理
-        if (contentText.contains("") || contentText.contains("") || contentText.contains("")) {
+        if (contentText.contains("$淘口令$") || contentText.contains("$下单地址$") || contentText.contains("$个人店铺$")) {
             showLoading();
 
-            boolean isLoadXCX = contentText.contains("");
+            boolean isLoadXCX = contentText.contains("$个人店铺$");
             new CommodityDetailShareUtil(context, type,
                     goodsId, quanId, quanLink,
                     title, pic, searchId, shopId, 0)
@@ -396,9 +396,9 @@ public class MateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<Mater
                         public void onShareReady(CommodityShareEntity commodityShareEntity) {
                             hideLoading();
 
-                            String shareContent = contentText.replace("", StringUtils.nullToEmpty(commodityShareEntity.getTbPwd()))
-                                    .replace("", StringUtils.nullToEmpty(commodityShareEntity.getShorUrl()))
-                                    .replace("", StringUtils.nullToEmpty(commodityShareEntity.getShopWebUrl()));
+                            String shareContent = contentText.replace("$淘口令$", StringUtils.nullToEmpty(commodityShareEntity.getTbPwd()))
+                                    .replace("$下单地址$", StringUtils.nullToEmpty(commodityShareEntity.getShorUrl()))
+                                    .replace("$个人店铺$", StringUtils.nullToEmpty(commodityShareEntity.getShopWebUrl()));
 
                             copyText(shareContent, true);
                         }
@@ -406,7 +406,7 @@ public class MateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<Mater
                         @Override
                         public void onShareFailed(String msg) {
                             hideLoading();
-                            ToastUtils.show(context, "");
+                            ToastUtils.show(context, "生成淘口令失败");
                         }
                     });
         } else {
@@ -444,7 +444,7 @@ public class MateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<Mater
         Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
 
         DialogManager.getInstance(context)
-                .showConfirmDialog("", "", "",
+                .showConfirmDialog("", "复制成功,是否打开微信？", "",
                         "", new DialogManager.OnClickListener() {
                             @Override
                             public void onCancel() {
@@ -530,7 +530,7 @@ public class MateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<Mater
                             @Override
                             public void onSuccess(List<String> list) {
                                 hideLoading();
-                                ToastUtils.show(context, "");
+                                ToastUtils.show(context, "保存本地成功");
                             }
                         });
             }
