@@ -193,6 +193,7 @@ public class LiveMaterialJobsTest {
         waitFor(videos, "抽纸囤货攻略");
         com.belrovio.VideoPlayer.ListStandardGSYVideoPlayer player = itemOf(videos, "抽纸囤货攻略").findViewById(R.id.item_video_player);
         assertTrue(Backend.waitUntil(player::isPlaying));
+        assertTrue(!onScreen(videos).contains("一杯热水喝一天"));
     }
 
     // ---- rules ----
