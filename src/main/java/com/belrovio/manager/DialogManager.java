@@ -349,8 +349,12 @@ public class DialogManager {
     }
 
     public void showCouponLinkDialog(int commodityType, String buyPrice, String couponAmount, CouponLinkDialogListener listener) {
-        AlertDialog d = message(CommonUtils.getGoodsSourceName(commodityType) + "优惠券",
-                "券后价 ￥" + StringUtils.nullToEmpty(buyPrice) + "，优惠券 " + StringUtils.nullToEmpty(couponAmount) + " 元");
+        // buyPrice 是购买按钮上的自购收益；没有券时不提优惠券
+        String msg = "购买返 ￥" + StringUtils.nullToEmpty(buyPrice);
+        if (StringUtils.parseDouble(couponAmount) > 0) {
+            msg += "，优惠券 " + couponAmount + " 元";
+        }
+        AlertDialog d = message("前往" + CommonUtils.getGoodsSourceName(commodityType) + "购买", msg);
         d.setOnDismissListener(x -> listener.onDismiss());
     }
 

@@ -9,9 +9,13 @@ import android.content.Context;
  */
 public class ClipBoardUtil {
 
+    /** 本程序最后复制的文字（剪贴板监听据此不把它当作别处复制的） */
+    public static String copied;
+
     public static void copy(Context context, String text) {
+        copied = StringUtils.nullToEmpty(text);
         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        cm.setPrimaryClip(ClipData.newPlainText("text", StringUtils.nullToEmpty(text)));
+        cm.setPrimaryClip(ClipData.newPlainText("text", copied));
     }
 
     public static void copyText(Context context, String text) { copy(context, text); }

@@ -72,8 +72,9 @@ public class StringUtils {
 
     public static double parseDouble(String s) { return toDouble(s); }
 
+    /** 大陆 1 开头 11 位；国家列表里的港澳台、新加坡、马来西亚、美国 8~10 位（按区号的细查在服务端） */
     public static boolean isPhoneNumber(String s) {
-        return s != null && s.trim().matches("^1\\d{10}$");
+        return s != null && s.trim().matches("^1\\d{10}$|^\\d{8,10}$");
     }
 
     /** 数量显示：过万显示为 x.x万 */

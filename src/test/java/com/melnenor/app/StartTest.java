@@ -3,18 +3,24 @@ package com.melnenor.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belrovio.entity.UserEntity;
 import com.belrovio.manager.SPManager;
 import com.belrovio.manager.UserManager;
 import com.belrovio.model.net.callback.SimpleHttpCallback;
+import com.belrovio.widget.TitleBar;
 import com.flyco.tablayout.CommonTabLayout;
+import com.melnenor.app.manager.PageManager;
 import com.melnenor.app.manager.RequestManager;
+import com.melnenor.app.ui.LocationActivity;
 import com.melnenor.app.ui.GuidanceActivity;
 import com.melnenor.app.ui.classify.HomeClassifyFragment;
 import com.melnenor.app.ui.user.LoginActivity;
@@ -26,7 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 
@@ -104,5 +112,25 @@ public class StartTest {
         assertEquals("https://h5.melnenor.test/newuser/index.html?xid=1001", h5.getStringExtra("h5_url"));
         // 登录用户看到底部通知的文字
         assertTrue(Backend.waitUntil(() -> Backend.texts(home.getWindow().getDecorView()).contains("新人首单立减5元")));
+    }
+
+    @Test
+    public void h5PageGetsThePlacePickedByTheLocationSearch() throws Exception {
+        // 授权等 STEP 页面（openApiLinkStep）里网页调 DS.checkLocation：定位页搜「天安门」（没定到城市：不限城市）选中，网页收到这个地点
+        PageManager.openApiLinkStep(RuntimeEnvironment.getApplication(), "https://h5.melnenor.test/shop/index.html", "授权");
+        Activity h5 = Backend.open(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        android.webkit.WebView web = (android.webkit.WebView) ((ViewGroup) h5.findViewById(R.id.webview2)).getChildAt(0);
+        Object bridge = Shadows.shadowOf(web).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "DS.checkLocation", "{\"data\":{},\"_dscbstub\":\"cb\"}");
+        Activity location = Backend.open(LocationActivity.class);
+        Backend.tap(((TitleBar) location.findViewById(R.id.mytitlebar)).getActionText());
+        ((EditText) location.findViewById(R.id.location_et_search)).setText("天安门");
+        RecyclerView places = location.findViewById(R.id.location_search_list);
+        assertTrue(Backend.waitUntil(() -> places.getChildCount() == 1 && Backend.texts(places).contains("天安门")));
+        Backend.tap(places.getChildAt(0));
+        assertTrue(location.isFinishing());
+        assertTrue(Backend.waitUntil(() -> String.valueOf(Shadows.shadowOf(web).getLastEvaluatedJavascript()).contains("北京市东城区长安街")));
     }
 }

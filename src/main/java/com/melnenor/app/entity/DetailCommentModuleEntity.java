@@ -4,4 +4,7 @@ import com.belrovio.entity.CommodityInfoBean;
 
 public class DetailCommentModuleEntity extends CommodityInfoBean {
 
+    public DetailCommentModuleEntity(int itemType, int spanSize) {
+        super(itemType, spanSize);
+    }
 }

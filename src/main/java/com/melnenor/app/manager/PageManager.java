@@ -77,6 +77,7 @@ import com.melnenor.app.entity.zongdai.OwnAllianceCenterEntity;
 import com.melnenor.app.ui.AdActivity;
 import com.melnenor.app.ui.BindWXTipActivity;
 import com.melnenor.app.ui.GuidanceActivity;
+import com.melnenor.app.ui.GoodsDetailCommentListActivity;
 import com.melnenor.app.ui.LocationActivity;
 import com.melnenor.app.ui.MapNavigationActivity;
 import com.melnenor.app.ui.activities.PddGoodsListActivity;
@@ -1239,6 +1240,13 @@ public class PageManager extends CbPageManager {
 		Intent intent = new Intent(context, FeatureActivity.class);
 		intent.putExtra("INTENT_ID", id);
 		intent.putExtra("INTENT_TITLE", title);
+		startPage(context, intent);
+	}
+
+	//商品评论
+	public static void openGoodsDetailCommentList(Context context, String originId) {
+		Intent intent = new Intent(context, GoodsDetailCommentListActivity.class);
+		intent.putExtra("ORIGIN_ID", originId);
 		startPage(context, intent);
 	}
 

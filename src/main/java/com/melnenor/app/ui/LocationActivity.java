@@ -165,6 +165,7 @@ public class LocationActivity extends BaseActivity {
             if (currentLatLng == null) {
                 currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
             }
+            city = location.getCity();
             baiduMap.clear();
             MapStatusUpdate msu = MapStatusUpdateFactory.newLatLng(currentLatLng);
             MapStatusUpdate msz = MapStatusUpdateFactory.zoomBy(10);

@@ -21,7 +21,6 @@ class LocationActivityClosure6 implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         String keyWord = editable.toString().trim();
         String city = activity.city;
-        if (TextUtils.isEmpty(city)) city = "郑州";
         activity.suggestionSearch.requestSuggestion((new SuggestionSearchOption()).city(city).keyword(keyWord));
     }
 }

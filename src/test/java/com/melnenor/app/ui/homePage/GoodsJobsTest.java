@@ -15,6 +15,8 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -36,9 +38,11 @@ import com.belrovio.model.net.callback.SimpleHttpCallback;
 import com.belrovio.util.ClipBoardUtil;
 import com.melnenor.app.Backend;
 import com.melnenor.app.HomeActivity;
+import com.melnenor.app.MyApplication;
 import com.melnenor.app.R;
 import com.melnenor.app.manager.PageManager;
 import com.melnenor.app.manager.RequestManager;
+import com.melnenor.app.ui.GoodsDetailCommentListActivity;
 import com.melnenor.app.ui.activities.tbsearchimg.TBSearchImgActivity;
 import com.melnenor.app.ui.classify.CommodityTypeActivity;
 import com.melnenor.app.ui.classify.HomeClassifyActivity;
@@ -68,6 +72,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowClipboardManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -218,6 +223,7 @@ public class GoodsJobsTest {
         Activity details = details("vip9001", 9);
         assertTrue(waitUntil(() -> shows(details, "唯品会 运动鞋 轻便透气") && shows(details, "159.00")));
         assertTrue(buy(details).startsWith("https://s.melnenor.test/g/"));
+        assertEquals("购买返 ￥12.00", Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 
     @Test
@@ -239,6 +245,24 @@ public class GoodsJobsTest {
         Activity details = details("kl4001", 11);
         assertTrue(waitUntil(() -> shows(details, "考拉 进口奶粉 3段 800g") && shows(details, "238.00")));
         assertTrue(buy(details).startsWith("http://www.kaola.com/mobile/redirectH5.html?target=https%3A%2F%2Fm-goods.kaola.test%2Fproduct%2Fkl4001.html"));
+    }
+
+    @Test
+    public void commentRowOfTheDetailsOpensTheGoodsComments() {
+        Activity details = details("tb6001", 1);
+        assertTrue(waitUntil(() -> shows(details, "39.00")));
+        RecyclerView list = details.findViewById(R.id.goods_like_recyclerView);
+        View row = null;
+        for (int i = 0; row == null && i < list.getAdapter().getItemCount(); i++) {
+            scrollTo(list, i);
+            row = find(list, "商品评价");
+        }
+        assertNotNull(row);
+        click(list, "商品评价");
+        Intent next = nextStarted(details);
+        assertEquals("tb6001", next.getStringExtra("ORIGIN_ID"));
+        Activity comments = open(GoodsDetailCommentListActivity.class, next);
+        assertTrue(waitUntil(() -> shows(comments, "面料很舒服，尺码标准") && shows(comments, "洗了不变形，面料不错")));
     }
 
     @Test
@@ -265,9 +289,20 @@ public class GoodsJobsTest {
 
     @Test
     public void copiedTextOffersASearchThatOpensTheResults() {
+        // 程序启动前别的应用复制的标题：启动后提示一次；程序自己复制的（分享的下单链接）不提示
+        ShadowClipboardManager.reset();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", "T恤"));
+        ((MyApplication) app).onCreate();
         ActivityController<CommoditySearchActivity> screen = Robolectric.buildActivity(CommoditySearchActivity.class).setup();
+        assertEquals("T恤", Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
         screen.pause();
-        ClipBoardUtil.copy(app, "保温杯");
+        ClipBoardUtil.copy(app, "下单链接：https://s.melnenor.test/g/1");
+        screen.resume();
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        screen.pause();
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", "保温杯"));
         screen.resume();
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(offer);

@@ -418,6 +418,8 @@ public class AccountJobsTest {
         assertTrue(countries.isFinishing());
         Shadows.shadowOf(phone).receiveResult(choose, Activity.RESULT_OK, Shadows.shadowOf(countries).getResultIntent());
         assertEquals("+852", text(phone, R.id.phone_login_choose_country_code));
+        // 香港号码（8 位）过得了本地检查，验证码按 HK 发出
+        requestCode(phone, "51234567");
     }
 
     /** 微信登录（测试给了授权一个微信身份）：新微信号 → 绑手机号并输验证码 → 填邀请码 → 已登录，再用微信登录直接进入 */

@@ -73,6 +73,7 @@ import com.melnenor.app.entity.CommoditySuningshopDetailsEntity;
 import com.melnenor.app.entity.DaTaoKeGoodsImgDetailEntity;
 import com.melnenor.app.entity.DetaiPresellModuleEntity;
 import com.melnenor.app.entity.DetailChartModuleEntity;
+import com.melnenor.app.entity.DetailCommentModuleEntity;
 import com.melnenor.app.entity.DetailHeadImgModuleEntity;
 import com.melnenor.app.entity.DetailHeadInfoModuleEntity;
 import com.melnenor.app.entity.DetailImgHeadModuleEntity;
@@ -82,6 +83,7 @@ import com.melnenor.app.entity.DetailRankModuleEntity;
 import com.melnenor.app.entity.DetailShopInfoModuleEntity;
 import com.melnenor.app.entity.ExchangeConfigEntity;
 import com.melnenor.app.entity.ExchangeInfoEntity;
+import com.melnenor.app.entity.GoodsDetailCommentListEntity;
 import com.melnenor.app.entity.GoodsDetailRewardAdConfigEntity;
 import com.melnenor.app.entity.SuningImgsEntity;
 import com.melnenor.app.entity.SuningUrlEntity;
@@ -536,6 +538,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
         loadPlatformDetail();
         loadBarrage();
         loadPriceHistory();
+        loadGoodsComment();
         reserveHookC();
 
         if (this.commodityType != 4) {
@@ -597,6 +600,30 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
             @Override
             public void error(int errorCode, String error) {
 
+            }
+        });
+    }
+
+    /**
+     * 商品评论：有评论时在商品信息下加评论行
+     */
+    private void loadGoodsComment() {
+        RequestManager.getGoodsCommentList(commodityId, new SimpleHttpCallback<GoodsDetailCommentListEntity>(mContext) {
+            @Override
+            public void success(GoodsDetailCommentListEntity entity) {
+                for (int i = 0; i < moduleList.size(); i++) {
+                    if (moduleList.get(i).getViewType() == 907) {
+                        DetailCommentModuleEntity commentModuleEntity = new DetailCommentModuleEntity(906, 111);
+                        commentModuleEntity.setCommodityId(commodityId);
+                        moduleList.add(i, commentModuleEntity);
+                        detailAdapter.notifyItemInserted(i);
+                        break;
+                    }
+                }
+            }
+
+            @Override
+            public void error(int errorCode, String error) {
             }
         });
     }

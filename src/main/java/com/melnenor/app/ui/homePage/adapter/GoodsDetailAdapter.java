@@ -186,6 +186,16 @@ public class GoodsDetailAdapter extends SearchResultCommodityAdapter {
             return false;
         }
 
+        if (item.getView_type() == getDetailCommentType()) {
+            helper.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    PageManager.openGoodsDetailCommentList(mContext, item.getCommodityId());
+                }
+            });
+            return false;
+        }
+
         if (item.getView_type() == getDetailImgHeadType()) {
             if (item instanceof DetailImgHeadModuleEntity) {
                 DetailImgHeadModuleEntity data = (DetailImgHeadModuleEntity) item;
