@@ -120,6 +120,8 @@ public class StartTest {
         PageManager.openApiLinkStep(RuntimeEnvironment.getApplication(), "https://h5.melnenor.test/shop/index.html", "授权");
         Activity h5 = Backend.open(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         android.webkit.WebView web = (android.webkit.WebView) ((ViewGroup) h5.findViewById(R.id.webview2)).getChildAt(0);
+        Backend.settle(h5.getWindow().getDecorView());
+        assertTrue(h5.findViewById(R.id.webview2).getHeight() > 0);
         Object bridge = Shadows.shadowOf(web).getJavascriptInterface("_dsbridge");
         Method call = bridge.getClass().getMethod("call", String.class, String.class);
         call.setAccessible(true);
