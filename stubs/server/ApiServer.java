@@ -26,6 +26,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -5662,8 +5663,9 @@ public class ApiServer {
 
     /** 售后详情（NewRefundOrderEntity）：状态按售后的编号（成功为 8） */
     private JsonObject goodsRefundInfo(Req r) {
-        JsonObject o = order(r);
-        JsonObject info = refundInfo(r);
+        JsonObject o = aliOrderOfGoods(r);
+        JsonObject info = o != null ? aliRefundInfo(o) : refundInfo(r);
+        o = o != null ? o : order(r);
         JsonObject goods = new JsonObject();
         for (JsonElement e : o.getAsJsonArray("goods")) {
             JsonObject g = e.getAsJsonObject();
@@ -5708,6 +5710,48 @@ public class ApiServer {
         out.add("shop", shop);
         out.add("refund_log", logs);
         return out;
+    }
+
+    /** 售后列表里的 1688 订单：本人的、有退款的、含这件 order_goods_id 的单；不是则 null */
+    private JsonObject aliOrderOfGoods(Req r) {
+        for (JsonObject o : mine("ali_orders", r.user())) {
+            for (JsonElement g : o.has("refund") ? o.getAsJsonArray("goods") : new JsonArray()) {
+                if (str(g.getAsJsonObject(), "id").equals(r.s("order_goods_id"))) {
+                    return o;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** 1688 退款记录按店铺售后（refundInfo）的字段给出：退款方式、原因、货物状态、卖家与进度 */
+    private JsonObject aliRefundInfo(JsonObject o) {
+        JsonObject refund = o.getAsJsonObject("refund");
+        JsonObject reason = find("ali_refund_reasons", "id", str(refund, "reason_id"));
+        JsonObject seller = aliGoods(str(o.getAsJsonArray("goods").get(0).getAsJsonObject(), "goods_id"));
+        int cargo = Arrays.asList("", "refundWaitSellerSend", "refundWaitBuyerReceive", "refundBuyerReceived").indexOf(str(refund, "goodsStatus"));
+        JsonObject info = new JsonObject();
+        info.addProperty("type", str(refund, "disputeRequest").equals("returnRefund") ? 2 : 1);
+        info.addProperty("reason", reason == null ? "" : str(reason, "name"));
+        info.addProperty("describe", str(refund, "description"));
+        info.addProperty("createtime", str(refund, "apply_time"));
+        info.addProperty("cargo_status", Math.max(0, cargo));
+        info.addProperty("cargo_desc", CARGO_TEXT[Math.max(0, cargo)]);
+        for (String k : new String[]{"refund_money", "vouchers", "reason_id", "reject_reason"}) {
+            info.addProperty(k, str(refund, k));
+        }
+        info.addProperty("shop_man", str(seller, "seller_name"));
+        info.addProperty("shop_tel", str(seller, "seller_mobile"));
+        info.addProperty("shop_address", str(seller, "seller_address"));
+        JsonArray log = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("refund_log")) {
+            JsonObject one = new JsonObject();
+            one.addProperty("status_text", str(e.getAsJsonObject(), "discription"));
+            one.addProperty("createtime", str(e.getAsJsonObject(), "createtime"));
+            log.add(one);
+        }
+        info.add("refund_log", log);
+        return info;
     }
 
     /** 协议与说明（RuleContentEntity）：按 type 取标题与内容 */

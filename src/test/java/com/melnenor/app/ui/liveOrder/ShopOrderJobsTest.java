@@ -384,6 +384,8 @@ public class ShopOrderJobsTest {
         assertTrue(shows(orderTab(list, 4), "订单编号：SO1004", "订单编号：SO1006"));
         Backend.scrollTo(orderTab(list, 4).findViewById(R.id.recyclerView), 2);   // 1688 的售后单也在
         assertTrue(shows(orderTab(list, 4), "订单编号：AO1002"));
+        tap(orderTab(list, 4), "纯棉短袖T恤");   // 1688 售后单的详情：退款金额与进度
+        assertTrue(shows(next(list), "纯棉短袖T恤", "42.00", "填写退货物流"));
 
         tap(orderTab(list, 2), "订单号：SO1002");
         Intent details = Backend.nextStarted(list);
