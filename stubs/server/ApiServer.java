@@ -1789,21 +1789,33 @@ public class ApiServer {
         routes.put("/api/seller/cartAdjustNum", r -> {
             JsonObject c = cartItems(r, r.s("id")).get(0);
             int n = r.i("num", 0);
-            if (n < 1 || n > stockOf(str(c, "goods_id"), str(c, "sku_id"))) {
+            if (n < 1 || n > cartStock(live(c), str(c, "goods_id"), str(c, "sku_id"))) {
                 throw new ApiException(BAD_INPUT, n < 1 ? "数量不能小于1" : "库存不足");
             }
             c.addProperty("num", n);
             return msg("已修改");
         });
         routes.put("/api/seller/cartSubmit", r -> {
-            StringBuilder ids = new StringBuilder();
+            // 自营商品（3）与直播商品（1）分开结算：只选了一种直接下单，两种都选了（submit_status 0）列出各自的一单
+            Map<Integer, JsonObject> kinds = new java.util.LinkedHashMap<>();
             for (JsonObject c : cartItems(r, r.s("id"))) {
-                ids.append(ids.length() > 0 ? "," : "").append(str(c, "id"));
+                JsonObject kind = kinds.computeIfAbsent(live(c) ? 1 : 3, t -> {
+                    JsonObject one = new JsonObject();
+                    one.addProperty("group_name", t == 1 ? "直播商品" : "自营商品");
+                    one.addProperty("goods_type", t);
+                    return one;
+                });
+                kind.addProperty("cart_ids", (kind.has("cart_ids") ? str(kind, "cart_ids") + "," : "") + str(c, "id"));
+                kind.addProperty("goods_count", (int) num(kind, "goods_count") + c.get("num").getAsInt());
+                kind.addProperty("order_amount", money(num(kind, "order_amount") + num(cartGoods(c), "unit_price") * c.get("num").getAsInt()));
             }
-            JsonObject out = new JsonObject();
-            out.addProperty("submit_status", 1);
-            out.addProperty("cart_ids", ids.toString());
-            out.addProperty("goods_type", 3);
+            JsonObject out = kinds.size() == 1 ? kinds.values().iterator().next() : new JsonObject();
+            out.addProperty("submit_status", kinds.size() == 1 ? 1 : 0);
+            if (kinds.size() > 1) {
+                JsonArray list = new JsonArray();
+                kinds.values().forEach(list::add);
+                out.add("list", list);
+            }
             return out;
         });
         routes.put("/api/shop/checkCredit", r -> {
@@ -2321,10 +2333,22 @@ public class ApiServer {
         return out;
     }
 
+    /** 购物车里的直播商品（goods_type 1，1688 货源）；其余为自营商品 */
+    private static boolean live(JsonObject c) {
+        return str(c, "goods_type").equals("1");
+    }
+
+    private int cartStock(boolean live, String goodsId, String skuId) {
+        JsonObject g = live ? aliGoods(goodsId) : null;
+        JsonObject sku = live ? aliSku(g, skuId) : null;
+        return live ? (sku != null ? sku : g).get("stock").getAsInt() : stockOf(goodsId, skuId);
+    }
+
     private JsonObject cartAdd(Req r) {
         JsonObject user = r.user();
         String goodsId = r.s("goods_id");
-        JsonObject sku = sku(goodsId, r.s("sku_id"));
+        boolean live = r.i("goods_type", 3) == 1;
+        JsonObject sku = live ? aliSku(aliGoods(goodsId), r.s("sku_id")) : sku(goodsId, r.s("sku_id"));
         int n = Math.max(1, r.i("num", 1));
         JsonObject item = null;
         for (JsonObject c : mine("shop_carts", user)) {
@@ -2333,7 +2357,7 @@ public class ApiServer {
             }
         }
         int total = n + (item == null ? 0 : item.get("num").getAsInt());
-        if (total > stockOf(goodsId, r.s("sku_id"))) {
+        if (total > cartStock(live, goodsId, r.s("sku_id"))) {
             throw new ApiException(BAD_INPUT, "库存不足");
         }
         if (item == null) {
@@ -2347,6 +2371,8 @@ public class ApiServer {
             item.addProperty("goods_id", goodsId);
             item.addProperty("sku_id", sku == null ? "" : r.s("sku_id"));
             item.addProperty("anchor_id", r.s("anchor_id"));
+            item.addProperty("goods_type", live ? 1 : 3);
+            item.addProperty("source", r.i("source", 0));
             table("shop_carts").add(item);
         }
         item.addProperty("num", total);
@@ -2355,17 +2381,17 @@ public class ApiServer {
 
     /** 购物车商品（OrderGoodsInfoEntity） */
     private JsonObject cartGoods(JsonObject c) {
-        JsonObject g = find("shop_goods", "goods_id", str(c, "goods_id"));
-        JsonObject sku = g == null ? null : sku(str(c, "goods_id"), str(c, "sku_id"));
+        JsonObject g = find(live(c) ? "ali_goods" : "shop_goods", "goods_id", str(c, "goods_id"));
+        JsonObject sku = g == null ? null : live(c) ? aliSku(g, str(c, "sku_id")) : sku(str(c, "goods_id"), str(c, "sku_id"));
         JsonObject out = new JsonObject();
         out.addProperty("id", str(c, "id"));
         out.addProperty("goods_id", str(c, "goods_id"));
-        out.addProperty("goods_type", 3);
+        out.addProperty("goods_type", live(c) ? 1 : 3);
         out.addProperty("buy_num", c.get("num").getAsInt());
-        out.addProperty("goods_name", g == null ? "商品已下架" : str(g, "title"));
+        out.addProperty("goods_name", g == null ? "商品已下架" : str(g, live(c) ? "subject" : "title"));
         out.addProperty("goods_img", g == null ? "" : str(g, "image"));
         out.addProperty("sku_name", skuName(sku));
-        out.addProperty("unit_price", sku != null ? str(sku, "salePrice") : g == null ? "0" : str(g, "price"));
+        out.addProperty("unit_price", sku != null ? str(sku, "salePrice") : g == null ? "0" : str(g, live(c) ? "salePrice" : "price"));
         return out;
     }
 
@@ -2374,15 +2400,16 @@ public class ApiServer {
         JsonArray invalid = new JsonArray();
         Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
         for (JsonObject c : mine("shop_carts", user)) {
-            JsonObject g = find("shop_goods", "goods_id", str(c, "goods_id"));
-            if (g == null || stockOf(str(c, "goods_id"), str(c, "sku_id")) <= 0) {
+            JsonObject g = find(live(c) ? "ali_goods" : "shop_goods", "goods_id", str(c, "goods_id"));
+            if (g == null || cartStock(live(c), str(c, "goods_id"), str(c, "sku_id")) <= 0) {
                 invalid.add(cartGoods(c));
                 continue;
             }
-            JsonObject shop = find("shops", "shop_id", str(shopInfo(g), "shop_id"));
-            JsonObject group = groups.computeIfAbsent(str(shopInfo(g), "shop_id"), k -> {
+            // 直播商品按 1688 的卖家分组
+            JsonObject shop = live(c) ? null : find("shops", "shop_id", str(shopInfo(g), "shop_id"));
+            JsonObject group = groups.computeIfAbsent(live(c) ? "1688:" + str(g, "seller_name") : str(shopInfo(g), "shop_id"), k -> {
                 JsonObject one = new JsonObject();
-                one.addProperty("group_name", shop == null ? "自营商城" : str(shop, "shop_name"));
+                one.addProperty("group_name", live(c) ? str(g, "seller_name") : shop == null ? "自营商城" : str(shop, "shop_name"));
                 one.add("goods_list", new JsonArray());
                 return one;
             });
@@ -3047,46 +3074,64 @@ public class ApiServer {
         return out;
     }
 
-    /** 预览订单：商品、规格、数量、收货地址算好，存到用户上等确认 */
+    /** 预览订单：商品、规格、数量（直接购买，或购物车里直播商品的 cart_ids）、收货地址算好，存到用户上等确认 */
     private JsonObject aliPreviewOrder(Req r) {
         JsonObject user = r.user();
-        JsonObject g = aliGoods(r.s("goods_id"));
-        JsonObject sku = aliSku(g, r.s("specId"));
-        int n = Math.max(1, r.i("quantity", 1));
-        if (n > (sku != null ? sku : g).get("stock").getAsInt()) {
-            throw new ApiException(BAD_INPUT, "库存不足");
+        List<JsonObject> items = new ArrayList<>();
+        if (r.s("cart_ids").isEmpty()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("goods_id", r.s("goods_id"));
+            item.addProperty("sku_id", r.s("specId"));
+            item.addProperty("num", Math.max(1, r.i("quantity", 1)));
+            item.addProperty("anchor_id", r.s("anchor_id"));
+            item.addProperty("source", r.i("source", 0));
+            items.add(item);
+        } else {
+            items = cartItems(r, r.s("cart_ids"));
+        }
+        JsonArray lines = new JsonArray();
+        double total = 0;
+        for (JsonObject item : items) {
+            JsonObject g = aliGoods(str(item, "goods_id"));
+            JsonObject sku = aliSku(g, str(item, "sku_id"));
+            int n = item.get("num").getAsInt();
+            if (n > (sku != null ? sku : g).get("stock").getAsInt()) {
+                throw new ApiException(BAD_INPUT, "库存不足");
+            }
+            String price = sku != null ? str(sku, "salePrice") : str(g, "salePrice");
+            JsonObject line = new JsonObject();
+            line.addProperty("goods_id", str(g, "goods_id"));
+            line.addProperty("_spec_id", sku == null ? "" : str(sku, "specId"));
+            line.addProperty("_cart_id", str(item, "id"));
+            line.addProperty("goods_name", str(g, "subject"));
+            line.addProperty("goods_picture", str(g, "image"));
+            line.addProperty("sku_name", skuName(sku));
+            line.addProperty("unit_price", price);
+            line.addProperty("buy_num", n);
+            line.addProperty("goods_type", 1);
+            line.addProperty("anchor_id", str(item, "anchor_id"));
+            line.addProperty("source", str(item, "source"));
+            line.addProperty("delivery_id", "");
+            lines.add(line);
+            total += Double.parseDouble(price) * n;
         }
         JsonObject a = r.s("address_id").isEmpty() ? defaultAddress(user) : address(user, r.s("address_id"));
         if (a == null) {
             throw new ApiException(BAD_INPUT, "请先添加收货地址");
         }
-        String price = sku != null ? str(sku, "salePrice") : str(g, "salePrice");
-        JsonObject line = new JsonObject();
-        line.addProperty("goods_id", str(g, "goods_id"));
-        line.addProperty("_spec_id", sku == null ? "" : str(sku, "specId"));
-        line.addProperty("goods_name", str(g, "subject"));
-        line.addProperty("goods_picture", str(g, "image"));
-        line.addProperty("sku_name", skuName(sku));
-        line.addProperty("unit_price", price);
-        line.addProperty("buy_num", n);
-        line.addProperty("goods_type", 1);
-        line.addProperty("anchor_id", r.s("anchor_id"));
-        line.addProperty("source", String.valueOf(r.i("source", 0)));
-        line.addProperty("delivery_id", "");
         JsonObject address = new JsonObject();
         for (String k : new String[]{"id", "consigner", "mobile", "province", "city", "district", "town", "address"}) {
             address.addProperty(k, str(a, k));
         }
         JsonObject preview = new JsonObject();
         preview.addProperty("id", "P" + str(user, "user_id") + "-" + System.nanoTime());
-        preview.addProperty("anchor_id", r.s("anchor_id"));
-        preview.addProperty("source", r.i("source", 0));
+        preview.addProperty("anchor_id", str(items.get(0), "anchor_id"));
+        preview.addProperty("source", items.get(0).get("source").getAsInt());
         preview.add("user_address", address);
-        preview.addProperty("goods_amount", money(Double.parseDouble(price) * n));
+        preview.addProperty("goods_amount", money(total));
         preview.addProperty("post_fee", "0.00");
-        preview.addProperty("order_amount", money(Double.parseDouble(price) * n));
-        preview.add("goods", new JsonArray());
-        preview.getAsJsonArray("goods").add(line);
+        preview.addProperty("order_amount", money(total));
+        preview.add("goods", lines);
         preview.addProperty("refund_status", 0);
         user.add("_ali_preview", preview);
         JsonObject out = pub(preview);
@@ -3102,16 +3147,24 @@ public class ApiServer {
         if (preview == null || !str(preview, "id").equals(r.s("previewOrderId"))) {
             throw new ApiException(BAD_INPUT, "请重新确认订单");
         }
-        JsonObject line = preview.getAsJsonArray("goods").get(0).getAsJsonObject();
-        JsonObject g = aliGoods(str(line, "goods_id"));
-        if (line.get("buy_num").getAsInt() > (aliSku(g, str(line, "_spec_id")) != null ? aliSku(g, str(line, "_spec_id")) : g).get("stock").getAsInt()) {
-            throw new ApiException(BAD_INPUT, "库存不足");
+        for (JsonElement e : preview.getAsJsonArray("goods")) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject g = aliGoods(str(line, "goods_id"));
+            if (line.get("buy_num").getAsInt() > (aliSku(g, str(line, "_spec_id")) != null ? aliSku(g, str(line, "_spec_id")) : g).get("stock").getAsInt()) {
+                throw new ApiException(BAD_INPUT, "库存不足");
+            }
         }
-        aliTakeStock(line, line.get("buy_num").getAsInt());
         JsonObject o = preview.deepCopy();
         String sn = "AO" + (2001 + table("ali_orders").size());
-        line = o.getAsJsonArray("goods").get(0).getAsJsonObject();
-        line.addProperty("id", sn + "-1");
+        for (int i = 0; i < o.getAsJsonArray("goods").size(); i++) {
+            JsonObject line = o.getAsJsonArray("goods").get(i).getAsJsonObject();
+            aliTakeStock(line, line.get("buy_num").getAsInt());
+            line.addProperty("id", sn + "-" + (i + 1));
+            JsonObject cart = find("shop_carts", "id", str(line, "_cart_id"));
+            if (cart != null) {
+                table("shop_carts").remove(cart);
+            }
+        }
         o.remove("id");
         o.addProperty("order_sn", sn);
         o.addProperty("_user_id", str(user, "user_id"));

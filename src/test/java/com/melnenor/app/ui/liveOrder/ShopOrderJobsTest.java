@@ -653,6 +653,35 @@ public class ShopOrderJobsTest {
     }
 
     @Test
+    public void liveGoodsInTheCartAreSettledApartFromShopGoodsAndOrdered() throws Exception {
+        loginXiaomei();
+        Activity details = page(c -> PageManager.openLiveGoodsDetails(c, "1001", "g1", 2, 1, null));
+        assertTrue(shows(details, "纯棉短袖T恤", "L"));
+        tap(details, R.id.goto_goods_add_to_cart);
+        tap(root(details), "L");
+        tap(details, R.id.bt_goods_model_sure);
+        assertTrue(toasted("已加入购物车"));
+        api("/api/seller/cartAdd", "goods_type=3&goods_id=c102&num=1");
+
+        tap(details, R.id.iv_mine_buy);
+        Activity cart = next(details);
+        assertTrue(shows(cart, "义乌织造", "纯棉短袖T恤", "美乃自营旗舰店", "自营 真丝眼罩"));
+        tap(cart, R.id.shopping_cart_all_check);
+        tap(cart, R.id.shopping_cart_sure_pay);
+        assertTrue(shows(cart, "请分开结算", "直播商品", "￥42.00", "自营商品", "￥39.00"));
+        tap(root(cart), "去结算");   // 第一单：直播商品
+        Activity sure = next(cart);
+        assertTrue(shows(sure, "纯棉短袖T恤", "科技园1号", "42"));
+
+        tap(root(sure), "提交订单");   // 支付宝在这里不可用：订单待付款
+        FragmentActivity list = open(Backend.nextStarted(sure));
+        assertTrue(shows(orderTab(list, 1), "订单号：AO2003", "纯棉短袖T恤", "去支付"));
+        String left = api("/api/seller/cartList", "");
+        assertTrue(left, left.contains("c102") && !left.contains("g1"));
+        assertTrue(api("/api/alimarket/goodsDetail", "goods_id=g1").contains("\"amountOnSale\":\"79\""));
+    }
+
+    @Test
     public void shippedLiveOrderIsRefundedAndShowsTheProgress() throws Exception {
         loginXiaomei();
         Activity details = page(c -> PageManager.openOrderDetails(c, "AO1001", 1, ""));
