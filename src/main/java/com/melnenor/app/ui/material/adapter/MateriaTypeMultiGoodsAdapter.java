@@ -396,7 +396,7 @@ public class MateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<Materi
         if (!showTips) {
             return;
         }
-        Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show();
         DialogManager.getInstance(context).showConfirmDialog("", "复制成功,是否打开微信？", "", "", new DialogManager.OnClickListener() {
             @Override
             public void onConfirm() {

@@ -441,7 +441,7 @@ public class MateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<Mater
         if (!showToast) {
             return;
         }
-        Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show();
 
         DialogManager.getInstance(context)
                 .showConfirmDialog("", "复制成功,是否打开微信？", "",
