@@ -79,6 +79,7 @@ public class LiveMaterialJobsTest {
 
     @Test
     public void materialCentreShowsTheTypesMaterialsAndCopiesTheText() {
+        Backend.launch();   // 启动页加载 App 配置（下载地址）
         PageManager.openMaterialPage(app(), "素材", false);
         HomeMaterialActivity material = open(HomeMaterialActivity.class);
         String text = "夏天必备纯棉T恤，券后只要39元！";
@@ -91,7 +92,8 @@ public class LiveMaterialJobsTest {
         click(material, "宣传素材");
         waitFor(material, "邀请好友一起省钱，注册就送新人红包");
         tap(itemOf(material, "邀请好友一起省钱，注册就送新人红包").findViewById(R.id.material_comment_copy));
-        assertEquals("注册美逛填邀请码XIAOMEI，新人红包马上领", ClipBoardUtil.getClipText(material));
+        assertTrue(ClipBoardUtil.getClipText(material).matches("下载美逛http\\S+/static/h5/download\\.html，注册填邀请码XIAOMEI，新人红包马上领"));
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
 
         click(material, "精选单品");
         waitFor(material, "抽纸12包整箱只要9.9，家里常备");
