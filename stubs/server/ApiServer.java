@@ -699,7 +699,8 @@ public class ApiServer {
     private JsonObject checkBeian(Req r) {
         String tb = str(r.user(), "_tb_nickname");
         JsonObject out = new JsonObject();
-        out.addProperty("need_beian", tb.isEmpty() ? 1 : 0);
+        int type = r.i("type", 1);   // 1 淘宝、2 天猫：看淘宝授权；其他平台在这里没有要的授权
+        out.addProperty("need_beian", tb.isEmpty() && (type == 1 || type == 2) ? 1 : 0);
         out.addProperty("tb_nickname", tb);
         return out;
     }

@@ -97,6 +97,9 @@ public class LiveMaterialJobsTest {
 
         click(material, "精选单品");
         waitFor(material, "抽纸12包整箱只要9.9，家里常备");
+        Backend.logIn("13800000002", "qiang2024");   // 没有淘宝授权：拼多多素材照样可复制
+        tap(itemOf(material, "抽纸12包整箱只要9.9，家里常备").findViewById(R.id.material_comment_copy));
+        assertTrue(Backend.waitUntil(() -> ClipBoardUtil.getClipText(material).matches("领券链接http\\S+")));
     }
 
     @Test
