@@ -4383,10 +4383,11 @@ public class ApiServer {
         return s;
     }
 
-    /** 睡着以来攒下的金币：每 6 分钟 1 个，至少 min_nums，至多 max_nums */
+    /** 睡着以来攒下的金币：每 10 秒 tick_nums 个（请到的财神各再加一份，同页面上的计法），至少 min_nums，至多 max_nums */
     private int sleepScore(JsonObject s) {
-        long minutes = (System.currentTimeMillis() / 1000 - (long) num(s, "last_sleep_time")) / 60;
-        return (int) Math.min(num(sleepSetting(), "max_nums"), Math.max(num(sleepSetting(), "min_nums"), minutes / 6));
+        long ticks = (System.currentTimeMillis() / 1000 - (long) num(s, "last_sleep_time")) / 10;
+        double rate = num(sleepSetting(), "tick_nums") * (1 + s.getAsJsonArray("_mammons").size());
+        return (int) Math.min(num(sleepSetting(), "max_nums"), Math.max(num(sleepSetting(), "min_nums"), ticks * rate));
     }
 
     private JsonObject sleepUser(Req r) {
