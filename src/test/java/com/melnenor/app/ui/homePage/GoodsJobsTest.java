@@ -148,6 +148,7 @@ public class GoodsJobsTest {
         Activity plate = open(PlateCommodityTypeActivity.class, started(() -> PageManager.openPlateCommodityType(app, "夏日清凉", "2")));
         assertTrue(waitUntil(() -> shows(plate, "9.9包邮") && shows(plate, "拼多多 抽纸 12包整箱")));
         assertFalse(shows(plate, "京东 无线蓝牙耳机"));
+        assertEquals(View.VISIBLE, plate.findViewById(R.id.bar_action_img_share).getVisibility());
     }
 
     @Test
