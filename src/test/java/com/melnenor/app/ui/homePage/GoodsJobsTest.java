@@ -264,6 +264,8 @@ public class GoodsJobsTest {
         assertEquals("tb6001", next.getStringExtra("ORIGIN_ID"));
         Activity comments = open(GoodsDetailCommentListActivity.class, next);
         assertTrue(waitUntil(() -> shows(comments, "面料很舒服，尺码标准") && shows(comments, "洗了不变形，面料不错")));
+        click(comments, "分享");   // 只有带图的评价有分享：复制评价，分享图片
+        assertEquals("面料很舒服，尺码标准", ClipBoardUtil.getClipText(app));
     }
 
     @Test
