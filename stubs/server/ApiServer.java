@@ -2339,10 +2339,14 @@ public class ApiServer {
         return str(c, "goods_type").equals("1");
     }
 
+    /** 库存：直播商品看 1688 货源（有规格看规格），自营商品看 stockOf */
     private int cartStock(boolean live, String goodsId, String skuId) {
-        JsonObject g = live ? aliGoods(goodsId) : null;
-        JsonObject sku = live ? aliSku(g, skuId) : null;
-        return live ? (sku != null ? sku : g).get("stock").getAsInt() : stockOf(goodsId, skuId);
+        if (!live) {
+            return stockOf(goodsId, skuId);
+        }
+        JsonObject g = aliGoods(goodsId);
+        JsonObject sku = aliSku(g, skuId);
+        return (sku != null ? sku : g).get("stock").getAsInt();
     }
 
     private JsonObject cartAdd(Req r) {
@@ -3096,7 +3100,7 @@ public class ApiServer {
             JsonObject g = aliGoods(str(item, "goods_id"));
             JsonObject sku = aliSku(g, str(item, "sku_id"));
             int n = item.get("num").getAsInt();
-            if (n > (sku != null ? sku : g).get("stock").getAsInt()) {
+            if (n > cartStock(true, str(item, "goods_id"), str(item, "sku_id"))) {
                 throw new ApiException(BAD_INPUT, "库存不足");
             }
             String price = sku != null ? str(sku, "salePrice") : str(g, "salePrice");
@@ -3150,8 +3154,7 @@ public class ApiServer {
         }
         for (JsonElement e : preview.getAsJsonArray("goods")) {
             JsonObject line = e.getAsJsonObject();
-            JsonObject g = aliGoods(str(line, "goods_id"));
-            if (line.get("buy_num").getAsInt() > (aliSku(g, str(line, "_spec_id")) != null ? aliSku(g, str(line, "_spec_id")) : g).get("stock").getAsInt()) {
+            if (line.get("buy_num").getAsInt() > cartStock(true, str(line, "goods_id"), str(line, "_spec_id"))) {
                 throw new ApiException(BAD_INPUT, "库存不足");
             }
         }
