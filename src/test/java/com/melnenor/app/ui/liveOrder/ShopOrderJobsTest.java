@@ -256,9 +256,10 @@ public class ShopOrderJobsTest {
     public void goodsDetailsNeedsASkuThenAddsItToTheCart() throws Exception {
         loginXiaomei();
         Activity details = page(c -> PageManager.openCustomShopGoodsDetails(c, "c101", "", 0));
-        assertTrue(shows(details, "自营 手工红糖 500g", "库存120件", "请选择：规格", "500g", "1000g"));
+        assertTrue(shows(details, "自营 手工红糖 500g"));
 
         tap(details, R.id.goto_goods_add_to_cart);
+        assertTrue(shows(details, "库存120件", "请选择：规格", "500g", "1000g"));
         tap(details, R.id.bt_goods_model_sure);
         assertTrue(toasted("请选择商品属性"));
 
@@ -632,10 +633,11 @@ public class ShopOrderJobsTest {
     public void liveRoomGoodsIsBoughtAndTheUnpaidOrderShown() throws Exception {
         loginXiaomei();
         Activity details = page(c -> PageManager.openLiveGoodsDetails(c, "1001", "g1", 2, 1, null));
-        assertTrue(shows(details, "纯棉短袖T恤", "库存80件", "M", "L"));
+        assertTrue(shows(details, "纯棉短袖T恤"));
+        tap(details, R.id.bt_goto_buy);
+        assertTrue(shows(details, "库存80件", "M", "L"));
         first(root(details), androidx.core.widget.NestedScrollView.class).scrollTo(0, details.findViewById(R.id.goods_price).getTop());
         assertTrue(Backend.until(details, t -> t.contains("￥39") && t.contains("库存80件")));
-        tap(details, R.id.bt_goto_buy);
         tap(root(details), "L");
         assertTrue(shows(details, "已选择：L", "库存30件"));
         tap(details, R.id.bt_goods_model_sure);
@@ -656,8 +658,9 @@ public class ShopOrderJobsTest {
     public void liveGoodsInTheCartAreSettledApartFromShopGoodsAndOrdered() throws Exception {
         loginXiaomei();
         Activity details = page(c -> PageManager.openLiveGoodsDetails(c, "1001", "g1", 2, 1, null));
-        assertTrue(shows(details, "纯棉短袖T恤", "L"));
+        assertTrue(shows(details, "纯棉短袖T恤"));
         tap(details, R.id.goto_goods_add_to_cart);
+        assertTrue(shows(details, "L"));
         tap(root(details), "L");
         tap(details, R.id.bt_goods_model_sure);
         assertTrue(toasted("已加入购物车"));
