@@ -22,6 +22,7 @@ public class DouQuanBean extends BaseEntity {
         private String itemprice;
         private String itemsale;
         private String first_frame;
+        private String itemid;
 
         public String getDy_video_url() {
             return dy_video_url;
@@ -65,6 +66,10 @@ public class DouQuanBean extends BaseEntity {
 
         public String getFirst_frame() {
             return first_frame;
+        }
+
+        public String getItemid() {
+            return itemid;
         }
     }
 }

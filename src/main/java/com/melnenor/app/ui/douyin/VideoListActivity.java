@@ -5,13 +5,22 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrovio.VideoPlayer.ListStandardGSYVideoPlayer;
+import com.belrovio.manager.BaseShareManager;
+import com.belrovio.manager.DialogManager;
+import com.belrovio.manager.PermissionManager;
+import com.belrovio.manager.ShareMedia;
 import com.belrovio.model.net.callback.SimpleHttpCallback;
+import com.belrovio.util.ClipBoardUtil;
+import com.belrovio.util.StringUtils;
 import com.belrovio.util.ToastUtils;
 import com.melnenor.app.R;
 import com.melnenor.app.entity.DouQuanBean;
+import com.melnenor.app.manager.PageManager;
 import com.melnenor.app.manager.RequestManager;
+import com.melnenor.app.manager.ShareManager;
 import com.melnenor.app.ui.douyin.adapter.VideoListAdapter;
 import com.melnenor.app.ui.live.PagerVideoActivity;
+import com.melnenor.app.util.ShareVideoUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -48,6 +57,45 @@ public class VideoListActivity extends PagerVideoActivity {
         catId = getIntent().getIntExtra("INTENT_PAGE", 0);
 
         adapter = new VideoListAdapter(videos);
+        adapter.setOnControlListener(new VideoControlViewPager.OnControlListener() {
+            @Override
+            public void onPositionClick(int position) {
+            }
+
+            @Override
+            public void onLikeClick(DouQuanBean.ListBean item) {
+            }
+
+            @Override
+            public void onPageSelected2(int position) {
+            }
+
+            @Override
+            public void onTextClick(DouQuanBean.ListBean item) {
+                ClipBoardUtil.copy(mContext, StringUtils.nullToEmpty(item.getDy_video_title()));
+                ToastUtils.show(mContext, "复制成功");
+            }
+
+            @Override
+            public void onShareClick(final DouQuanBean.ListBean item) {
+                DialogManager.getInstance(mContext).showShareDialog(new DialogManager.OnShareDialogListener() {
+                    @Override
+                    public void onShareClick(final ShareMedia shareMedia) {
+                        getPermissionManager().requestStoragePermission(new PermissionManager.PermissionResultListener() {
+                            @Override
+                            public void onGranted() {
+                                shareTo(shareMedia, item);
+                            }
+                        });
+                    }
+                });
+            }
+
+            @Override
+            public void onBottomClick(DouQuanBean.ListBean item) {
+                PageManager.openCommodityDetails(mContext, item.getItemid());
+            }
+        });
         setUpPager(recyclerView, adapter);
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -61,6 +109,16 @@ public class VideoListActivity extends PagerVideoActivity {
 
     public void onViewClicked() {
         finish();
+    }
+
+    /** 分享视频：保存到相册下载视频，其余平台分享视频链接与文案 */
+    private void shareTo(ShareMedia shareMedia, DouQuanBean.ListBean item) {
+        if (shareMedia == ShareMedia.SAVE_LOCAL) {
+            ShareVideoUtils.getInstance().share(ShareMedia.SAVE_LOCAL, this, item.getDy_video_url());
+            return;
+        }
+        ShareManager.shareMedia(mContext, shareMedia, "", item.getDy_video_title(), item.getDy_video_url(), item.getFirst_frame(), new BaseShareManager.ShareActionListener() {
+        });
     }
 
     /** 依次加载到调用方已加载的页数，再定位到点击的视频 */

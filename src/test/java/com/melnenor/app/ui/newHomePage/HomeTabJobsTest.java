@@ -13,6 +13,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -72,6 +74,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -128,6 +131,25 @@ public class HomeTabJobsTest {
         Intent video = nextStarted(home);
         assertEquals(VideoListActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(1, video.getIntExtra("INTENT_CAT_ID", -1));
+    }
+
+    @Test
+    public void douQuanVideoCopiesItsTextAndOpensItsGoods() {
+        View page = visible(HomeNewTypeFragment.class).getView();
+        assertTrue(waitUntil(() -> page.findViewById(R.id.tv_home_dou_title) != null));
+        row((RecyclerView) page.findViewById(R.id.tv_home_dou_title).getParent().getParent(), 1).performClick();   // 抖券的第二个视频
+        VideoListActivity video = open(VideoListActivity.class, nextStarted(home));
+        Backend.waitFor(video, "一杯热水喝一天");
+        Backend.click(video, "复制文案");
+        ClipboardManager clipboard = (ClipboardManager) video.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("一杯热水喝一天", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        Backend.click(video, "316不锈钢保温杯");   // 视频下的商品栏
+        Intent goods = nextStarted(video);
+        assertEquals(CommodityDetailsActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("tm6002", goods.getStringExtra("commodity_id"));
+        View details = open(CommodityDetailsActivity.class, goods).getWindow().getDecorView();
+        assertTrue(waitUntil(() -> shows(details, "天猫 保温杯") && shows(details, "89.00")));
     }
 
     @Test
