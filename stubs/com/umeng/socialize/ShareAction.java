@@ -1,17 +1,25 @@
-// Stand-in for the Umeng share/auth SDK: no platform apps to reach here; share and auth answer onError, nothing is shared.
+// Stand-in for the Umeng share/auth SDK: share hands the media's title, description and link to the platform's app
+// (a send Intent, as BaseShareManager does; the caller has checked that the app is installed) and answers onResult.
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.BaseMediaObject;
 
+import java.lang.reflect.Field;
+import java.util.Objects;
+
 public class ShareAction {
+    private final Activity activity;
     private SHARE_MEDIA platform;
     private BaseMediaObject media;
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
+        this.activity = activity;
     }
 
     public ShareAction setPlatform(SHARE_MEDIA platform) {
@@ -30,8 +38,30 @@ public class ShareAction {
     }
 
     public void share() {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra(Intent.EXTRA_TEXT, field(BaseMediaObject.class, "title") + "\n" + field(BaseMediaObject.class, "description")
+                        + "\n" + field(media.getClass(), "url"));
+        if (platform == SHARE_MEDIA.WEIXIN) {
+            intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI"));
+        } else if (platform == SHARE_MEDIA.WEIXIN_CIRCLE) {
+            intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI"));
+        } else {
+            intent.setPackage(platform == SHARE_MEDIA.SINA ? "com.sina.weibo" : "com.tencent.mobileqq");
+        }
+        activity.startActivity(intent);
         if (callback != null) {
-            callback.onError(platform, new Throwable("分享不可用: " + platform));
+            callback.onResult(platform);
+        }
+    }
+
+    /** 媒体的字段（只在 media 包里可见） */
+    private String field(Class<?> type, String name) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            return Objects.toString(field.get(media), "");
+        } catch (ReflectiveOperationException e) {
+            return "";
         }
     }
 }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 分享：图片走系统分享（可指定微信/QQ），小程序走微信 SDK；完成（含失败、取消）后回调 onShareFinish
+ * 分享：图片走系统分享（可指定微信/QQ），小程序走微信 SDK；完成（含失败、取消）后回调 onShareFinish（图片分享的渠道 App 未安装时只提示）
  */
 public class BaseShareManager {
 
@@ -89,7 +89,6 @@ public class BaseShareManager {
             return;
         }
         if (!isPlatformAvailable(context, media)) {
-            listener.onShareFinish();
             return;
         }
         final SharePicUtils picUtils = SharePicUtils.getInstance(context);

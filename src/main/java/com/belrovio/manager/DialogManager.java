@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.ScrollView;
 
 import com.belrovio.entity.ActivityEntity;
 import com.belrovio.entity.AgentFansTimeFilterEntity;
@@ -277,7 +278,10 @@ public class DialogManager {
             radioGroups.add(rg);
             layout.addView(rg);
         }
-        return show(builder(title).setView(layout)
+        // 组多时（年 + 12 个月）可滚动
+        ScrollView scrollView = new ScrollView(context);
+        scrollView.addView(layout);
+        return show(builder(title).setView(scrollView)
                 .setNegativeButton("重置", (d, w) -> {
                     int[] none = new int[groups.size()];
                     Arrays.fill(none, -1);
@@ -286,7 +290,7 @@ public class DialogManager {
                 .setPositiveButton("确定", (d, w) -> {
                     int[] result = new int[groups.size()];
                     for (int g = 0; g < result.length; g++) {
-                        result[g] = radioGroups.get(g).getCheckedRadioButtonId() - 1;
+                        result[g] = Math.max(radioGroups.get(g).getCheckedRadioButtonId(), 0) - 1;
                     }
                     onOk.accept(result);
                 }));

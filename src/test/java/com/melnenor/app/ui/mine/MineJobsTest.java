@@ -491,6 +491,25 @@ public class MineJobsTest {
     }
 
     @Test
+    public void teamFansFilterShowsThePickedFansLevel() {
+        logIn("13800000011", "xia12345");
+        HomeActivity home = Backend.open(HomeActivity.class, new Intent());
+        clickText(openMineTab(home), "我的团队");
+        Activity team = openNext(home);
+        assertTrue(Backend.waitUntil(() -> "4".equals(text(team, R.id.tv_total_num))));
+        clickText(team.getWindow().getDecorView(), "4");
+        Activity fans = openNext(team);
+        ViewPager pager = fans.findViewById(R.id.view_pager);
+        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.recyclerView);
+        assertTrue(Backend.waitUntil(() -> names(list, NewFansListEntity.FansListEntity::getNickname).size() == 4));
+        fans.findViewById(R.id.iv_filter).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        find(dialog.getWindow().getDecorView(), "直属粉丝").performClick();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();   // 团队等级、代理等级未选
+        assertTrue(Backend.waitUntil(() -> names(list, NewFansListEntity.FansListEntity::getNickname).equals(Arrays.asList("周周", "吴桐"))));
+    }
+
+    @Test
     public void mineTabsTodayFigureOpensTheEarningsReport() {
         logIn("13800000011", "xia12345");
         HomeActivity home = Backend.open(HomeActivity.class, new Intent());
