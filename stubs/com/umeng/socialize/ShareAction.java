@@ -9,9 +9,6 @@ import android.content.Intent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.BaseMediaObject;
 
-import java.lang.reflect.Field;
-import java.util.Objects;
-
 public class ShareAction {
     private final Activity activity;
     private SHARE_MEDIA platform;
@@ -39,8 +36,7 @@ public class ShareAction {
 
     public void share() {
         Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .putExtra(Intent.EXTRA_TEXT, field(BaseMediaObject.class, "title") + "\n" + field(BaseMediaObject.class, "description")
-                        + "\n" + field(media.getClass(), "url"));
+                .putExtra(Intent.EXTRA_TEXT, media.title + "\n" + media.description + "\n" + media.url);
         if (platform == SHARE_MEDIA.WEIXIN) {
             intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI"));
         } else if (platform == SHARE_MEDIA.WEIXIN_CIRCLE) {
@@ -51,17 +47,6 @@ public class ShareAction {
         activity.startActivity(intent);
         if (callback != null) {
             callback.onResult(platform);
-        }
-    }
-
-    /** 媒体的字段（只在 media 包里可见） */
-    private String field(Class<?> type, String name) {
-        try {
-            Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            return Objects.toString(field.get(media), "");
-        } catch (ReflectiveOperationException e) {
-            return "";
         }
     }
 }

@@ -1,9 +1,10 @@
-// Stand-in for the Umeng share/auth SDK: no platform apps to reach here; share and auth answer onError, nothing is shared.
+// Stand-in for the Umeng share/auth SDK: the media that ShareAction hands to the platform's app.
 package com.umeng.socialize.media;
 
 public abstract class BaseMediaObject {
-    String title;
-    String description;
+    public String title;
+    public String description;
+    public String url;
     UMImage thumb;
 
     public void setTitle(String title) {

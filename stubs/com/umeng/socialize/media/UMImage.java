@@ -1,4 +1,4 @@
-// Stand-in for the Umeng share/auth SDK: no platform apps to reach here; share and auth answer onError, nothing is shared.
+// Stand-in for the Umeng share/auth SDK: the media that ShareAction hands to the platform's app.
 package com.umeng.socialize.media;
 
 import android.content.Context;

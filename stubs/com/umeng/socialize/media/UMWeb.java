@@ -1,9 +1,7 @@
-// Stand-in for the Umeng share/auth SDK: no platform apps to reach here; share and auth answer onError, nothing is shared.
+// Stand-in for the Umeng share/auth SDK: the media that ShareAction hands to the platform's app.
 package com.umeng.socialize.media;
 
 public class UMWeb extends BaseMediaObject {
-    final String url;
-
     public UMWeb(String url) {
         this.url = url;
     }

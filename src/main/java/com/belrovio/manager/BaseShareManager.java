@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.belrovio.BaseActivity;
 import com.belrovio.util.ClipBoardUtil;
 import com.belrovio.util.CommonUtils;
 import com.belrovio.util.SharePicUtils;
@@ -20,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 分享：图片走系统分享（可指定微信/QQ），小程序走微信 SDK；完成（含失败、取消）后回调 onShareFinish（图片分享的渠道 App 未安装时只提示）
+ * 分享：图片走系统分享（可指定微信/QQ），小程序走微信 SDK；完成（含失败、取消）后回调 onShareFinish（图片分享的渠道 App 未安装时只提示，收起页面的加载框）
  */
 public class BaseShareManager {
 
@@ -89,6 +90,9 @@ public class BaseShareManager {
             return;
         }
         if (!isPlatformAvailable(context, media)) {
+            if (context instanceof BaseActivity) {
+                ((BaseActivity) context).dismissProgressDialog();
+            }
             return;
         }
         final SharePicUtils picUtils = SharePicUtils.getInstance(context);
