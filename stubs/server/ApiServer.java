@@ -989,10 +989,13 @@ public class ApiServer {
         if (keyword.isEmpty()) {
             throw new ApiException(BAD_INPUT, "请输入搜索关键字");
         }
+        double low = num(toJson(r), "start_price"), high = num(toJson(r), "end_price");
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : table("goods")) {
             JsonObject g = e.getAsJsonObject();
             boolean match = types.contains(g.get("type").getAsInt()) && !(couponOnly && num(g, "quan_price") <= 0);
+            // start_price/end_price（筛选里填的价格区间）比的是行里显示的券后价，不填的一头不限
+            match &= num(g, "coupon_price") >= low && (high <= 0 || num(g, "coupon_price") <= high);
             for (String word : keyword.split("\\s+")) {
                 match &= str(g, "title").toLowerCase().contains(word);
             }
@@ -1900,7 +1903,11 @@ public class ApiServer {
             }
             o.getAsJsonObject("refund").add("courier", courier);
             o.addProperty("refund_status", 4);
-            refundLog(o, "买家已寄回商品：" + r.s("courier_name") + " " + r.s("courier_num"));
+            if (table("ali_orders").contains(o)) {
+                aliRefundLog(o, "买家已寄回商品：" + r.s("courier_name") + " " + r.s("courier_num"), r.s("courier_desc"));
+            } else {
+                refundLog(o, "买家已寄回商品：" + r.s("courier_name") + " " + r.s("courier_num"));
+            }
             return msg("物流信息已提交");
         });
         routes.put("/api/shop_order/refundOrderUp", r -> {
@@ -2717,10 +2724,13 @@ public class ApiServer {
         return o;
     }
 
-    /** order_id 为订单号；售后接口用 order_goods_id（订单商品 id）找到它所在的订单 */
+    /** order_id 为订单号；售后接口用 order_goods_id（订单商品 id）找到它所在的订单（自营或 1688 直播订单） */
     private JsonObject order(Req r) {
         JsonObject o = find("shop_orders", "order_sn", r.s("order_id"));
-        for (JsonElement e : r.p.containsKey("order_goods_id") ? table("shop_orders") : new JsonArray()) {
+        JsonArray withGoods = new JsonArray();
+        withGoods.addAll(table("shop_orders"));
+        withGoods.addAll(table("ali_orders"));
+        for (JsonElement e : r.p.containsKey("order_goods_id") ? withGoods : new JsonArray()) {
             for (JsonElement g : e.getAsJsonObject().getAsJsonArray("goods")) {
                 if (str(g.getAsJsonObject(), "id").equals(r.s("order_goods_id"))) {
                     o = e.getAsJsonObject();
@@ -4386,11 +4396,11 @@ public class ApiServer {
         return s;
     }
 
-    /** 睡着以来攒下的金币：每 10 秒 tick_nums 个（请到的财神各再加一份，同页面上的计法），至少 min_nums，至多 max_nums */
+    /** 睡着以来攒下的金币：每 10 秒 tick_nums 个（请到的财神各再加一份，同页面上的计法），至多 max_nums；至少 min_nums 在起床时才算 */
     private int sleepScore(JsonObject s) {
         long ticks = (System.currentTimeMillis() / 1000 - (long) num(s, "last_sleep_time")) / 10;
         double rate = num(sleepSetting(), "tick_nums") * (1 + s.getAsJsonArray("_mammons").size());
-        return (int) Math.min(num(sleepSetting(), "max_nums"), Math.max(num(sleepSetting(), "min_nums"), ticks * rate));
+        return (int) Math.min(num(sleepSetting(), "max_nums"), ticks * rate);
     }
 
     private JsonObject sleepUser(Req r) {
@@ -4426,7 +4436,7 @@ public class ApiServer {
         if (num(s, "sleep_status") != 1) {
             throw new ApiException(BAD_INPUT, "还没有开始睡觉");
         }
-        int reward = sleepScore(s);
+        int reward = (int) Math.max(num(sleepSetting(), "min_nums"), sleepScore(s));
         s.addProperty("sleep_status", 0);
         s.addProperty("score", (int) num(s, "score") + reward);
         s.addProperty("reward_score", (int) num(s, "reward_score") + reward);
@@ -5656,7 +5666,7 @@ public class ApiServer {
         return fansPage(r, fans(str(myFan(r, r.s("id")), "user_id"), 1), r.s("mobile"));
     }
 
-    /** 新版团队粉丝（NewFansListEntity）：uid 的团队，按层级 fansLevel、加入时间 time、等级 user_type、关键词 search 筛选 */
+    /** 新版团队粉丝（NewFansListEntity）：uid 的团队，按层级 fansLevel、加入时间 time、等级 user_type、粉丝等级 level（allLevels 的 level_key）、关键词 search 筛选 */
     private JsonObject teamFansList(Req r) {
         String me = str(r.user(), "user_id");
         String root = r.s("uid").isEmpty() || r.s("uid").equals(me) ? me : str(myFan(r, r.s("uid")), "user_id");
@@ -5668,7 +5678,8 @@ public class ApiServer {
             boolean inTime = time.equals("today") ? days == 0 : time.equals("yesterday") ? days == 1
                     : time.equals("seven") ? days < 7 : !time.equals("thirty") || days < 30;
             boolean matches = str(u, "nickname").contains(key) || str(u, "mobile").contains(key) || str(u, "invite_code").contains(key);
-            if (inTime && matches && (r.s("user_type").isEmpty() || str(u, "agent_level").equals(r.s("user_type")))) {
+            if (inTime && matches && (r.s("user_type").isEmpty() || str(u, "agent_level").equals(r.s("user_type")))
+                    && (r.s("level").isEmpty() || str(u, "agent_level").equals(r.s("level")))) {
                 JsonObject item = fansItem(u, me);
                 JsonObject o = new JsonObject();
                 for (String f : new String[]{"id", "invite_code", "avatar", "nickname", "mobile", "wechat_id", "level_icon", "logintime"}) {
