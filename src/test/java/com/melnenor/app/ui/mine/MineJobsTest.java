@@ -478,27 +478,17 @@ public class MineJobsTest {
     }
 
     @Test
-    public void teamsTotalOpensTheTeamList() {
+    public void teamsTotalOpensTheTeamListWhoseFilterShowsThePickedFansLevel() {
         logIn("13800000011", "xia12345");
         HomeActivity home = Backend.open(HomeActivity.class, new Intent());
         clickText(openMineTab(home), "我的团队");
         Activity team = openNext(home);
         assertTrue(Backend.waitUntil(() -> "4".equals(text(team, R.id.tv_total_num))));
         clickText(team.getWindow().getDecorView(), "4");
-        Intent list = Backend.nextStarted(team);
-        assertEquals(NewFansListActivity.class.getName(), list.getComponent().getClassName());
-        assertEquals(0, list.getIntExtra("INTENT_INDEX", -1));
-    }
-
-    @Test
-    public void teamFansFilterShowsThePickedFansLevel() {
-        logIn("13800000011", "xia12345");
-        HomeActivity home = Backend.open(HomeActivity.class, new Intent());
-        clickText(openMineTab(home), "我的团队");
-        Activity team = openNext(home);
-        assertTrue(Backend.waitUntil(() -> "4".equals(text(team, R.id.tv_total_num))));
-        clickText(team.getWindow().getDecorView(), "4");
-        Activity fans = openNext(team);
+        Intent next = Backend.nextStarted(team);
+        assertEquals(NewFansListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("INTENT_INDEX", -1));
+        Activity fans = Backend.open(next);
         ViewPager pager = fans.findViewById(R.id.view_pager);
         RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.recyclerView);
         assertTrue(Backend.waitUntil(() -> names(list, NewFansListEntity.FansListEntity::getNickname).size() == 4));
