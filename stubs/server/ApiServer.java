@@ -940,7 +940,8 @@ public class ApiServer {
         out.addProperty("is_complete", complete || done ? 1 : 0);
         if (done && !complete) {
             user.addProperty(key, java.time.LocalDate.now().toString());
-            user.addProperty("credit", String.valueOf((long) (num(user, "credit") + num(task, "score"))));
+            // 积分记在 exchange_surplus（积分兑换花的也是它），和可提现余额 credit 分开
+            user.addProperty("exchange_surplus", String.valueOf((long) (num(user, "exchange_surplus") + num(task, "score"))));
         }
         return out;
     }
@@ -996,6 +997,7 @@ public class ApiServer {
             boolean match = types.contains(g.get("type").getAsInt()) && !(couponOnly && num(g, "quan_price") <= 0);
             // start_price/end_price（筛选里填的价格区间）比的是行里显示的券后价，不填的一头不限
             match &= num(g, "coupon_price") >= low && (high <= 0 || num(g, "coupon_price") <= high);
+            match &= r.i("need_free_shipment", 0) != 1 || num(g, "_free_shipment") == 1;   // 筛选里的“包邮”
             for (String word : keyword.split("\\s+")) {
                 match &= str(g, "title").toLowerCase().contains(word);
             }
@@ -1026,7 +1028,8 @@ public class ApiServer {
     private static final String SORT_TB = "2:sales_num-,3:sales_num+,4:coupon_price-,5:coupon_price+,6:fan_price-";
 
     private void goodsRoutes() {
-        routes.put("/api/goods/FullSearch", r -> searchGoods(r, java.util.Arrays.asList(1, 2), r.s("sort"), SORT_TB, r.i("is_coupon", 0) == 1, r.i("page", 1), 0));
+        // type 1 淘宝（含天猫）、2 只要天猫（筛选里的“天猫”）
+        routes.put("/api/goods/FullSearch", r -> searchGoods(r, r.i("type", 1) == 2 ? java.util.Collections.singletonList(2) : java.util.Arrays.asList(1, 2), r.s("sort"), SORT_TB, r.i("is_coupon", 0) == 1, r.i("page", 1), 0));
         routes.put("/api/goods/vipFullSearch", r -> searchGoods(r, java.util.Collections.singletonList(9), r.s("sort"), SORT_TB, false, r.i("page", 1), 0));
         routes.put("/api/goods/jdSearch", r -> searchGoods(r, java.util.Collections.singletonList(3), r.s("sort_type"),
                 "7:sales_num-,8:sales_num+,3:coupon_price-,4:coupon_price+,1:fan_price-,5:fan_price+", r.i("is_coupon", 0) == 1, r.i("page", 1), 0));
@@ -1182,15 +1185,15 @@ public class ApiServer {
         return first(rows("exchanges", "_user", str(user, "user_id")), "origin_id", originId);
     }
 
-    /** 积分兑换券：price 要花的积分，余额是用户的 credit */
+    /** 积分兑换券：price 要花的积分，余额是用户的 exchange_surplus（做任务得的积分） */
     private JsonObject exchangeInfo(Req r) {
         JsonObject user = r.user();
         JsonObject g = goods(r.s("num_iid"));
         JsonObject info = new JsonObject();
         info.addProperty("exchange_switch", str(db.getAsJsonObject("config").getAsJsonObject("/api/exchange/config").getAsJsonObject("config"), "exchange_switch"));
-        info.addProperty("exchange_surplus", str(user, "credit"));
+        info.addProperty("exchange_surplus", money(num(user, "exchange_surplus")));
         info.addProperty("exchange_text", exchanged(user, str(g, "origin_id")) != null ? "您已兑换过此商品"
-                : "兑换" + str(g, "quan_price") + "元券将使用" + r.s("price") + "积分，剩余" + str(user, "credit") + "积分");
+                : "兑换" + str(g, "quan_price") + "元券将使用" + r.s("price") + "积分，剩余" + (long) num(user, "exchange_surplus") + "积分");
         JsonObject out = new JsonObject();
         out.add("exchange_info", info);
         return out;
@@ -1203,10 +1206,10 @@ public class ApiServer {
         if (exchanged(user, str(g, "origin_id")) != null) {
             throw new ApiException(BAD_INPUT, "您已兑换过此商品");
         }
-        if (num(user, "credit") < num(g, "quan_price")) {
+        if (num(user, "exchange_surplus") < num(g, "quan_price")) {
             throw new ApiException(BAD_INPUT, "积分不足");
         }
-        user.addProperty("credit", new java.math.BigDecimal(str(user, "credit")).subtract(new java.math.BigDecimal(str(g, "quan_price"))).toPlainString());
+        user.addProperty("exchange_surplus", String.valueOf((long) (num(user, "exchange_surplus") - num(g, "quan_price"))));
         JsonObject x = new JsonObject();
         x.addProperty("_user", str(user, "user_id"));
         x.addProperty("origin_id", str(g, "origin_id"));
@@ -4393,6 +4396,16 @@ public class ApiServer {
             s.addProperty("_day", java.time.LocalDate.now().toString());
             s.addProperty("reward_score", 0);
         }
+        // 财神位：countdown_time 是剩下的秒数，到时空出位置（翻倍随之结束）
+        long now = System.currentTimeMillis() / 1000;
+        for (java.util.Iterator<JsonElement> it = s.getAsJsonArray("_mammons").iterator(); it.hasNext(); ) {
+            JsonObject m = it.next().getAsJsonObject();
+            if (num(m, "_until") <= now) {
+                it.remove();
+            } else {
+                m.addProperty("countdown_time", (long) num(m, "_until") - now);
+            }
+        }
         return s;
     }
 
@@ -4412,7 +4425,9 @@ public class ApiServer {
         out.addProperty("sleep_score", num(s, "sleep_status") == 1 ? sleepScore(s) : 0);
         out.addProperty("last_sleep_time", (long) num(s, "last_sleep_time"));
         out.addProperty("ad_reward_time", 0);
-        out.add("users", s.getAsJsonArray("_mammons").deepCopy());
+        JsonArray users = new JsonArray();
+        s.getAsJsonArray("_mammons").forEach(m -> users.add(pub(m.getAsJsonObject())));
+        out.add("users", users);
         return out;
     }
 
@@ -4446,7 +4461,7 @@ public class ApiServer {
         return out;
     }
 
-    /** 请财神：本人进财神位，8 小时后可再请 */
+    /** 请财神：本人进财神位，每个邀请有效 3 小时（页面上的说法），到时可再请 */
     private JsonObject sleepAddMammon(Req r) {
         JsonObject s = sleepState(r);
         for (JsonElement e : s.getAsJsonArray("_mammons")) {
@@ -4459,7 +4474,8 @@ public class ApiServer {
         m.addProperty("avatar", str(r.user(), "avatar"));
         m.addProperty("nickname", str(r.user(), "nickname"));
         m.addProperty("mine", true);
-        m.addProperty("countdown_time", System.currentTimeMillis() / 1000 + 8 * 3600);
+        m.addProperty("_until", System.currentTimeMillis() / 1000 + 3 * 3600);
+        m.addProperty("countdown_time", 3 * 3600);
         s.getAsJsonArray("_mammons").add(m);
         return msg("请财神成功");
     }

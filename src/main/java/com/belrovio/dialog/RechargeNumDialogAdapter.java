@@ -36,6 +36,8 @@ public class RechargeNumDialogAdapter extends BaseQuickAdapter<RechargeSmsModel.
         boolean custom = position == getData().size() - 1;
         helper.setGone(R.id.h6_recharge_package, !custom);
         helper.setGone(R.id.et_custom, custom);
+        // 自定义数量项选中后才接收输入，未选中时点击交给整项（SmsRechargeDialog 的选中逻辑）
+        helper.getView(R.id.et_custom).setEnabled(position == selectedPosition);
         helper.setText(R.id.h6_recharge_count, (item.getNum() == null ? "" : item.getNum()) + "条");
         helper.setText(R.id.h6_recharge_price, "￥" + (item.getValue() == null ? "" : item.getValue()));
         View itemView = helper.itemView;

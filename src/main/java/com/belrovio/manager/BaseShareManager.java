@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 分享：图片走系统分享（可指定微信/QQ），小程序走微信 SDK；完成（含失败、取消）后回调 onShareFinish（图片分享的渠道 App 未安装时只提示，收起页面的加载框）
+ * 分享：图片走系统分享（可指定微信/QQ；OPEN_WX 存图后打开微信），小程序走微信 SDK；完成（含失败、取消）后回调 onShareFinish（图片分享的渠道 App 未安装时只提示，收起页面的加载框）
  */
 public class BaseShareManager {
 
@@ -96,10 +96,14 @@ public class BaseShareManager {
             return;
         }
         final SharePicUtils picUtils = SharePicUtils.getInstance(context);
-        picUtils.downloadPics(images, media == ShareMedia.SAVE_LOCAL, new SharePicUtils.PicDownSuccessListener() {
+        picUtils.downloadPics(images, media == ShareMedia.SAVE_LOCAL || media == ShareMedia.OPEN_WX, new SharePicUtils.PicDownSuccessListener() {
             @Override
             public void onSuccess(List<String> localPaths) {
-                if (media != ShareMedia.SAVE_LOCAL && !localPaths.isEmpty()) {
+                if (media == ShareMedia.OPEN_WX) {
+                    // 多图：图片已存到相册，打开微信首页由用户自己选图发朋友圈
+                    context.startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                            .setComponent(new ComponentName(WX_PACKAGE, "com.tencent.mm.ui.LauncherUI")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                } else if (media != ShareMedia.SAVE_LOCAL && !localPaths.isEmpty()) {
                     sendImages(context, media, desc, picUtils.toUris(localPaths));
                 }
                 listener.onShareFinish();
@@ -119,7 +123,7 @@ public class BaseShareManager {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
         if (media == ShareMedia.WEIXIN_FRIENDS) {
             intent.setComponent(new ComponentName(WX_PACKAGE, "com.tencent.mm.ui.tools.ShareImgUI"));
-        } else if (media == ShareMedia.WEIXIN_MOMENTS) {
+        } else if (media == ShareMedia.WEIXIN_MOMENTS || media == ShareMedia.OPEN_WX_CHOOSE) {
             intent.setComponent(new ComponentName(WX_PACKAGE, "com.tencent.mm.ui.tools.ShareToTimeLineUI"));
         } else if (media == ShareMedia.QQ || media == ShareMedia.QQZONE) {
             intent.setPackage(QQ_PACKAGE);

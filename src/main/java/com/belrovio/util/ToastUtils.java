@@ -1,6 +1,8 @@
 package com.belrovio.util;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -13,7 +15,13 @@ public class ToastUtils {
         if (context == null || TextUtils.isEmpty(msg)) {
             return;
         }
-        Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
+        Runnable toast = () -> Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
+        // 下载等回调在子线程时，转到主线程显示
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            toast.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(toast);
+        }
     }
 
     public static void showToast(Context context, String msg) { show(context, msg); }

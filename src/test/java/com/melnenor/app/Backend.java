@@ -209,6 +209,24 @@ public class Backend extends ExternalResource {
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
     }
 
+    /** Scrolls the shown lists under the view a row at a time, as a user does, until the text is among the texts (whether it is). */
+    public static boolean scrollToText(View view, String text) {
+        if (texts(view).stream().anyMatch(t -> t.contains(text))) return true;
+        if (!view.isShown()) return false;
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                scrollTo(list, i);
+                if (texts(list).stream().anyMatch(t -> t.contains(text))) return true;
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (scrollToText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
     private static int exactly(int size) {
         return View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY);
     }

@@ -19,6 +19,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.provider.MediaStore;
 import android.view.View;
@@ -72,6 +73,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowClipboardManager;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -266,6 +268,17 @@ public class GoodsJobsTest {
         assertTrue(waitUntil(() -> shows(comments, "面料很舒服，尺码标准") && shows(comments, "洗了不变形，面料不错")));
         click(comments, "分享");   // 只有带图的评价有分享：复制评价，分享图片
         assertEquals("面料很舒服，尺码标准", ClipBoardUtil.getClipText(app));
+        // 两张图发朋友圈：存图后打开微信首页，由用户自己选图
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        Shadows.shadowOf(app.getPackageManager()).installPackage(wx);
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals("去微信粘贴即可分享", Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent[] wechat = new Intent[1];
+        assertTrue(waitUntil(() -> (wechat[0] = Shadows.shadowOf(Backend.app()).getNextStartedActivity()) != null));
+        assertEquals("com.tencent.mm.ui.LauncherUI", wechat[0].getComponent().getClassName());
+        assertEquals("图片已保存", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -347,7 +360,7 @@ public class GoodsJobsTest {
         login();
         HomeActivity home = open(HomeActivity.class, new Intent());
         ((CommonTabLayout) home.findViewById(R.id.tab_main)).getChildAt(2).performClick();
-        assertTrue(waitUntil(() -> find(home.getWindow().getDecorView(), "在线客服") != null));
+        assertTrue(waitUntil(() -> Backend.scrollToText(home.getWindow().getDecorView(), "在线客服")));
         click(home, "在线客服");
         Intent chat = nextStarted(home);
         assertEquals(MQConversationActivity.class.getName(), chat.getComponent().getClassName());

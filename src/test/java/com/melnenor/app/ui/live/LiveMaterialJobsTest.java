@@ -384,7 +384,7 @@ public class LiveMaterialJobsTest {
     }
 
     @Test
-    public void aMaterialVideoPlaysFromItsCategory() {
+    public void aMaterialVideoPlaysFromItsCategoryAndIsSavedToTheAlbum() {
         PageManager.dispatchRoute(app(), "native", "MaterialPage", "", "素材中心", "");
         HomeMaterialActivity material = open(HomeMaterialActivity.class);
         waitFor(material, "宣传素材");
@@ -392,6 +392,9 @@ public class LiveMaterialJobsTest {
         waitFor(material, "邀请海报");
         click(material, "节日素材");
         waitFor(material, "端午节安康，粽子礼盒限时特惠");
+        // 下载在后台线程结束，提示回到主线程显示
+        tap(itemOf(material, "端午节安康，粽子礼盒限时特惠").findViewById(R.id.view_save_img));
+        assertTrue(Backend.waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
         tap(itemOf(material, "端午节安康，粽子礼盒限时特惠").findViewById(R.id.video_player_layout));
         Intent play = Backend.nextStarted(material);
         assertTrue(play.getStringExtra("video_url").endsWith("/static/material/dw.mp4"));

@@ -380,6 +380,7 @@ public class MineJobsTest {
     /** 点显示着这段文字的控件（或接收点击的上层控件） */
     private static void clickText(View root, String text) {
         ShadowLooper.idleMainLooper();
+        Backend.scrollToText(root, text);
         View view = find(root, text);
         assertNotNull(text, view);
         while (!view.hasOnClickListeners()) {
