@@ -2,6 +2,7 @@ package com.melnenor.app.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
@@ -31,6 +32,12 @@ public class ChangeEditTextView extends AppCompatEditText {
     public void setEditEnble(boolean enble) {
         this.setFocusable(enble);//设置输入框可聚集
         this.setFocusableInTouchMode(enble);//设置触摸聚焦
+    }
+
+    /** 不可编辑时只显示金额，触摸交给外层（收益项的点击） */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return isFocusable() && super.onTouchEvent(event);
     }
 
     public void setOnFinishComposingListener(OnFinishComposingListener listener) {
