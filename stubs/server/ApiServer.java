@@ -4475,7 +4475,6 @@ public class ApiServer {
         m.addProperty("nickname", str(r.user(), "nickname"));
         m.addProperty("mine", true);
         m.addProperty("_until", System.currentTimeMillis() / 1000 + 3 * 3600);
-        m.addProperty("countdown_time", 3 * 3600);
         s.getAsJsonArray("_mammons").add(m);
         return msg("请财神成功");
     }
