@@ -650,6 +650,9 @@ public class ApiServer {
         user.addProperty("_parent_id", parent == null ? "" : str(parent, "user_id"));
         user.addProperty("_join_days", 0);
         table("users").add(user);
+        if (parent != null && sleepState(parent).getAsJsonArray("_mammons").size() < 4) {
+            takeSeat(sleepState(parent), user, false); // 邀请到的好友坐进邀请人的空财神位
+        }
         smsCodes.remove(mobile);
         return session(user, "注册成功");
     }
@@ -1313,6 +1316,12 @@ public class ApiServer {
         out.add("detail_images", images.deepCopy());
         out.addProperty("fan_price_share", str(g, "fan_price"));
         out.addProperty("goods_sign", str(g, "origin_id"));
+        JsonObject ad = db.getAsJsonObject("config").getAsJsonObject("/api/custom_ad/config");
+        if (str(ad, "status").equals("1")) { // 看视频奖励：每人每个商品领一次（custom_ad/task）
+            out.addProperty("ad_reward_show", "1");
+            out.addProperty("ad_reward_price", str(ad, "_price"));
+            out.addProperty("ad_reward_content", str(ad, "_content"));
+        }
         return out;
     }
 
@@ -3431,8 +3440,13 @@ public class ApiServer {
         routes.put("/api/game_sleep/startSleep", this::sleepStart);
         routes.put("/api/game_sleep/wakeup", this::sleepWakeup);
         routes.put("/api/game_sleep/addMammon", this::sleepAddMammon);
-        routes.put("/api/game_sleep/sleepAd", this::sleepAdReward);
-        routes.put("/api/game_sleep/adReward", this::sleepAdReward);
+        routes.put("/api/game_sleep/sleepAd", r -> sleepAdReward(r, true));
+        routes.put("/api/game_sleep/adReward", r -> sleepAdReward(r, false));
+        routes.put("/api/game_sleep/setting", r -> {
+            JsonObject out = pub(sleepSetting());
+            out.addProperty("ad_tick_remain_nums", (int) (num(out, "ad_tick_max_nums") - num(sleepState(r.user()), "_ads")));
+            return out;
+        });
     }
 
     private List<JsonObject> rows(String table, String field, String value) {
@@ -4249,6 +4263,10 @@ public class ApiServer {
             w.addProperty("_week", week);
             w.add("_signed", new JsonArray());
         }
+        if (!str(w, "_ad_day").equals(today.toString())) {
+            w.addProperty("_ad_day", today.toString());
+            w.addProperty("_ads", 0);
+        }
         return w;
     }
 
@@ -4279,8 +4297,9 @@ public class ApiServer {
         out.addProperty("score", (int) num(w, "score"));
         out.addProperty("step_nums", String.valueOf((int) num(w, "step_nums")));
         out.addProperty("hour_reward", !str(w, "_hour").equals(hourKey()));
-        out.addProperty("ad_reward", set.get("open_ad").getAsBoolean() && num(w, "_ads") < num(set, "ad_tick_max_nums"));
-        out.addProperty("ad_reward_time", 0);
+        long wait = adWait(w, 60);
+        out.addProperty("ad_reward", set.get("open_ad").getAsBoolean() && num(w, "_ads") < num(set, "ad_tick_max_nums") && wait == 0);
+        out.addProperty("ad_reward_time", wait);
         out.add("signin_week_day", week);
         out.add("wx_steps", steps);
         return out;
@@ -4372,10 +4391,24 @@ public class ApiServer {
         if (!set.get("open_ad").getAsBoolean() || num(w, "_ads") >= num(set, "ad_tick_max_nums")) {
             throw new ApiException(BAD_INPUT, "今日观看次数已达上限~");
         }
-        w.addProperty("_ads", (int) num(w, "_ads") + 1);
+        adWatched(w, 60);
         JsonObject out = walkReward(w, (int) num(set, "ad_tick_nums"));
         out.addProperty("timeout", 60);
         return out;
+    }
+
+    /** 看过一次激励视频：今天的次数加一，sec 秒后才能再看 */
+    private static void adWatched(JsonObject state, int sec) {
+        if (adWait(state, sec) > 0) {
+            throw new ApiException(BAD_INPUT, String.format("请%s秒后再试~", adWait(state, sec)));
+        }
+        state.addProperty("_ads", (int) num(state, "_ads") + 1);
+        state.addProperty("_ad_at", System.currentTimeMillis() / 1000);
+    }
+
+    /** 离下次能看激励视频还有几秒 */
+    private static long adWait(JsonObject state, int sec) {
+        return Math.max(0, (long) num(state, "_ad_at") + sec - System.currentTimeMillis() / 1000);
     }
 
     private JsonObject sleepSetting() {
@@ -4383,11 +4416,11 @@ public class ApiServer {
     }
 
     /** 睡觉赚钱的个人状态；今日累计 reward_score 每天重来 */
-    private JsonObject sleepState(Req r) {
-        List<JsonObject> mine = mine("sleep_users", r.user());
+    private JsonObject sleepState(JsonObject user) {
+        List<JsonObject> mine = mine("sleep_users", user);
         JsonObject s = mine.isEmpty() ? new JsonObject() : mine.get(0);
         if (mine.isEmpty()) {
-            s.addProperty("_user_id", str(r.user(), "user_id"));
+            s.addProperty("_user_id", str(user, "user_id"));
             s.addProperty("sleep_status", 0);
             s.add("_mammons", new JsonArray());
             table("sleep_users").add(s);
@@ -4395,12 +4428,14 @@ public class ApiServer {
         if (!str(s, "_day").equals(java.time.LocalDate.now().toString())) {
             s.addProperty("_day", java.time.LocalDate.now().toString());
             s.addProperty("reward_score", 0);
+            s.addProperty("_ads", 0);
         }
-        // 财神位：countdown_time 是剩下的秒数，到时空出位置（翻倍随之结束）
+        // 财神位：countdown_time 是剩下的秒数，到时空出位置（翻倍随之结束，已翻倍的部分记在 _seat_ticks）
         long now = System.currentTimeMillis() / 1000;
         for (java.util.Iterator<JsonElement> it = s.getAsJsonArray("_mammons").iterator(); it.hasNext(); ) {
             JsonObject m = it.next().getAsJsonObject();
             if (num(m, "_until") <= now) {
+                s.addProperty("_seat_ticks", (long) num(s, "_seat_ticks") + seatTicks(s, m, now));
                 it.remove();
             } else {
                 m.addProperty("countdown_time", (long) num(m, "_until") - now);
@@ -4409,22 +4444,30 @@ public class ApiServer {
         return s;
     }
 
-    /** 睡着以来攒下的金币：每 10 秒 tick_nums 个（请到的财神各再加一份，同页面上的计法），至多 max_nums；至少 min_nums 在起床时才算 */
+    /** 睡着以来攒下的金币：每 10 秒 tick_nums 个（每个财神在位的那段各再加一份，同页面上的计法），至多 max_nums；至少 min_nums 在起床时才算 */
     private int sleepScore(JsonObject s) {
-        long ticks = (System.currentTimeMillis() / 1000 - (long) num(s, "last_sleep_time")) / 10;
-        double rate = num(sleepSetting(), "tick_nums") * (1 + s.getAsJsonArray("_mammons").size());
-        return (int) Math.min(num(sleepSetting(), "max_nums"), ticks * rate);
+        long now = System.currentTimeMillis() / 1000;
+        long ticks = (now - (long) num(s, "last_sleep_time")) / 10 + (long) num(s, "_seat_ticks");
+        for (JsonElement m : s.getAsJsonArray("_mammons")) {
+            ticks += seatTicks(s, m.getAsJsonObject(), now);
+        }
+        return (int) Math.min(num(sleepSetting(), "max_nums"), ticks * num(sleepSetting(), "tick_nums"));
+    }
+
+    /** 一个财神位在这次睡觉里（到 now 为止）占了几个 10 秒 */
+    private static long seatTicks(JsonObject s, JsonObject m, long now) {
+        return Math.max(0, Math.min((long) num(m, "_until"), now) - Math.max((long) num(m, "_from"), (long) num(s, "last_sleep_time"))) / 10;
     }
 
     private JsonObject sleepUser(Req r) {
-        JsonObject s = sleepState(r);
+        JsonObject s = sleepState(r.user());
         JsonObject out = new JsonObject();
         out.addProperty("score", (int) num(s, "score"));
         out.addProperty("reward_score", (int) num(s, "reward_score"));
         out.addProperty("sleep_status", (int) num(s, "sleep_status"));
         out.addProperty("sleep_score", num(s, "sleep_status") == 1 ? sleepScore(s) : 0);
         out.addProperty("last_sleep_time", (long) num(s, "last_sleep_time"));
-        out.addProperty("ad_reward_time", 0);
+        out.addProperty("ad_reward_time", adWait(s, (int) num(sleepSetting(), "ad_tick_sec")));
         JsonArray users = new JsonArray();
         s.getAsJsonArray("_mammons").forEach(m -> users.add(pub(m.getAsJsonObject())));
         out.add("users", users);
@@ -4432,7 +4475,7 @@ public class ApiServer {
     }
 
     private JsonObject sleepStart(Req r) {
-        JsonObject s = sleepState(r);
+        JsonObject s = sleepState(r.user());
         int hour = java.time.LocalTime.now().getHour();
         int start = (int) num(sleepSetting(), "start_hour"), end = (int) num(sleepSetting(), "end_hour");
         if (start <= end ? hour < start || hour >= end : hour < start && hour >= end) {
@@ -4443,11 +4486,12 @@ public class ApiServer {
         }
         s.addProperty("sleep_status", 1);
         s.addProperty("last_sleep_time", System.currentTimeMillis() / 1000);
+        s.addProperty("_seat_ticks", 0);
         return msg("晚安");
     }
 
     private JsonObject sleepWakeup(Req r) {
-        JsonObject s = sleepState(r);
+        JsonObject s = sleepState(r.user());
         if (num(s, "sleep_status") != 1) {
             throw new ApiException(BAD_INPUT, "还没有开始睡觉");
         }
@@ -4455,41 +4499,57 @@ public class ApiServer {
         s.addProperty("sleep_status", 0);
         s.addProperty("score", (int) num(s, "score") + reward);
         s.addProperty("reward_score", (int) num(s, "reward_score") + reward);
+        s.addProperty("_wake_ad", 1);
         JsonObject out = new JsonObject();
         out.addProperty("score", (int) num(s, "reward_score"));
         out.addProperty("reward_score", String.valueOf(reward));
         return out;
     }
 
-    /** 请财神：本人进财神位，每个邀请有效 3 小时（页面上的说法），到时可再请 */
+    /** 请财神（看视频）：本人进财神位，每个邀请有效 3 小时（页面上的说法），到时可再请 */
     private JsonObject sleepAddMammon(Req r) {
-        JsonObject s = sleepState(r);
+        JsonObject s = sleepState(r.user());
         for (JsonElement e : s.getAsJsonArray("_mammons")) {
             if (str(e.getAsJsonObject(), "id").equals(str(r.user(), "user_id"))) {
                 throw new ApiException(BAD_INPUT, "财神已经请到啦");
             }
         }
-        JsonObject m = new JsonObject();
-        m.addProperty("id", str(r.user(), "user_id"));
-        m.addProperty("avatar", str(r.user(), "avatar"));
-        m.addProperty("nickname", str(r.user(), "nickname"));
-        m.addProperty("mine", true);
-        m.addProperty("_until", System.currentTimeMillis() / 1000 + 3 * 3600);
-        s.getAsJsonArray("_mammons").add(m);
+        takeSeat(s, r.user(), true);
         return msg("请财神成功");
     }
 
-    /** 看广告加金币：设置里没开广告时不给 */
-    private JsonObject sleepAdReward(Req r) {
-        JsonObject s = sleepState(r);
-        if (!sleepSetting().get("ad_open").getAsBoolean()) {
+    /** who 坐进一个财神位 3 小时（本人看视频，或用邀请码注册的好友；页面上有 4 个位） */
+    private static void takeSeat(JsonObject s, JsonObject who, boolean mine) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", str(who, "user_id"));
+        m.addProperty("avatar", str(who, "avatar"));
+        m.addProperty("nickname", str(who, "nickname"));
+        m.addProperty("mine", mine);
+        m.addProperty("_from", System.currentTimeMillis() / 1000);
+        m.addProperty("_until", System.currentTimeMillis() / 1000 + 3 * 3600);
+        s.getAsJsonArray("_mammons").add(m);
+    }
+
+    /** 看视频加金币：wake 是起床时那一次（receive_ad_nums，每次起床一回），否则按次数与间隔（ad_tick_nums） */
+    private JsonObject sleepAdReward(Req r, boolean wake) {
+        JsonObject s = sleepState(r.user()), set = sleepSetting();
+        if (!set.get("ad_open").getAsBoolean()) {
             throw new ApiException(BAD_INPUT, "暂无广告奖励");
         }
-        s.addProperty("reward_score", (int) (num(s, "reward_score") + num(sleepSetting(), "min_nums")));
-        s.addProperty("score", (int) (num(s, "score") + num(sleepSetting(), "min_nums")));
+        if (wake ? !s.has("_wake_ad") : num(s, "_ads") >= num(set, "ad_tick_max_nums")) {
+            throw new ApiException(BAD_INPUT, wake ? "奖励已领取" : "今日观看次数已达上限~");
+        }
+        if (wake) {
+            s.remove("_wake_ad");
+        } else {
+            adWatched(s, (int) num(set, "ad_tick_sec"));
+        }
+        int reward = (int) num(set, wake ? "receive_ad_nums" : "ad_tick_nums");
+        s.addProperty("reward_score", (int) num(s, "reward_score") + reward);
+        s.addProperty("score", (int) num(s, "score") + reward);
         JsonObject out = new JsonObject();
         out.addProperty("score", (int) num(s, "reward_score"));
-        out.addProperty("reward_score", str(sleepSetting(), "min_nums"));
+        out.addProperty("reward_score", String.valueOf(reward));
         return out;
     }
 

@@ -1,4 +1,5 @@
-// Stand-in for the ad SDK module (Tencent GDT / Pangolin ad services, unreachable here): no ad is ever served; loads answer "no ad" through their listeners.
+// Stand-in for the ad SDK module (Tencent GDT / Pangolin ad services, unreachable here): list and native ads are never served;
+// a reward video can't be shown here, so it is taken as watched (onShow, then onReward) wherever the caller enables it.
 package com.galderel.moduletencentad;
 
 import android.content.Context;
@@ -27,11 +28,16 @@ public class AppUnionAdManager {
     }
 
     public static void showRewardVideo(Context context, OnAdPlayListener listener) {
-        listener.onFail();
+        playRewardVideo(context, true, listener);
     }
 
     public static void playRewardVideo(Context context, boolean enabled, OnAdPlayListener listener) {
-        listener.onFail();
+        if (!enabled) {
+            listener.onFail();
+            return;
+        }
+        listener.onShow();
+        listener.onReward();
     }
 
     public static void showNativeAd(Context context, boolean enabled, ViewGroup container) {

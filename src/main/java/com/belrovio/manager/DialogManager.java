@@ -692,7 +692,7 @@ public class DialogManager {
                                      OnSleepAwardDialogListener listener) {
         String msg = StringUtils.nullToEmpty(text) + "\n获得" + StringUtils.nullToEmpty(score) + StringUtils.nullToEmpty(rewardName);
         if (adOpen) {
-            confirm("", msg, "关闭", "看视频翻倍", listener::onClose, listener::onWatchAd);
+            confirm("", msg, "关闭", "看视频再领" + StringUtils.nullToEmpty(adNums) + StringUtils.nullToEmpty(rewardName), listener::onClose, listener::onWatchAd);
         } else {
             confirm("", msg, null, "关闭", null, listener::onClose);
         }

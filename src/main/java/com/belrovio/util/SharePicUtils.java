@@ -1,6 +1,7 @@
 package com.belrovio.util;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
@@ -21,7 +22,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * 分享前把图片（或视频）下载到本地（Pictures 目录），回调本地路径
+ * 分享前把图片（或视频）下载到本地（与视频同一目录，并通知媒体库，相册与微信可见），回调本地路径
  */
 public class SharePicUtils {
 
@@ -43,7 +44,7 @@ public class SharePicUtils {
 
     /** 下载（本地文件直接使用），完成后在主线程回调成功的本地路径；showTip 时提示保存结果 */
     public void downloadPics(final List<String> urls, final boolean showTip, final PicDownSuccessListener listener) {
-        final File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        final File dir = Environment.getExternalStorageDirectory();
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
@@ -52,6 +53,7 @@ public class SharePicUtils {
                     String path = download(url, dir);
                     if (path != null) {
                         paths.add(path);
+                        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(path))));
                     }
                 }
                 ThreadManager.getInstance().runOnUiThread(new Runnable() {

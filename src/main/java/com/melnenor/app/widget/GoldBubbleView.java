@@ -149,11 +149,11 @@ public class GoldBubbleView extends LinearLayout {
             String k = String.valueOf(number.charAt(number.length() - 3));
             String unit = "";
             number = number.substring(0,number.length() - 3);
-            if (!k.equals("")){
-                unit += k;
+            if (!k.equals("0")){
+                unit += "." + k;
             }
 
-            number += unit + "";
+            number += unit + "k";
         }
 
 
@@ -171,16 +171,16 @@ public class GoldBubbleView extends LinearLayout {
         long minutes = time % (60 * 60 * 1000) / (60 * 1000);
         long seconds = time % (60 * 1000) / 1000;
 
-        String hoursStr = hours > 9 ? hours + "" : "" + hours + "";
-        String minutesStr = minutes > 9 ? minutes + "" : "" + minutes + "";
-        String secondsStr = seconds > 9 ? "" + seconds : "" + seconds;
+        String hoursStr = hours > 9 ? hours + "" : "0" + hours + "";
+        String minutesStr = minutes > 9 ? minutes + "" : "0" + minutes + "";
+        String secondsStr = seconds > 9 ? "" + seconds : "0" + seconds;
 
         if (hours != 0) {
-            return hoursStr + "" + minutesStr + "" + secondsStr;
+            return hoursStr + ":" + minutesStr + ":" + secondsStr;
         }
 
         if (minutes != 0) {
-            return minutesStr + "" + secondsStr;
+            return minutesStr + ":" + secondsStr;
         }
 
         return "" + secondsStr;

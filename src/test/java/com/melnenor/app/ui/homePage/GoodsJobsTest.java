@@ -376,9 +376,12 @@ public class GoodsJobsTest {
     @Test
     public void tappingAHotKeywordSearchesIt() {
         Activity search = open(CommoditySearchActivity.class, new Intent());
-        assertTrue(waitUntil(() -> shows(search, "蓝牙耳机")));
-        click(search, "蓝牙耳机");
-        assertEquals("蓝牙耳机", nextStarted(search).getStringExtra("keyWord"));
+        assertTrue(waitUntil(() -> shows(search, "短袖")));
+        click(search, "短袖");
+        Intent next = nextStarted(search);
+        assertEquals("短袖", next.getStringExtra("keyWord"));
+        Activity result = open(CommoditySearchResultActivity.class, next);
+        assertTrue(waitUntil(() -> shows(result, "淘宝 纯棉短袖T恤 男女同款")));
     }
 
     @Test

@@ -315,7 +315,7 @@ public class AgentJobsTest {
         route("WalkSportsPage");
         Activity walk = open(com.melnenor.app.ui.activities.WalkMakeMoneyActivity.class);
         waitFor(walk, "走路步数");
-        assertTrue(onScreen(walk.findViewById(R.id.golde_view2)).contains("立即领取"));
+        assertTrue(onScreen(walk.findViewById(R.id.golde_view2)).containsAll(List.of("3.6k", "立即领取"))); // 3688 步
         tap(walk.findViewById(R.id.golde_view2));
         TextView steps = walk.findViewById(R.id.tv_step_number);
         assertTrue(Backend.waitUntil(() -> steps.getText().toString().equals("3688")));
@@ -325,6 +325,19 @@ public class AgentJobsTest {
         assertTrue(Backend.waitUntil(() -> ((TextView) again.findViewById(R.id.tv_step_number)).getText().toString().equals("3688")));
         assertFalse(onScreen(again).contains("走路步数"));
         assertTrue(onScreen(again).contains("睡觉赚钱"));
+    }
+
+    @Test
+    public void watchingTheVideoAddsItsStepsAndStartsTheCountdown() {
+        route("WalkSportsPage");
+        Activity walk = open(com.melnenor.app.ui.activities.WalkMakeMoneyActivity.class);
+        waitFor(walk, "看视频领步数");
+        View video = walk.findViewById(R.id.golde_view3);
+        tap(video);
+        TextView steps = walk.findViewById(R.id.tv_step_number);
+        assertTrue(Backend.waitUntil(() -> steps.getText().toString().equals("100")));
+        assertFalse(video.isClickable());
+        assertTrue(onScreen(video).toString(), onScreen(video).stream().anyMatch(t -> t.matches("0[01]:\\d\\d")));
     }
 
     @Test
