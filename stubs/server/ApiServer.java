@@ -3444,7 +3444,9 @@ public class ApiServer {
         routes.put("/api/game_sleep/adReward", r -> sleepAdReward(r, false));
         routes.put("/api/game_sleep/setting", r -> {
             JsonObject out = pub(sleepSetting());
-            out.addProperty("ad_tick_remain_nums", (int) (num(out, "ad_tick_max_nums") - num(sleepState(r.user()), "_ads")));
+            if (r.user != null) {
+                out.addProperty("ad_tick_remain_nums", (int) (num(out, "ad_tick_max_nums") - num(sleepState(r.user), "_ads")));
+            }
             return out;
         });
     }

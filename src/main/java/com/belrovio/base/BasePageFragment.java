@@ -102,7 +102,7 @@ public abstract class BasePageFragment extends Fragment {
     protected void onVisibleChanged() {
     }
 
-    /** 再次回到前台且可见时 */
+    /** 页面可见时（回到前台或切到该页），刷新不在眼前时变了的数据 */
     protected void refreshOnResume() {
     }
 
@@ -139,11 +139,7 @@ public abstract class BasePageFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        boolean wasLoaded = lazyLoaded;
         updateVisible();
-        if (wasLoaded && pageVisible) {
-            refreshOnResume();
-        }
     }
 
     @Override
@@ -193,6 +189,7 @@ public abstract class BasePageFragment extends Fragment {
             checkPermissionThenInit();
         }
         if (visible) {
+            refreshOnResume();
             onVisible();
             onFragmentShow();
         } else {

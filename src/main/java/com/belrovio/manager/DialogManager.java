@@ -702,7 +702,10 @@ public class DialogManager {
                                     OnWalkAwardDialogListener listener) {
         AlertDialog d = show(builder(title).setMessage(StringUtils.nullToEmpty(score) + StringUtils.nullToEmpty(unit) + "\n" + StringUtils.nullToEmpty(desc))
                 .setNegativeButton("关闭", (x, w) -> listener.onClose()).setPositiveButton("看视频翻倍", null));
-        d.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> listener.onDoubleReward(d));
+        d.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+            d.dismiss();
+            listener.onDoubleReward(d);
+        });
     }
 
     /* ---------------- 地图 ---------------- */

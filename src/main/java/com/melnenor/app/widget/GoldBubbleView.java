@@ -183,7 +183,7 @@ public class GoldBubbleView extends LinearLayout {
             return minutesStr + ":" + secondsStr;
         }
 
-        return "" + secondsStr;
+        return "00:" + secondsStr;
     }
 
     /**
@@ -192,7 +192,7 @@ public class GoldBubbleView extends LinearLayout {
     private void resetState() {
         setClickable(true);
         updateStyle(1);
-        this.buttonView.setText("");
+        this.buttonView.setText("立即领取");
     }
 
     /**

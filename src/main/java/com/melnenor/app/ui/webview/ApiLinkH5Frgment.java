@@ -369,7 +369,11 @@ public class ApiLinkH5Frgment extends BasePageFragment {
             @Override
             public void showLoading(boolean showLoading) {
                 super.showLoading(showLoading);
-                showProgressDialog();
+                if (showLoading) {
+                    showProgressDialog();
+                } else {
+                    dismissProgressDialog();
+                }
             }
 
             @Override

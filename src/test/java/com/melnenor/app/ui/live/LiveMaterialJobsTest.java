@@ -422,6 +422,8 @@ public class LiveMaterialJobsTest {
         tap(itemOf(select, "316不锈钢保温杯").findViewById(R.id.bt_goto_collect));
         Backend.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(api("/api/live/collectGoodsList", "page=1").contains("316不锈钢保温杯"));
+        click(select, "收藏商品");
+        assertTrue(Backend.waitUntil(() -> Backend.texts(select.collectFragment.getView()).contains("316不锈钢保温杯")));
     }
 
     /** 选图页选好一张图（写在缓存目录）后回的结果 */

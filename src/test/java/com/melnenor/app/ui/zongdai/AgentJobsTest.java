@@ -42,11 +42,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** 代理（总代）：结算中心与详情、数据总览、粉丝、订单、联盟账号、排行 */
 @RunWith(RobolectricTestRunner.class)
@@ -338,6 +340,24 @@ public class AgentJobsTest {
         assertTrue(Backend.waitUntil(() -> steps.getText().toString().equals("100")));
         assertFalse(video.isClickable());
         assertTrue(onScreen(video).toString(), onScreen(video).stream().anyMatch(t -> t.matches("0[01]:\\d\\d")));
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        assertTrue(onScreen(video).contains("立即领取"));
+        assertTrue(video.isClickable());
+    }
+
+    @Test
+    public void theHourlyStepsAreDoubledByTheVideoAndTheDialogCloses() {
+        int before = Backend.call("/api/game_walk/user", "").get("step_nums").getAsInt();
+        route("WalkSportsPage");
+        Activity walk = open(com.melnenor.app.ui.activities.WalkMakeMoneyActivity.class);
+        waitFor(walk, "整点领步数");
+        tap(walk.findViewById(R.id.golde_view1));
+        assertTrue(Backend.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        AlertDialog award = ShadowAlertDialog.getLatestAlertDialog();
+        award.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(award.isShowing());
+        TextView steps = walk.findViewById(R.id.tv_step_number);
+        assertTrue(Backend.waitUntil(() -> steps.getText().toString().equals(String.valueOf(before + 100)))); // 50 步翻倍
     }
 
     @Test
