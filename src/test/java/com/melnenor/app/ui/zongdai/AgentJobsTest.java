@@ -331,13 +331,14 @@ public class AgentJobsTest {
 
     @Test
     public void watchingTheVideoAddsItsStepsAndStartsTheCountdown() {
+        int before = Backend.call("/api/game_walk/user", "").get("step_nums").getAsInt();
         route("WalkSportsPage");
         Activity walk = open(com.melnenor.app.ui.activities.WalkMakeMoneyActivity.class);
         waitFor(walk, "看视频领步数");
         View video = walk.findViewById(R.id.golde_view3);
         tap(video);
         TextView steps = walk.findViewById(R.id.tv_step_number);
-        assertTrue(Backend.waitUntil(() -> steps.getText().toString().equals("100")));
+        assertTrue(Backend.waitUntil(() -> steps.getText().toString().equals(String.valueOf(before + 100))));
         assertFalse(video.isClickable());
         assertTrue(onScreen(video).toString(), onScreen(video).stream().anyMatch(t -> t.matches("0[01]:\\d\\d")));
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
