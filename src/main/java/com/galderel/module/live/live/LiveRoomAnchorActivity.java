@@ -377,6 +377,7 @@ public class LiveRoomAnchorActivity extends BaseActivity {
                 super.success(baseEntity);
                 dismissProgressDialog();
                 ToastUtils.show(mContext, "删除成功");
+                selectedGoods = null;
                 room_goods_edit.setText("编辑");
                 goodsListAdapter.setEditMode(false, null);
                 //发送im消息
