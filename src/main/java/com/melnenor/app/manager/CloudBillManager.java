@@ -194,7 +194,7 @@ public class CloudBillManager {
                 stateListener.onNeedConfirm(info.getType(), new OnBAListener() {
                     @Override
                     public void onProceed() {
-                        resolveGoodsTokens(context, info.getComment(), info.getGoodsinfo(), listener);
+                        resolveGoodsTokens(context, StringUtils.nullToEmpty(info.getComment()), info.getGoodsinfo(), listener);
                     }
                 });
             }
@@ -431,6 +431,12 @@ public class CloudBillManager {
                 rawPics.add(data.get(i).getItempic());
             }
         }
+        if (sharePics.isEmpty()) {
+            if (listener != null) {
+                listener.onComment(CommonUtils.listToString(rawPics));
+            }
+            return;
+        }
         for (int i = 0; i < data.size(); i++) {
             String itemId = StringUtils.nullToEmpty(data.get(i).getItemid());
             String activityId = StringUtils.nullToEmpty(data.get(i).getActivityid());
@@ -473,6 +479,8 @@ public class CloudBillManager {
                 if (url != null && url.size() > 0) {
                     String src = url.get(0);
                     sharePics.put(itemId, src);
+                } else {
+                    sharePics.put(itemId, "error");
                 }
                 picListener.onPicsReady();
             }

@@ -330,6 +330,10 @@ public class MateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<Materi
                                         noItemIdPicList.add(items.get(i).getItempic());
                                     }
                                 }
+                                if (itemIdUrlMap.isEmpty()) {
+                                    showShareDialog3(noItemIdPicList);
+                                    return;
+                                }
                                 for (int i = 0; i < items.size(); i++) {
                                     final String itemId = StringUtils.safeString(items.get(i).getItemid());
                                     final String activityId = StringUtils.safeString(items.get(i).getActivityid());
@@ -430,6 +434,8 @@ public class MateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<Materi
                 if (result != null && result.size() > 0) {
                     String url = result.get(0);
                     itemIdUrlMap.put(goodsId, url);
+                } else {
+                    itemIdUrlMap.put(goodsId, "error");
                 }
                 listener.onPicsReady();
             }
