@@ -162,7 +162,8 @@ public class H5LocalResourceManager {
             return;
         }
 
-        if (!url.contains("pagehost.example")) {
+        String checkHost = Uri.parse(url).getHost();
+        if (checkHost == null || !(checkHost.equals("pagehost.example") || checkHost.endsWith(".pagehost.example"))) {
             listener.onVersionChecked(false);
             return;
         }
@@ -377,7 +378,8 @@ public class H5LocalResourceManager {
             return  "";
         }
 
-        if (!originUrl.contains("pagehost.example")){
+        String originHost = Uri.parse(originUrl).getHost();
+        if (originHost == null || !(originHost.equals("pagehost.example") || originHost.endsWith(".pagehost.example"))){
             return originUrl;
         }
 
@@ -410,9 +412,9 @@ public class H5LocalResourceManager {
             if (!loaclFile.exists()) {
                 return originUrl;
             }
-            String[] split = originUrl.split(pageName);
-            if (split.length > 1) {
-                String encodedPath = split[1];
+            int index = originUrl.indexOf(pageName);
+            if (index >= 0 && index + pageName.length() < originUrl.length()) {
+                String encodedPath = originUrl.substring(index + pageName.length());
                 String resolveUrl = "file://" + localDir + pageName + encodedPath;
                 return resolveUrl;
             } else {
