@@ -32,6 +32,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -125,7 +126,24 @@ public class GoodsDetailCommentListActivity extends BaseActivity {
      */
     private void shareComment(GoodsDetailCommentListEntity.CommentsBean item) {
         copyAndOpenWechat(StringUtils.nullToEmpty(item.getHotComment()), false);
-        shareImages(item.getImages());
+        shareImages(withScheme(item.getImages()));
+    }
+
+    private List<String> withScheme(List<String> urls) {
+        if (urls == null) {
+            return null;
+        }
+        List<String> result = new ArrayList<>();
+        for (String url : urls) {
+            if (url == null || url.contains("://")) {
+                result.add(url);
+            } else if (url.startsWith("//")) {
+                result.add("https:" + url);
+            } else {
+                result.add("https://" + url);
+            }
+        }
+        return result;
     }
 
 
