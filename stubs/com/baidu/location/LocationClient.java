@@ -27,6 +27,10 @@ public class LocationClient {
         requestLocation();
     }
 
+    public void stop() {
+        started = false;
+    }
+
     public boolean isStarted() {
         return started;
     }

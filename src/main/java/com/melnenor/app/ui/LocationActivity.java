@@ -205,6 +205,8 @@ public class LocationActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (locationClient != null)
+            locationClient.stop();
         super.onDestroy();
         if (mapview != null)
             mapview.onDestroy();
