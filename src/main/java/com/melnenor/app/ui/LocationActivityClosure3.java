@@ -11,6 +11,9 @@ class LocationActivityClosure3 implements LocationResultAdapter.OnItemClickListe
 
     @Override
     public void onItemClick(SuggestionResult.SuggestionInfo suggestion) {
+        if (suggestion.getPt() == null) {
+            return;
+        }
         AppConstants.UserLocation.cityCode = "";
         AppConstants.UserLocation.address = suggestion.getAddress();
         AppConstants.UserLocation.longitude = suggestion.getPt().longitude;
