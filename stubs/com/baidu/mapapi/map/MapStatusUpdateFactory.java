@@ -12,6 +12,10 @@ public class MapStatusUpdateFactory {
         return new MapStatusUpdate(null, latLng, 0);
     }
 
+    public static MapStatusUpdate zoomTo(float zoom) {
+        return new MapStatusUpdate(new MapStatus(null, zoom), null, 0);
+    }
+
     public static MapStatusUpdate zoomBy(float amount) {
         return new MapStatusUpdate(null, null, amount);
     }

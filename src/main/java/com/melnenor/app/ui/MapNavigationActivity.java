@@ -65,7 +65,7 @@ public class MapNavigationActivity extends BaseActivity {
         MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLng(ll);
         baiduMap.setMapStatus(mapStatusUpdate);
         // 缩放地图
-        MapStatusUpdate zoom = MapStatusUpdateFactory.zoomBy(14);
+        MapStatusUpdate zoom = MapStatusUpdateFactory.zoomTo(14);
         baiduMap.animateMapStatus(zoom);
         //标记
         MarkerOptions options = new MarkerOptions().position(ll).icon(markerIcon);
@@ -84,13 +84,21 @@ public class MapNavigationActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        mapview.onResume();
         StatisticsManager.onResume(mContext, "MapNavigationActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        mapview.onPause();
         StatisticsManager.onPause(mContext, "MapNavigationActivity");
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapview.onDestroy();
+        super.onDestroy();
     }
 
     private void initComponents() {
