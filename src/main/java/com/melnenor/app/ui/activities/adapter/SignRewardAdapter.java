@@ -69,11 +69,14 @@ public class SignRewardAdapter extends RecyclerViewBaseAdapter<WalkUserInfoEntit
         final int position = holder.getAdapterPosition();
         final int status = bean.getStatus();
         boolean isBefore = bean.isNotAllowRetroactive();
+        ivStatus.clearAnimation();
 
 
         //位置2和6显示宝箱奖励
         if (position == 2 || position == 6) {
             ivFlag.setVisibility(View.VISIBLE);
+            tvTitleBt.setVisibility(View.GONE);
+            tvTitle.setVisibility(View.VISIBLE);
             if(position==2){
                 ivFlag.setImageResource(R.mipmap.walk_signin_reward_flag2);
             }else{
