@@ -563,6 +563,7 @@ public class PlateCommodityTypeFragment extends BasePageFragment {
                         super.success(entity);
                         dismissProgressDialog();
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
 
                         hideLoading();
 
@@ -722,12 +723,14 @@ public class PlateCommodityTypeFragment extends BasePageFragment {
                                 pageLoading.setErrorCode(5007, error);
                             }
                             refreshLayout.finishRefresh(false);
+                            refreshLayout.finishLoadMore(false);
 
                         } else {
                             if (pageIndex == 1) {
                                 pageLoading.setErrorCode(type, error);
                             }
                             refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
 
                         }
                     }
