@@ -878,7 +878,7 @@ public class CustomModuleListAdapter extends BaseMultiItemQuickAdapter<BaseModul
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1000:
-                    notifyItemChanged(4);
+                    notifyItemChanged(adPosition);
                     break;
                 case 1101:
                     int position = adPosition;
