@@ -221,6 +221,15 @@ public class CustomPageFragment extends BasePageFragment {
                 handleAppConfig(customAppConfig);
             }
 
+            @Override
+            public void error(int type, String message) {
+                super.error(type, message);
+                if (refreshLayout != null) {
+                    refreshLayout.finishLoading();
+                    refreshLayout.finishLoadMore();
+                }
+            }
+
             /**
              * 应用配置
              */
@@ -637,6 +646,7 @@ public class CustomPageFragment extends BasePageFragment {
             switch (type) {
                 case "login":
                 case "login_out":
+                    page = 1;
                     loadAppConfig();
                     break;
             }
