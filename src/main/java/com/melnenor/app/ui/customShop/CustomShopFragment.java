@@ -154,7 +154,8 @@ public class CustomShopFragment extends BasePageFragment {
         fragments.add(new CustomShopFeaturedFragment());
         for (int i = 0; i < category.size(); i++) {
             CustomShopCategory.CategoryBean item = category.get(i);
-            CustomShopCategoryFragment fragment = CustomShopCategoryFragment.newInstance(item.getId(), categoryList.get(i));
+            CustomShopCategoryFragment fragment = CustomShopCategoryFragment.newInstance(item.getId(),
+                    i < categoryList.size() ? categoryList.get(i) : new ArrayList<CustomShopCategory.CategoryBean>());
             fragments.add(fragment);
         }
 
