@@ -734,6 +734,7 @@ public class CustomShopGoodsDetailsActivity extends BaseCustomShopGoodsDetailsAc
                 ArrayList<String> imgs = (ArrayList<String>) entity.getImages();
                 if (imgs != null && imgs.size() > 0) {
 
+                    imageUrls.clear();
                     imageUrls.addAll(imgs);
                     setupBanner(imageUrls);
                 }
