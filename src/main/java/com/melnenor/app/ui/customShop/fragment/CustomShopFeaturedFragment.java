@@ -106,6 +106,9 @@ public class CustomShopFeaturedFragment extends BasePageFragment {
             @Override
             public void error(int type, String message) {
                 super.error(type, message);
+                if (listHelper != null) {
+                    listHelper.onLoadError(type, message);
+                }
             }
         });
         initAll();
