@@ -16,9 +16,11 @@ public class CollegeActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content,
-                HomeMateriaTypeCollegeFragment.newInstance(1,
-                        getIntent().getStringExtra("INTENT_TITLE"))).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content,
+                    HomeMateriaTypeCollegeFragment.newInstance(1,
+                            getIntent().getStringExtra("INTENT_TITLE"))).commit();
+        }
 
         setUpSections();
     }

@@ -22,7 +22,9 @@ public class HomeClassifyActivity extends BaseActivity {
     @Override
     protected void initView() {
         initStatusBar();
-        this.getSupportFragmentManager().beginTransaction().add(R.id.fl_content, HomeClassifyFragment.newInstance(1)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            this.getSupportFragmentManager().beginTransaction().add(R.id.fl_content, HomeClassifyFragment.newInstance(1)).commit();
+        }
         initComponents();
     }
 

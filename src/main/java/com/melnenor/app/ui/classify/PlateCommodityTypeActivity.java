@@ -18,7 +18,9 @@ public class PlateCommodityTypeActivity extends BaseActivity {
     protected void initView() {
         String typeName = StringUtils.nonNull(getIntent().getStringExtra("commodity_type_name"));
         String typeId = StringUtils.nonNull(getIntent().getStringExtra("commodity_type_id"));
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content,PlateCommodityTypeFragment.newInstance(typeId,typeName,1)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content,PlateCommodityTypeFragment.newInstance(typeId,typeName,1)).commit();
+        }
 
         initComponents();
     }

@@ -25,7 +25,9 @@ public class CustomShopActivity extends BaseActivity {
     @Override
     protected void initView() {
         initStatusBar();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content,  CustomShopFragment.newInstance(1)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content,  CustomShopFragment.newInstance(1)).commit();
+        }
         initPanels();
     }
 

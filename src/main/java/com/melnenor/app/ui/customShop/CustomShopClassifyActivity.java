@@ -19,7 +19,9 @@ public class CustomShopClassifyActivity extends BaseActivity {
     @Override
     protected void initView() {
         initStatusBar();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content,  CustomShopClassifyFragment.newInstance(1)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content,  CustomShopClassifyFragment.newInstance(1)).commit();
+        }
         initPanels();
     }
 

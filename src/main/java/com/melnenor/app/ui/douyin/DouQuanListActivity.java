@@ -29,7 +29,9 @@ public class DouQuanListActivity extends BaseActivity {
     protected void initView() {
         statusbarBg.getLayoutParams().height = ScreenUtils.getStatusBarHeight(mContext);
         initTitleBar();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, DouQuanListFragment.newInstance(1)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, DouQuanListFragment.newInstance(1)).commit();
+        }
         initSteps();
     }
 

@@ -17,7 +17,9 @@ public class LiveMainActivity extends BaseActivity {
     @Override
     protected void initView() {
         setStatusBar(4);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, LiveMainFragment.newInstance(true,getIntent().getStringExtra("anchor_user_id"))).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, LiveMainFragment.newInstance(true,getIntent().getStringExtra("anchor_user_id"))).commit();
+        }
         initSections();
     }
 

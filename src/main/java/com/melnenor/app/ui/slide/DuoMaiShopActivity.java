@@ -24,7 +24,9 @@ public class DuoMaiShopActivity extends BaseActivity {
     protected void initView() {
         mytitlebar.setFinishActivity(this);
         mytitlebar.setTitle(getIntent().getStringExtra("TITLE"));
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, DuoMaiShopFragment.newInstance(1)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, DuoMaiShopFragment.newInstance(1)).commit();
+        }
         initStages();
     }
 

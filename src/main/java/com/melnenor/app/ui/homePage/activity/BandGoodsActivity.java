@@ -19,7 +19,9 @@ public class BandGoodsActivity extends BaseActivity {
     @Override
     protected void initView() {
         setStatusBar(3);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, BandGoodsFragment.newInstance(1)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, BandGoodsFragment.newInstance(1)).commit();
+        }
     }
 
     @Override

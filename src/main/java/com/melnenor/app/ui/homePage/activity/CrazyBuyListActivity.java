@@ -19,7 +19,9 @@ public class CrazyBuyListActivity extends BaseActivity {
     @Override
     protected void initView() {
         setStatusBar(4);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, CrazyBuyListFragment.newInstance(1)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, CrazyBuyListFragment.newInstance(1)).commit();
+        }
         initSteps();
     }
 

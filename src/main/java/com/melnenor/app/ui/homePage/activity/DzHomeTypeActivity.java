@@ -17,7 +17,9 @@ public class DzHomeTypeActivity extends BaseActivity {
         setInterceptQuickClick(false);
 
         HomePageFragment homePageFragment = new HomePageFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.dz_home_type_container, homePageFragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.dz_home_type_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.dz_home_type_container, homePageFragment).commit();
+        }
         initSteps();
     }
 

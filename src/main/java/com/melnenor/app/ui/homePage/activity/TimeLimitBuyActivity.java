@@ -23,7 +23,9 @@ public class TimeLimitBuyActivity extends BaseActivity {
         if (getIntent().getExtras() != null) {
             fragment.getArguments().putAll(getIntent().getExtras());
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
+        }
     }
 
     @Override
