@@ -306,6 +306,9 @@ public class LiveRoomActivity extends BaseActivity {
                     while (tempContent.contains("<img")) {
                         int position = tempContent.indexOf("<img");
                         int start = tempContent.indexOf(">", position);
+                        if (start < 0) {
+                            break;
+                        }
                         tempContent = tempContent.substring(start + 1);
                     }
                 }
@@ -333,7 +336,7 @@ public class LiveRoomActivity extends BaseActivity {
         if (barrageIndex >= bulletScreens.size()) {
             barrageIndex = 0;
         }
-        if (barrageAdapter.getItemCount() >= maxVisibleCount) {
+        if (barrageAdapter.getItemCount() > 0 && barrageAdapter.getItemCount() >= maxVisibleCount) {
             barrageAdapter.remove(0);
         }
         if (barrageIndex <= bulletScreens.size() - 1) {
