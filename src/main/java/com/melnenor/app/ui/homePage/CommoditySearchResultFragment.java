@@ -394,6 +394,7 @@ public class CommoditySearchResultFragment extends BasePageFragment {
                                     return;
                                 }
                                 refreshLayout.finishRefresh();
+                                refreshLayout.finishLoadMore();
                                 List<SearchJDCommodityListEntity.CommodityInfo> list = data.getList();
                                 if (list == null) {
                                     list = new ArrayList<>();
@@ -449,6 +450,7 @@ public class CommoditySearchResultFragment extends BasePageFragment {
                                     return;
                                 }
                                 refreshLayout.finishRefresh();
+                                refreshLayout.finishLoadMore();
                                 if (code == 0) {
                                     showCommodities(new ArrayList<>());
                                     if (couponMode == 1 && pageIndex == 1) { //只在第一页
@@ -472,6 +474,7 @@ public class CommoditySearchResultFragment extends BasePageFragment {
                             return;
                         }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         List<SearchPDDCommodityListEntity.CommodityInfo> list = data.getList();
                         if (list == null) {
                             list = new ArrayList<>();
@@ -531,6 +534,7 @@ public class CommoditySearchResultFragment extends BasePageFragment {
                             return;
                         }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (code == 0) {
                             showCommodities(new ArrayList<>());
                         }
@@ -550,6 +554,7 @@ public class CommoditySearchResultFragment extends BasePageFragment {
                             return;
                         }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         List<SearchVipshipCommodityListEntity.CommodityInfo> list = data.getList();
                         if (list == null) {
                             list = new ArrayList<>();
@@ -595,6 +600,7 @@ public class CommoditySearchResultFragment extends BasePageFragment {
                             return;
                         }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (code == 0) {
                             showCommodities(new ArrayList<>());
                         }
@@ -613,6 +619,7 @@ public class CommoditySearchResultFragment extends BasePageFragment {
                             return;
                         }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         List<SearchKaolaEntity.ListBean> list = data.getList();
                         if (list == null) {
                             list = new ArrayList<>();
@@ -660,6 +667,7 @@ public class CommoditySearchResultFragment extends BasePageFragment {
                             return;
                         }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (code == 0) {
                             showCommodities(new ArrayList<>());
                             if (couponMode == 1 && pageIndex == 1) { //只在第一页
@@ -684,6 +692,7 @@ public class CommoditySearchResultFragment extends BasePageFragment {
                             return;
                         }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         List<SearchSuningCommodityListEntity.ListBean> list = searchSuningCommodityListEntity.getList();
                         if (list == null) {
                             list = new ArrayList<>();
@@ -727,6 +736,7 @@ public class CommoditySearchResultFragment extends BasePageFragment {
                             return;
                         }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (code == 0) {
                             showCommodities(new ArrayList<>());
                             if (couponMode == 1 && pageIndex == 1) { //只在第一页
@@ -755,6 +765,7 @@ public class CommoditySearchResultFragment extends BasePageFragment {
                                 }
                                 dismissLoading();
                                 refreshLayout.finishRefresh();
+                                refreshLayout.finishLoadMore();
                                 requestId = data.getRequest_id();
                                 List<SearchTBCommodityListEntity.CommodityInfo> list = data.getList();
                                 if (list == null) {
@@ -815,6 +826,7 @@ public class CommoditySearchResultFragment extends BasePageFragment {
                                     return;
                                 }
                                 refreshLayout.finishRefresh();
+                                refreshLayout.finishLoadMore();
                                 if (code == 0) {
                                     showCommodities(new ArrayList<>());
                                     if (couponMode == 1 && pageIndex == 1) { //只在第一页

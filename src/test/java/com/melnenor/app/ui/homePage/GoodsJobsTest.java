@@ -405,6 +405,8 @@ public class GoodsJobsTest {
         assertTrue(waitUntil(() -> refresh.getState() == RefreshState.None));
         refresh.autoLoadMore();
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 11));
+        // 加载完成后底部不再转圈，还能再刷新
+        assertTrue(waitUntil(() -> refresh.getState() == RefreshState.None));
     }
 
     @Test
