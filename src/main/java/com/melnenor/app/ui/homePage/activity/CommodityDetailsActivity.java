@@ -3832,7 +3832,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
                                                     }
                                                     commodityMsg = StringUtils.nullToEmpty(shareEntity.getShorUrl());
                                                 }
-                                                String copyText = "";
+                                                String copyText = commodityMsg;
                                                 if (shareShopLink || template.contains("#下单链接#")) {
                                                     copyText = template.replace("#个人店铺#", shopUrl).replace("#下单链接#", commodityMsg);
                                                 }
