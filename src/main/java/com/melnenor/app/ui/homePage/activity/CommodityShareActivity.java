@@ -946,6 +946,7 @@ public class CommodityShareActivity extends BaseActivity {
                 super.success(pinduoduoUrlEntity);
                 dismissProgressDialog();
                 shareEntity.setShorUrl(pinduoduoUrlEntity.getShort_url());
+                buildShareText();
                 applyShortUrlTemplate();
 
             }
