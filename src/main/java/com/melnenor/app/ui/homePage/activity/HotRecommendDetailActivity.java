@@ -444,7 +444,7 @@ public class HotRecommendDetailActivity extends BaseActivity {
         if (barrageIndex >= bulletScreenList.size()) {
             barrageIndex = 0;
         }
-        if (barrageAdapter.getItemCount() >= maxNum) {
+        if (maxNum > 0 && barrageAdapter.getItemCount() >= maxNum) {
             barrageAdapter.remove(0);
         }
         if (barrageIndex <= bulletScreenList.size() - 1) {
@@ -470,7 +470,7 @@ public class HotRecommendDetailActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         GSYVideoManager.onResume();
-        if (gsyVideo != null)
+        if (gsyVideo != null && rlTopVideo.getVisibility() != View.VISIBLE)
             gsyVideo.onVideoReset();
     }
 
