@@ -347,14 +347,15 @@ public class GoodsDetailAdapter extends SearchResultCommodityAdapter {
             VideoInfoBean videoInfoBean = data.getM_videoInfoBean();
 
             adsPager.setShowFirstPic(data.isM_isShowFirstPic());
-            if (data.getM_list().size() > 1) {
+            ArrayList<String> imgList = data.getM_list() == null ? new ArrayList<String>() : new ArrayList<String>(data.getM_list());
+            if (imgList.size() > 1) {
                 if (adsPager.getTag() == null) {
-                    adsPager.setVideoImageData(new ArrayList<String>(data.getM_list()), data.getM_thumUrl(), viewMode,
+                    adsPager.setVideoImageData(imgList, data.getM_thumUrl(), viewMode,
                             videoInfoBean);
                     adsPager.setTag(data.getView_state());
                 }
             } else {
-                adsPager.setVideoImageData(new ArrayList<String>(data.getM_list()), data.getM_thumUrl(), viewMode,
+                adsPager.setVideoImageData(imgList, data.getM_thumUrl(), viewMode,
                         videoInfoBean);
 
             }
