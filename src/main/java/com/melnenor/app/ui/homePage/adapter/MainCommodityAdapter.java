@@ -313,8 +313,8 @@ public class MainCommodityAdapter extends BaseCommodityAdapter {
                 case WHAT_REMOVE_CUR:
                     // 移除当前滴广告
                     List<CommodityInfoBean> list = getDataList();
-                    CommodityInfoBean commodityInfoBean = list.get(5);
-                    if (commodityInfoBean.getViewType() == SearchResultCommodityAdapter.viewTypeAd) {
+                    CommodityInfoBean commodityInfoBean = list.size() > 5 ? list.get(5) : null;
+                    if (commodityInfoBean != null && commodityInfoBean.getViewType() == SearchResultCommodityAdapter.viewTypeAd) {
                         list.remove(5);
                         notifyItemRemoved(5);
                     }
