@@ -376,6 +376,9 @@ public class SearchResultCommodityAdapter extends RecyclerViewBaseAdapter<Commod
                     for (int i = 0; i < list.size(); i++) {
                         result += list.get(i).getSubTitle() + ",";
                     }
+                    if (list.size() <= 4) {
+                        break;
+                    }
                     CommodityInfoBean bean = list.get(4);
                     if (bean.getViewType() == viewTypeAd) {
                         list.remove(4);
