@@ -275,7 +275,9 @@ public class CrazyBuySubListFragment extends BasePageFragment {
                     }
 
                     listHelper.setPageIndex(1);
-                    loadHeadAds();
+                    if (TextUtils.equals(cateId, "0")) {
+                        loadHeadAds();
+                    }
                     loadRanking(1);
 
                     break;
