@@ -104,6 +104,9 @@ public class ApiLinkH5Frgment extends BasePageFragment {
 
     private String linkType;
 
+    public ApiLinkH5Frgment() {
+    }
+
     public ApiLinkH5Frgment(String url, String data) {
         this.url = StringUtils.nonNull(url);
         this.extraData = data;

@@ -94,6 +94,9 @@ public class HomeType2Fragment extends BasePageFragment {
         return R.layout.fragment_home_type2;
     }
 
+    public HomeType2Fragment() {
+    }
+
     public HomeType2Fragment(String cids, CommodityClassifyEntity.BigCommodityInfo commodityInfo, boolean hasTopBar) {
         this.categoryId = cids;
         this.hasTopBar = hasTopBar;

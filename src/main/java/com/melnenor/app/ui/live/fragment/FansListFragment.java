@@ -50,6 +50,9 @@ public class FansListFragment extends BasePageFragment {
     private int pageIndex = 1;
     boolean fansMode;
 
+    public FansListFragment() {
+    }
+
     public FansListFragment(boolean fansMode) {
         this.fansMode = fansMode;
     }

@@ -52,6 +52,9 @@ public class GoodsSelectTypeFragment extends BasePageFragment {
     int goodsType;
     int selectMode;
 
+    public GoodsSelectTypeFragment() {
+    }
+
     public GoodsSelectTypeFragment(int liveGoodsType, int selectMode) {
         this.goodsType = liveGoodsType;
         this.selectMode = selectMode;

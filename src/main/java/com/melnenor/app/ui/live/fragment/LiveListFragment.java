@@ -51,6 +51,9 @@ public class LiveListFragment extends BasePageFragment {
     private int pageNum = 1;//加载页面
     String requireId = "";
 
+    public LiveListFragment() {
+    }
+
     public LiveListFragment(String categoryId) {
         this.categoryId = categoryId;
     }

@@ -51,6 +51,9 @@ public class LiveVideoListFragment extends BasePageFragment {
     private int pageNum = 1;//加载页面
     int[] positions = null;
 
+    public LiveVideoListFragment() {
+    }
+
     public LiveVideoListFragment(String categoryId) {
         this.categoryId = categoryId;
     }

@@ -41,6 +41,9 @@ public class VideoGoodsSelectFragment extends BasePageFragment {
 
     int type;
 
+    public VideoGoodsSelectFragment() {
+    }
+
     public VideoGoodsSelectFragment(int type) {
         this.type = type;
     }

@@ -24,6 +24,9 @@ public class CustomOrderFansFragment extends BasePageFragment {
     @BindView(R.id.tabLayout)
     SlidingTabLayout tabLayout;
 
+    public CustomOrderFansFragment() {
+    }
+
     public CustomOrderFansFragment(int initialTab) {
         this.initialTab = initialTab;
     }

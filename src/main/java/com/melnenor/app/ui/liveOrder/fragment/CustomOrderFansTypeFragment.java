@@ -39,6 +39,9 @@ public class CustomOrderFansTypeFragment extends BasePageFragment {
     private int pageNum = 1;
     String fansType;
 
+    public CustomOrderFansTypeFragment() {
+    }
+
     public CustomOrderFansTypeFragment(String fansType) {
         this.fansType = fansType;
     }

@@ -25,6 +25,9 @@ public class LiveOrderMineFragment extends BasePageFragment {
     @BindView(R.id.tabLayout)
     SlidingTabLayout tabLayout;
 
+    public LiveOrderMineFragment() {
+    }
+
     public LiveOrderMineFragment(int initialTab) {
         this.initialTab = initialTab;
     }

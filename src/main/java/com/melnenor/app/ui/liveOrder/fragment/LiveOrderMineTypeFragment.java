@@ -60,6 +60,9 @@ public class LiveOrderMineTypeFragment extends BasePageFragment
         fragment.loadOrderPage(page);
     }
 
+    public LiveOrderMineTypeFragment() {
+    }
+
     public LiveOrderMineTypeFragment(String status, int orderType){
         this.status = status;
         this.orderType = orderType;

@@ -30,6 +30,9 @@ public class LiveOrderSaleFragment extends BasePageFragment
 
     int initialTab;
 
+    public LiveOrderSaleFragment() {
+    }
+
     public LiveOrderSaleFragment(int initialTab) {
         this.initialTab = initialTab;
     }

@@ -48,6 +48,9 @@ public class LiveOrderSaleTypeFragment extends BasePageFragment {
     @BindView(R.id.refresh_layout)
     ShipRefreshLayout refreshLayout;
 
+    public LiveOrderSaleTypeFragment() {
+    }
+
     public LiveOrderSaleTypeFragment(String status, int orderType) {
         this.status = status;
         this.orderType = orderType;
