@@ -243,7 +243,12 @@ public class VideoGoodsSelectFragment extends BasePageFragment {
     }
 
     private void initEvents() {
-
+        go_back_top.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                recycler_commodity.scrollToPosition(0);
+            }
+        });
     }
 
     /**

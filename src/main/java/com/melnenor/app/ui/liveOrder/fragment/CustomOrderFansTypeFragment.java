@@ -78,6 +78,12 @@ public class CustomOrderFansTypeFragment extends BasePageFragment {
                 }
             }
         });
+        go_back_top.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                recyclerView.scrollToPosition(0);
+            }
+        });
         pageLoading.setOnReloadListener(new BaseEmptyView.OnReloadListener() {
             @Override
             public void onReload() {

@@ -147,6 +147,12 @@ public class LiveOrderMineTypeFragment extends BasePageFragment
                 }
             }
         });
+        go_back_top.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                recyclerView.scrollToPosition(0);
+            }
+        });
 
         pageLoading.setOnReloadListener(new BaseEmptyView.OnReloadListener() {
             @Override

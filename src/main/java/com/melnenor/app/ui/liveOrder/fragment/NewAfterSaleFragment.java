@@ -87,6 +87,12 @@ public class NewAfterSaleFragment extends BasePageFragment {
                 }
             }
         });
+        go_back_top.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                recyclerView.scrollToPosition(0);
+            }
+        });
 
         pageLoading.setOnReloadListener(new BaseEmptyView.OnReloadListener() {
             @Override
