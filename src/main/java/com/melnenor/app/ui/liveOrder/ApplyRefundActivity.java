@@ -205,7 +205,7 @@ public class ApplyRefundActivity extends BaseActivity {
         goodsStatusList.add(new ReasonBean("refundWaitBuyerReceive", "售中等待买家收货"));
         goodsStatusList.add(new ReasonBean("refundBuyerReceived", "售中已收货（未确认完成交易）"));
         goodsStatusList.add(new ReasonBean("aftersaleBuyerNotReceived", "售后未收货"));
-        goodsStatusList.add(new ReasonBean("refundWaitSellerSend", "售后已收到货"));
+        goodsStatusList.add(new ReasonBean("aftersaleBuyerReceived", "售后已收到货"));
         DialogManager.getInstance(mContext).showReasonDialog(goodsStatusList, "货物状态选择", "请选择货物状态（必选）", true, new DialogManager.OnCancelOrderDialogListener() {
             @Override
             public void onReasonSelected(ReasonBean reasonBean) {
