@@ -290,6 +290,7 @@ public class OrderDetailsActivity extends BaseActivity {
             order_state_tip.setVisibility(View.GONE);
             return;
         }
+        order_state_tip.setVisibility(View.VISIBLE);
         order_state_tip.startCountDown(totalMillis, timeTitle, stateTitle);
         order_state_tip.setOnPresellFinishListener(new TimeCountDownButton2.OnTimeFinishListener() {
             @Override
@@ -309,6 +310,8 @@ public class OrderDetailsActivity extends BaseActivity {
             order_need_pay_money_title.setText("实付款");
         }
         String stateDes = "";
+        order_state_tip.startCountDown(0, null, null);
+        order_state_tip.setVisibility(View.GONE);
         if (orderStatus == 0) {
             //0未支付
             showCountdownTip(orderInfo.getPayTimeout(), "剩余", "自动关闭");
