@@ -380,6 +380,7 @@ public class OrderDetailsCustomActivity extends BaseActivity {
             order_state_tip.setVisibility(View.GONE);
             return;
         }
+        order_state_tip.setVisibility(View.VISIBLE);
         order_state_tip.startCountDown(time, prefix, suffix);
         order_state_tip.setOnPresellFinishListener(new TimeCountDownButton2.OnTimeFinishListener() {
             @Override
@@ -401,6 +402,8 @@ public class OrderDetailsCustomActivity extends BaseActivity {
         }
 
         String orderStateDes = "";
+        order_state_tip.startCountDown(0, null, null);
+        order_state_tip.setVisibility(View.GONE);
         if (orderStatus == 0) {
             // 待付款
             showCountDown(orderDetails.getPayTimeout(), "剩余", "自动关闭");

@@ -185,6 +185,7 @@ public abstract class NewBaseRefundDetailActivity extends BaseActivity {
      */
     protected void startCountDown(long time) {
         if (time == 0) {
+            countDownButton.start(0, "", "");
             countDownButton.setVisibility(View.GONE);
         } else {
             countDownButton.setVisibility(View.VISIBLE);
