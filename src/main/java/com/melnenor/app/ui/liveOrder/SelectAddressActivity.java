@@ -98,6 +98,9 @@ public class SelectAddressActivity extends BaseActivity {
           addressInfo.setTown_id(item.getId());
           addressInfo.setTown(item.getName());
         }
+        if (level < 2) { addressInfo.setCity_id(0); addressInfo.setCity(null); }
+        if (level < 3) { addressInfo.setDistrict_id(0); addressInfo.setDistrict(null); }
+        if (level < 4) { addressInfo.setTown_id(0); addressInfo.setTown(null); }
         if (level == 4) {
           Intent intent = new Intent();
           intent.putExtra("INTENT_ADDRESS_ENTITY", addressInfo);
