@@ -45,7 +45,13 @@ public class OrderGoodsListCustomAdapter extends RecyclerViewBaseAdapter<CustomO
     @Override
     public void convert(ViewHolder holder, CustomOrderInfoEntity.storeOrderInfo bean) {
         holder.setText(R.id.order_store_name, StringUtils.safeString(bean.getShop_name()));
-        ((EditText)holder.getView(R.id.order_remark)).addTextChangedListener(new TextWatcher() {
+        EditText order_remark = holder.getView(R.id.order_remark);
+        Object oldWatcher = order_remark.getTag(R.id.order_remark);
+        if(oldWatcher instanceof TextWatcher){
+            order_remark.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        order_remark.setText(remarks.get(bean.getShop_id()));
+        TextWatcher remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -60,10 +66,14 @@ public class OrderGoodsListCustomAdapter extends RecyclerViewBaseAdapter<CustomO
             public void afterTextChanged(Editable s) {
                 if(!TextUtils.isEmpty(s.toString())){
                     putRemark(bean.getShop_id(),s.toString());
+                }else{
+                    remarks.remove(bean.getShop_id());
                 }
 
             }
-        });
+        };
+        order_remark.addTextChangedListener(remarkWatcher);
+        order_remark.setTag(R.id.order_remark, remarkWatcher);
         RecyclerView view_goods_list = holder.getView(R.id.order_goods_recyclerView);
 
         LinearLayoutManager layoutManager_goods = new LinearLayoutManager(context);
