@@ -211,6 +211,10 @@ public class ApplyRefundActivity extends BaseActivity {
             public void onReasonSelected(ReasonBean reasonBean) {
                 order_goods_status_select.setContentText(reasonBean.getValue());
                 goodsStatusId = reasonBean.getId();
+                refundReasons = null;
+                refundReasonId = null;
+                needVoucher = false;
+                order_refund_reason_select.setContentText("");
             }
         });
     }

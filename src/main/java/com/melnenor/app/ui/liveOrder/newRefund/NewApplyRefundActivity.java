@@ -260,6 +260,10 @@ public class NewApplyRefundActivity extends BaseActivity {
                     public void onReasonSelected(ReasonBean selectReason) {
                         order_goods_status_select.setContentText(selectReason.getValue());
                         cargoStatus = selectReason.getId();
+                        refundReasons = null;
+                        reasonId = null;
+                        needVoucher = false;
+                        order_refund_reason_select.setContentText("");
                     }
                 });
     }
