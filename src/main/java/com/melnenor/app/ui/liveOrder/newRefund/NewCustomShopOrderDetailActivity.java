@@ -321,11 +321,14 @@ public class NewCustomShopOrderDetailActivity extends BaseActivity {
         if (totalSecond == 0) {
             order_state_tip.setVisibility(View.GONE);
         } else {
+            order_state_tip.setVisibility(View.VISIBLE);
             order_state_tip.start(totalSecond, headText, headTail);
             order_state_tip.setOnPresellFinishListener(new TimeCountDownButton2.OnTimeFinishListener() {
                 @Override
                 public void onTimeFinish() {
-                    loadOrderDetail();
+                    if (order_state_tip.getVisibility() == View.VISIBLE) {
+                        loadOrderDetail();
+                    }
                 }
             });
         }
@@ -335,6 +338,7 @@ public class NewCustomShopOrderDetailActivity extends BaseActivity {
         orderStatus = orderDetails.getOrder_status();
         thirdIn = orderDetails.getThird_in();
         String statusUi = "";
+        order_state_tip.setVisibility(View.GONE);
 
         if (orderStatus == 0 || orderStatus == -1) {
             order_need_pay_money_title.setText("需付款");
