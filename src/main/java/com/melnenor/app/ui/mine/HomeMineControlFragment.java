@@ -133,7 +133,7 @@ public class HomeMineControlFragment extends BasePageFragment {
         fragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.card_flip_right_in, R.anim.card_flip_left_out, R.anim.card_flip_left_in, R.anim.card_flip_right_out)
                 .replace(R.id.fl_content, fragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     @Override
