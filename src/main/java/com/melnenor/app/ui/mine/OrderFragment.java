@@ -58,6 +58,7 @@ public class OrderFragment extends BasePageFragment {
             listType = getArguments().getInt("param1");
             status = getArguments().getInt("param2");
             platformType = getArguments().getInt("PLATFORM_TYPE");
+            moneyShow = getArguments().getBoolean("ARG_PARAM_MONEY_SHOW", moneyShow);
         }
     }
 
