@@ -107,6 +107,7 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
 
     private RecyclerViewHelper<FansItem> fansListHelper;
     private int fansType = 1;
+    private String searchKeyword = "";
     private String templateColor;
 
     @Override
@@ -374,7 +375,7 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
 
 
     private void loadFansPage(int page) {
-        loadFansList(fansType, page, "");
+        loadFansList(fansType, page, searchKeyword);
     }
 
     private void loadFansList(int type, int page, String keyword) {
@@ -409,6 +410,7 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
                     hideSearch();
                     showProgressDialog();
                     fansListHelper.setPageIndex(1);
+                    searchKeyword = keyword;
                     loadFansList(fansType, fansListHelper.getPageIndex(), keyword);
                 }
             }
@@ -434,6 +436,7 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
                         hideSearch();
                         showProgressDialog();
                         fansListHelper.setPageIndex(1);
+                        searchKeyword = keyword;
                         loadFansList(fansType, fansListHelper.getPageIndex(), keyword);
                     }
                     return true;
@@ -462,6 +465,7 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
         showProgressDialog();
         resetTabs();
         fansListHelper.setPageIndex(1);
+        searchKeyword = "";
         switch (v.getId()) {
             case R.id.ll_fans_direct:
                 llFansDirect.setSelected(true);
