@@ -85,6 +85,7 @@ public class NewFansDetailActivity extends BaseActivity {
     private View showUpInfoView;//显示上级信息
     private View earningView;
     private String fansId;
+    private String searchTitle = "";
     private ImageView topBgView;
 
     @Override
@@ -131,7 +132,10 @@ public class NewFansDetailActivity extends BaseActivity {
             @Override
             protected void requestData() {
                 //查询团队列表
-                loadFansList(fansId, "", getPageIndex());
+                if (getPageIndex() == 1) {
+                    searchTitle = "";
+                }
+                loadFansList(fansId, searchTitle, getPageIndex());
             }
         };
 
@@ -397,6 +401,7 @@ public class NewFansDetailActivity extends BaseActivity {
                     hideSearch();
                     showProgressDialog();
                     recyclerHelper.setPageIndex(1);
+                    searchTitle = searchContent;
                     loadFansList(fansId, searchContent, recyclerHelper.getPageIndex());
                 }
             }
@@ -421,6 +426,7 @@ public class NewFansDetailActivity extends BaseActivity {
                         hideSearch();
                         showProgressDialog();
                         recyclerHelper.setPageIndex(1);
+                        searchTitle = searchContent;
                         loadFansList(fansId, searchContent, 1);
                     }
                     return true;
