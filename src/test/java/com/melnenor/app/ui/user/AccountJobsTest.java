@@ -16,7 +16,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -246,17 +246,15 @@ public class AccountJobsTest {
         SettingActivity setting = Backend.open(SettingActivity.class, new Intent());
         File picked = new File(setting.getCacheDir(), "picked.png");
         Files.write(picked.toPath(), PNG);
-        // 裁剪页把图写到 intent 的 output；那里是设备的 /sdcard，这里换成缓存目录
-        File cropped = new File(setting.getCacheDir(), "cropped.png");
-        Field output = SettingActivity.class.getDeclaredField("cropOutputUri");
-        output.setAccessible(true);
-        output.set(setting, Uri.fromFile(cropped));
         click(setting.findViewById(R.id.setting_change_photo));
         ShadowActivity shadow = Shadows.shadowOf(setting);
         Intent picker = Backend.nextStarted(setting);
         shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(picked.getPath()))));
         Intent crop = Backend.nextStarted(setting);
-        Files.write(new File(((Uri) crop.getParcelableExtra("output")).getPath()).toPath(), PNG);
+        // 裁剪页经 FileProvider 把图写到 intent 的 output
+        try (OutputStream out = setting.getContentResolver().openOutputStream(crop.getParcelableExtra("output"))) {
+            out.write(PNG);
+        }
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent());
         assertTrue(Backend.waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
         String avatar = call("/api/user/index", "").get("avatar").getAsString();

@@ -1,5 +1,6 @@
 package com.melnenor.app.ui.liveOrder.newRefund;
 
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -444,7 +445,12 @@ public class NewApplyRefundActivity extends BaseActivity {
         intent.putExtra("outputX", width);
         intent.putExtra("outputY", height);
         // 保存路径
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
+        File outputFile = new File(mContext.getExternalCacheDir(), "order_refund_pic_voucher.jpg");
+        outputUri = Uri.fromFile(outputFile);
+        Uri outputContentUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", outputFile);
+        intent.setClipData(ClipData.newRawUri("output", outputContentUri));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, outputContentUri);
         intent.putExtra("return-data", false);
         startActivityForResult(intent, 322);
     }

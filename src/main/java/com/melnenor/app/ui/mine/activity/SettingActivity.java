@@ -1,6 +1,7 @@
 package com.melnenor.app.ui.mine.activity;
 
 import android.app.AlertDialog;
+import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -615,7 +616,12 @@ public class SettingActivity extends BaseActivity {
         }
         intent.putExtra("outputX", style);
         intent.putExtra("outputY", style);
-        intent.putExtra("output", cropOutputUri);
+        File cropOutputFile = new File(mContext.getExternalCacheDir(), "cache_header_photo.jpg");
+        cropOutputUri = Uri.fromFile(cropOutputFile);
+        Uri cropOutputContentUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", cropOutputFile);
+        intent.setClipData(ClipData.newRawUri("output", cropOutputContentUri));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        intent.putExtra("output", cropOutputContentUri);
         intent.putExtra("return-data", false);
         startActivityForResult(intent, 322);
     }
