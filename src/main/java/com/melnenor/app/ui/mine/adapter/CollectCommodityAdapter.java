@@ -141,6 +141,7 @@ public class CollectCommodityAdapter extends BaseQuickAdapter<CommodityInfoBean,
                 baseViewHolder.setGone(R.id.tv_commodity_sales, false);
             }
             baseViewHolder.setGone(R.id.view_commodity_coupon_str, false);
+            baseViewHolder.setGone(R.id.view_black_price, false);
             if (TextUtils.isEmpty(collectBean.getDiscount())) {
                 baseViewHolder.setGone(R.id.ll_commodity_coupon_view, false);
             } else {

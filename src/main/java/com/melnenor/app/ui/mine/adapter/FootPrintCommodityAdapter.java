@@ -98,6 +98,7 @@ public class FootPrintCommodityAdapter extends BaseMultiItemQuickAdapter<FootLis
                     baseViewHolder.setGone(R.id.tv_commodity_sales, false);
                 }
                 baseViewHolder.setGone(R.id.view_commodity_coupon_str, false);
+                baseViewHolder.setGone(R.id.view_black_price, false);
                 if (TextUtils.isEmpty(entity.getDiscount())) {
                     baseViewHolder.setGone(R.id.ll_commodity_coupon_view, false);
                 } else {
