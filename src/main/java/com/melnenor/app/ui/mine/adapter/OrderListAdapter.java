@@ -39,7 +39,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListEntity.OrderInfo
         this.showPrice = showPrice;
 
         MinePageConfigEntityNew mpcen = AppConfigManager.getInstance().getMinePageConfig();
-        if (mpcen.getCfg() != null) {
+        if (mpcen != null && mpcen.getCfg() != null) {
             bijiaSwitch = mpcen.getCfg().getOrder_bijia_switch();
             bijiaText = mpcen.getCfg().getOrder_bijia_text();
             pddBijiaSwitch = mpcen.getCfg().getOrder_pdd_bijia_switch();

@@ -36,7 +36,7 @@ public class OrderTeamListAdapter extends BaseQuickAdapter<OrderTeamEntity.DataB
         super(R.layout.item_type_order, data);
         this.priceVisible = _priceVisible;
         MinePageConfigEntityNew minePageConfig = AppConfigManager.getInstance().getMinePageConfig();
-        if (minePageConfig.getCfg()!=null){
+        if (minePageConfig != null && minePageConfig.getCfg()!=null){
             bijiaSwitch = minePageConfig.getCfg().getOrder_bijia_switch();
             bijiaText = minePageConfig.getCfg().getOrder_bijia_text();
             pddBijiaSwitch = minePageConfig.getCfg().getOrder_pdd_bijia_switch();
