@@ -86,6 +86,8 @@ public class HomePageControlFragment extends BasePageFragment {
         EventBusBean bus = (EventBusBean) event;
         switch (bus.getType()) {
             case "login":
+                loadAppConfig(false);
+                break;
             case "login_out":
                 AppConstants.token = "";
                 loadAppConfig(false);
