@@ -296,7 +296,7 @@ public class MainSubCommodityAdapter extends BaseCommodityAdapter {
                 break;
                 case 1101: {
                     List<CommodityInfoBean> data = MainSubCommodityAdapter.this.getData();
-                    if (data.get(4).getViewType() == SearchResultCommodityAdapter.viewTypeAd) {
+                    if (data.size() > 4 && data.get(4).getViewType() == SearchResultCommodityAdapter.viewTypeAd) {
                         data.remove(4);
                         MainSubCommodityAdapter.this.notifyItemRemoved(4);
                     }
