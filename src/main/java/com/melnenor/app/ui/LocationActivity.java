@@ -207,6 +207,8 @@ public class LocationActivity extends BaseActivity {
     protected void onDestroy() {
         if (locationClient != null)
             locationClient.stop();
+        if (geoCoder != null)
+            geoCoder.destroy();
         super.onDestroy();
         if (mapview != null)
             mapview.onDestroy();

@@ -145,9 +145,7 @@ public class TestLocationActivity extends BaseActivity {
 				return;
 			}
 
-			if (currentLatLng == null) {
-				currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
-			}
+			currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
 			baiduMap.clear();
 
 			MapStatusUpdate update = MapStatusUpdateFactory.newLatLng(currentLatLng);
@@ -211,6 +209,13 @@ public class TestLocationActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+
+		if (locationClient != null) {
+			locationClient.stop();
+		}
+		if (geoCoder != null) {
+			geoCoder.destroy();
+		}
 
 		if (mapview != null) {
 			mapview.onDestroy();
