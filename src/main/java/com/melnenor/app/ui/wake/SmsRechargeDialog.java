@@ -47,6 +47,7 @@ public class SmsRechargeDialog extends Dialog {
     private List<String> payTypes;
     private OnSmsDialogListener listener;
     private String selectedPrice;
+    private String pricedCount;
     private TextView payMoneyText;
     private MHandler handler;
 
@@ -107,6 +108,7 @@ public class SmsRechargeDialog extends Dialog {
             public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
                 countAdapter.setSelectedPosition(position);
                 selectedPrice = "0";
+                pricedCount = null;
                 if (position != (adapter.getItemCount() - 1)) {
                     dialogTitle.requestLayout();
                     KeyboardUtils.hideSoftInput(dialogTitle);
@@ -220,7 +222,17 @@ public class SmsRechargeDialog extends Dialog {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ToastUtils.show(context, "请输入正确数量");
+                                    return;
                                 }
+                            } else {
+                                ToastUtils.show(context, "请输入正确数量");
+                                return;
+                            }
+                            if (!TextUtils.equals(countStr, pricedCount)) {
+                                updatePayAmount(countStr);
+                                ToastUtils.show(context, "支付金额计算中，请稍候");
+                                return;
                             }
                             if (listener != null)
                                 listener.onRechargeSubmit(rechargeStatusBean.getKey(), "", countStr, selectedPrice);
@@ -280,11 +292,13 @@ public class SmsRechargeDialog extends Dialog {
                     ToastUtils.show(context, "请输入正确数量");
                     return;
                 }
+                final String pricedFor = countStr;
                 RequestManager.payTotalSms(count, "", new SimpleHttpCallback<BaseEntity>(getContext()) {
                     @Override
                     public void success(BaseEntity entity) {
                         super.success(entity);
                         selectedPrice = entity.getRsp_data();
+                        pricedCount = pricedFor;
                         payMoneyText.setText("支付金额：￥" + FloatUtils.format(selectedPrice));
                     }
 
