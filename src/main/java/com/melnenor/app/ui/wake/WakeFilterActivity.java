@@ -85,6 +85,10 @@ public class WakeFilterActivity extends BaseActivity {
 
             @Override
             protected void requestData() {
+                if (filterModel == null) {
+                    loadFilters();
+                    return;
+                }
                 loadUsers(getPageIndex());
             }
 
@@ -172,6 +176,8 @@ public class WakeFilterActivity extends BaseActivity {
 
             @Override
             public void error(int code, String msg) {
+                super.error(code, msg);
+                recyclerHelper.onLoadError(code, msg);
             }
         });
     }
