@@ -380,7 +380,7 @@ public class AlibcLinkH5Activity extends BaseActivity {
                     } else {
                         String[] split = newUrl.split("/");
                         for (int i = 0; i < split.length; i++) {
-                            if (split[i].contains("htm")) {
+                            if (split[i].contains("htm") && split[i].contains(".")) {
                                 String str = split[i];
                                 str = str.substring(0, str.indexOf("."));
                                 if (!TextUtils.isEmpty(str) && !str.contains("download") && !str.contains("index")) {
@@ -543,7 +543,7 @@ public class AlibcLinkH5Activity extends BaseActivity {
     }
 
     public void runJs(WebView webView, String js) {
-        ThreadManager.getInstance().execute(new Runnable() {
+        webView.post(new Runnable() {
             @Override
             public void run() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
