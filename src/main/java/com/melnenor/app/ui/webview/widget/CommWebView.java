@@ -79,7 +79,7 @@ public class CommWebView extends DWebView {
         webSettings.setLoadWithOverviewMode(true);/*设置是否加载到概览模式*/
         webSettings.setAllowUniversalAccessFromFileURLs(true);/*允许file协议的js访问任意来源*/
 
-        webSettings.setMixedContentMode(0);//可互相切换https、http
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//https页面可加载http图片，不加载http脚本
         webSettings.setDefaultTextEncodingName("utf-8");//设置编码格式
         webSettings.setJavaScriptEnabled(true);
         webSettings.setUserAgentString(CommonConstants.getUserAgent());
