@@ -1195,7 +1195,7 @@ public class JsBridgeApi {
             ToastUtils.show(context, "subId为空");
             return;
         }
-        GoodsRankParamEntity entity = JsonUtils.fromJson((String) data, GoodsRankParamEntity.class);
+        GoodsRankParamEntity entity = JsonUtils.fromJson(data.toString(), GoodsRankParamEntity.class);
         if (entity == null) {
             ToastUtils.show(context, "subId为空");
             return;
