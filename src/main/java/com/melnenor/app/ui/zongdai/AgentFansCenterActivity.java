@@ -218,6 +218,9 @@ public class AgentFansCenterActivity extends BaseActivity {
                     BarEntry buy_first = new BarEntry(3, bar.getBuy_first(), "新买家");
                     dataList.add(buy_first);
                 }
+                if (barChart == null) {
+                    return;
+                }
                 barChart.setData(dataList);
             }
 
@@ -240,6 +243,9 @@ public class AgentFansCenterActivity extends BaseActivity {
                         PieEntry pieEntry = new PieEntry(structBean.getValue(), structBean.getType());
                         dataList.add(pieEntry);
                     }
+                }
+                if (pieChart == null) {
+                    return;
                 }
                 pieChart.setCenterDes("总人数(人)");
                 pieChart.setData(dataList);
