@@ -67,6 +67,7 @@ public class CommodityDetailShareUtil {
      */
     public void share(boolean selectSingle,OnShareListener listener){
         posterNeeded = false;
+        urlDone = posterDone = shopInfoDone = shopInfoNeeded = false;
         this.selectSingle = selectSingle;
         this.listener = listener;
         shareEntity = new CommodityShareEntity();
@@ -85,6 +86,7 @@ public class CommodityDetailShareUtil {
      */
     public void share(boolean selectSingle, boolean needShopInfo, OnShareListener listener){
         posterNeeded = false;
+        urlDone = posterDone = shopInfoDone = shopInfoNeeded = false;
         this.selectSingle = selectSingle;
         this.listener = listener;
         shareEntity = new CommodityShareEntity();
