@@ -39,6 +39,7 @@ public class SearchKeysUtils {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            try {
                             Gson gson = new Gson();
                             CommoditySearchKeywordBean ent = gson.fromJson(body, CommoditySearchKeywordBean.class);
                             List<List<String>> keyResult = ent.getResult();
@@ -51,6 +52,8 @@ public class SearchKeysUtils {
                             }
                             if (listener != null) {
                                 listener.onKeysLoaded(keys);
+                            }
+                            } catch (Exception e) {
                             }
                         }
                     });
