@@ -20,7 +20,7 @@ public class ItemButtonLayout extends LinearLayout {
     ImageView    drawLeftView;
 
     public ItemButtonLayout(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public ItemButtonLayout(Context context, AttributeSet attrs) {

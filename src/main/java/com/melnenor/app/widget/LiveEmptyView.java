@@ -12,7 +12,7 @@ import com.melnenor.app.R;
 public class LiveEmptyView extends EmptyView {
 
     public LiveEmptyView(@NonNull Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public LiveEmptyView(@NonNull Context context, @Nullable AttributeSet attrs) {

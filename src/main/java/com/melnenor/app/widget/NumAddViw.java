@@ -19,7 +19,7 @@ public class NumAddViw extends RelativeLayout {
     OnValueListener listener;
 
     public NumAddViw( Context context) {
-        super(context,null);
+        this(context,null);
     }
 
     public NumAddViw(Context context, AttributeSet attrs) {

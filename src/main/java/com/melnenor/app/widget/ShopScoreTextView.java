@@ -15,7 +15,7 @@ public class ShopScoreTextView extends AppCompatTextView {
   Context context;
 
   public ShopScoreTextView(Context context) {
-    super(context, null);
+    this(context, null);
   }
 
   public ShopScoreTextView(Context context, AttributeSet attrs) {
