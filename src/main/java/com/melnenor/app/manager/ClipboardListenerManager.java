@@ -14,10 +14,10 @@ public class ClipboardListenerManager {
      */
     public void startListen(Context context, clipContentListener listener) {
         clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipboardListenerManagerClosure closure = new ClipboardListenerManagerClosure();
-        closure.ClipboardListenerManager = this;
-        closure.clipContentListener = listener;
-        clipboardManager.addPrimaryClipChangedListener(closure);
+        ClipChangedListener clipListener = new ClipChangedListener();
+        clipListener.manager = this;
+        clipListener.clipContentListener = listener;
+        clipboardManager.addPrimaryClipChangedListener(clipListener);
     }
 
     public interface clipContentListener{

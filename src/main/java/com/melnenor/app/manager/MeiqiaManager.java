@@ -110,7 +110,7 @@ public class MeiqiaManager {
                 }
             });
         } else {
-            MQManager.getInstance(context).getUnreadMessages(userClientId, new MeiqiaManager$4());
+            MQManager.getInstance(context).getUnreadMessages(userClientId, new UnreadMessagesCallback());
             if (callBack != null) {
                 callBack.onClientId(userClientId);
             }

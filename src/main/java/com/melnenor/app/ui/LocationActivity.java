@@ -249,13 +249,13 @@ public class LocationActivity extends BaseActivity {
     }
 
     private void initSearchListeners() {
-        LocationActivityClosure6 textWatcher = new LocationActivityClosure6();
+        SearchKeywordWatcher textWatcher = new SearchKeywordWatcher();
         textWatcher.activity = this;
         location_et_search.addTextChangedListener(textWatcher);
     }
 
     private void initSuggestions() {
-        LocationActivityClosure4 resultListener = new LocationActivityClosure4();
+        SuggestionResultListener resultListener = new SuggestionResultListener();
         resultListener.adapter = adapter;
         suggestionSearch.setOnGetSuggestionResultListener(resultListener);
     }
@@ -265,13 +265,13 @@ public class LocationActivity extends BaseActivity {
 
     private void initSearchView() {
         location_search_layout.setVisibility(View.GONE);
-        LocationActivityClosure5 searchAction = new LocationActivityClosure5();
+        SearchToggleListener searchAction = new SearchToggleListener();
         searchAction.activity = this;
         titleBar.setAction("搜索", searchAction);
     }
 
     private void initRecyclerView() {
-        LocationActivityClosure3 itemClickListener = new LocationActivityClosure3();
+        SuggestionClickListener itemClickListener = new SuggestionClickListener();
         itemClickListener.activity = this;
         adapter.setAdapterItemClickListener(itemClickListener);
         location_search_list.setLayoutManager(new LinearLayoutManager(mContext));

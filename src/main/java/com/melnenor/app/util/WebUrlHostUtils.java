@@ -208,7 +208,7 @@ public class WebUrlHostUtils extends BaseWebUrlHostUtils {
 
     //获取O2O小程序包地址
     public static void getO2OWgtUrl(Context context, GetH5UrlListener listener) {
-        WebUrlHostUtilsClosure8 hostListener = new WebUrlHostUtilsClosure8();
+        O2OWgtHostListener hostListener = new O2OWgtHostListener();
         hostListener.listener = listener;
         getH5Host(context, hostListener);
     }

@@ -439,7 +439,7 @@ public class WalkMakeMoneyActivity extends BaseActivity {
      * 同步步数（从微信小程序返回后上报）
      */
     private void syncSteps(String stepNums) {
-        WalkMakeMoneyActivityClosure8 callback = new WalkMakeMoneyActivityClosure8();
+        StepSyncCallback callback = new StepSyncCallback();
         callback.activity = this;
         RequestManager.walkReporting(stepNums, callback);
     }

@@ -253,7 +253,7 @@ public class BindInvitationCodeActivity extends BaseActivity {
 	 * 微信授权后绑定微信
 	 */
 	public void authWeixin() {
-		UMShareAPI.get(mContext).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, new BindInvitationCodeActivityClosure5(this));
+		UMShareAPI.get(mContext).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, new WeixinAuthListener(this));
 	}
 
 	final void bindWeixinByMobile(String userWeixinInfo) {

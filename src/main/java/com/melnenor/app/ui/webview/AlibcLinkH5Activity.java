@@ -574,7 +574,7 @@ public class AlibcLinkH5Activity extends BaseActivity {
             webView.loadUrl(matchUrl);
             return;
         }
-        AlibcLinkH5ActivityClosure8 callback = new AlibcLinkH5ActivityClosure8();
+        HookMatchCallback callback = new HookMatchCallback();
         callback.listener = new OnMatchListener() {
             @Override
             public void onMatch(String id, int type) {

@@ -53,7 +53,7 @@ public class ChoicenessCommodityAdapter extends RecyclerViewBaseAdapter<Choicene
     }
 
     public void setSpanSizeLookup(GridLayoutManager layoutManager) {
-        layoutManager.setSpanSizeLookup(new ChoicenessCommodityAdapterClosure2(this));
+        layoutManager.setSpanSizeLookup(new ChoicenessSpanSizeLookup(this));
     }
 
     protected ChoicenessCommodityAdapter(){

@@ -197,14 +197,14 @@ public class PddShopCommodityAdapter extends RecyclerViewBaseAdapter<CommodityIn
     }
 
     public void setSpanSizeLookup(GridLayoutManager layoutManager) {
-        layoutManager.setSpanSizeLookup(new PddShopCommodityAdapterClosure2(this));
+        layoutManager.setSpanSizeLookup(new PddShopSpanSizeLookup(this));
     }
 
     /**
      * 登录后获取唯品会链接信息
      */
     public void getVipUrl(String url, OnVipshopUrlInfoListener listener) {
-        LoginCheckUtil.needLogin(new PddShopCommodityAdapterClosure3(this, url, listener));
+        LoginCheckUtil.needLogin(new PddShopVipUrlLoginListener(this, url, listener));
     }
 
 

@@ -62,11 +62,11 @@ public class SearchResultCommodityAdapter extends RecyclerViewBaseAdapter<Commod
     private LoadingDialog loadingDialog;//loading图标
     private int gridSpacing = 12;
 
-    static void access$10000(SearchResultCommodityAdapter adapter) {
+    static void showLoadingFor(SearchResultCommodityAdapter adapter) {
         adapter.showLoadingDialog();
     }
 
-    static void access$10400(SearchResultCommodityAdapter adapter) {
+    static void hideLoadingFor(SearchResultCommodityAdapter adapter) {
         adapter.hideLoadingDialog();
     }
 
@@ -335,7 +335,7 @@ public class SearchResultCommodityAdapter extends RecyclerViewBaseAdapter<Commod
      * 登录后获取唯品会链接信息
      */
     public void getVipUrl(String url, OnVipshopUrlInfoListener listener) {
-        SearchResultCommodityAdapterClosure3 loginListener = new SearchResultCommodityAdapterClosure3();
+        SearchResultVipUrlLoginListener loginListener = new SearchResultVipUrlLoginListener();
         loginListener.adapter = this;
         loginListener.url = url;
         loginListener.listener = listener;

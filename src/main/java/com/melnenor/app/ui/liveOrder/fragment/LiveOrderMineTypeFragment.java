@@ -56,10 +56,6 @@ public class LiveOrderMineTypeFragment extends BasePageFragment
     @BindView(R.id.refresh_layout)
     ShipRefreshLayout refreshLayout;
 
-    static void access$9800(LiveOrderMineTypeFragment fragment, int page) {
-        fragment.loadOrderPage(page);
-    }
-
     public LiveOrderMineTypeFragment() {
     }
 
@@ -242,7 +238,7 @@ public class LiveOrderMineTypeFragment extends BasePageFragment
      * 平台介入
      */
     private void submitThirdIn(String orderId) {
-        LiveOrderMineTypeFragmentClosure8 callback = new LiveOrderMineTypeFragmentClosure8();
+        PlatformInterveneCallback callback = new PlatformInterveneCallback();
         callback.fragment = this;
         RequestManager.customRefundOrderUp(orderId, callback);
     }
@@ -275,7 +271,7 @@ public class LiveOrderMineTypeFragment extends BasePageFragment
         });
     }
 
-    private void loadOrderPage(int page){
+    void loadOrderPage(int page){
         pageIndex = page;
         RequestManager.unionOrderList(0, orderType, status, pageIndex, 10, new SimpleHttpCallback<AliOrderListEntity>(context) {
             @Override

@@ -294,7 +294,7 @@ public class HomeMateriaTypelFragment extends BasePageFragment {
                         }
                         String copy_content = Html.fromHtml(Html.fromHtml(StringUtils.nullToEmpty(goodInfo.getCopy_text())).toString()).toString();
                         addRingInfo(goodInfo.getSubject_id(), typeId, copy_content, "", itemIds.toString(), pics.toString(),
-                                new HomeMateriaTypelFragmentClosure8x1(HomeMateriaTypelFragment.this, goodInfo, position));
+                                new GoodsSendBackListener(HomeMateriaTypelFragment.this, goodInfo, position));
                     }
                 });
                 myRecycler.setAdapter(multiGoodsAdapter);

@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.melnenor.app.ui.viewType.base.ItemHolderFactory;
 
- class ChoicenessCommodityAdapterClosure2 extends GridLayoutManager.SpanSizeLookup {
+ class ChoicenessSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     ChoicenessCommodityAdapter adapter;
 
-    ChoicenessCommodityAdapterClosure2(ChoicenessCommodityAdapter adapter) {
+    ChoicenessSpanSizeLookup(ChoicenessCommodityAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -3,7 +3,7 @@ package com.melnenor.app.ui.webview;
 import com.belrovio.model.net.callback.SimpleHttpCallback;
 import com.melnenor.app.entity.comm.HookEntity;
 
-class AlibcLinkH5ActivityClosure8 extends SimpleHttpCallback<HookEntity> {
+class HookMatchCallback extends SimpleHttpCallback<HookEntity> {
     AlibcLinkH5Activity.OnMatchListener listener;
 
     @Override
@@ -22,7 +22,7 @@ class AlibcLinkH5ActivityClosure8 extends SimpleHttpCallback<HookEntity> {
         listener.onMatch("", 0);
     }
 
-    protected AlibcLinkH5ActivityClosure8() {
+    protected HookMatchCallback() {
         super(null);
     }
 }

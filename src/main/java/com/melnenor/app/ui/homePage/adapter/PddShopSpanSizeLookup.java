@@ -2,10 +2,10 @@ package com.melnenor.app.ui.homePage.adapter;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-class PddShopCommodityAdapterClosure2 extends GridLayoutManager.SpanSizeLookup {
+class PddShopSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     PddShopCommodityAdapter adapter;
 
-    PddShopCommodityAdapterClosure2(PddShopCommodityAdapter adapter) {
+    PddShopSpanSizeLookup(PddShopCommodityAdapter adapter) {
         this.adapter = adapter;
     }
 

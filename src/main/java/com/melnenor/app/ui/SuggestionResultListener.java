@@ -6,7 +6,7 @@ import com.melnenor.app.ui.location.adapter.LocationResultAdapter;
 
 import java.util.List;
 
-class LocationActivityClosure4 implements OnGetSuggestionResultListener {
+class SuggestionResultListener implements OnGetSuggestionResultListener {
     LocationResultAdapter adapter;
 
     @Override

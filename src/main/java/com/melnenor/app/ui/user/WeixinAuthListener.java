@@ -6,10 +6,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
-class BindInvitationCodeActivityClosure5 implements UMAuthListener {
+class WeixinAuthListener implements UMAuthListener {
 	BindInvitationCodeActivity activity;
 
-	BindInvitationCodeActivityClosure5(BindInvitationCodeActivity activity) {
+	WeixinAuthListener(BindInvitationCodeActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,7 +6,7 @@ import com.belrovio.manager.EventBusManager;
 import com.melnenor.app.AppConstants;
 import com.melnenor.app.ui.location.adapter.LocationResultAdapter;
 
-class LocationActivityClosure3 implements LocationResultAdapter.OnItemClickListener {
+class SuggestionClickListener implements LocationResultAdapter.OnItemClickListener {
     LocationActivity activity;
 
     @Override

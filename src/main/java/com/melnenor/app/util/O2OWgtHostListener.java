@@ -2,7 +2,7 @@ package com.melnenor.app.util;
 
 import com.belrovio.util.BaseWebUrlHostUtils;
 
-final class WebUrlHostUtilsClosure8 implements BaseWebUrlHostUtils.GetH5HostListener {
+final class O2OWgtHostListener implements BaseWebUrlHostUtils.GetH5HostListener {
     BaseWebUrlHostUtils.GetH5UrlListener listener;
 
     @Override

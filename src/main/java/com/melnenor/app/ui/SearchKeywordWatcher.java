@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import com.baidu.mapapi.search.sug.SuggestionSearchOption;
 
-class LocationActivityClosure6 implements TextWatcher {
+class SearchKeywordWatcher implements TextWatcher {
     LocationActivity activity;
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belrovio.util.KeyboardUtils;
 
-class LocationActivityClosure5 implements View.OnClickListener {
+class SearchToggleListener implements View.OnClickListener {
     LocationActivity activity;
 
     @Override

@@ -7,7 +7,7 @@ import com.belrovio.util.ToastUtils;
 /**
  * 步数同步结果提示
  */
-class WalkMakeMoneyActivityClosure8 extends SimpleHttpCallback<BaseEntity> {
+class StepSyncCallback extends SimpleHttpCallback<BaseEntity> {
     WalkMakeMoneyActivity activity;
 
     @Override
@@ -22,7 +22,7 @@ class WalkMakeMoneyActivityClosure8 extends SimpleHttpCallback<BaseEntity> {
         ToastUtils.show(activity.mContext, msg);
     }
 
-    protected WalkMakeMoneyActivityClosure8() {
+    protected StepSyncCallback() {
         super(null);
     }
 }

@@ -4,7 +4,7 @@ import com.belrovio.entity.BaseEntity;
 import com.belrovio.model.net.callback.SimpleHttpCallback;
 import com.belrovio.util.ToastUtils;
 
-class LiveOrderMineTypeFragmentClosure8 extends SimpleHttpCallback<BaseEntity> {
+class PlatformInterveneCallback extends SimpleHttpCallback<BaseEntity> {
 
     LiveOrderMineTypeFragment fragment;
 
@@ -12,7 +12,7 @@ class LiveOrderMineTypeFragmentClosure8 extends SimpleHttpCallback<BaseEntity> {
     public void success(BaseEntity entity) {
         super.success(entity);
         ToastUtils.show(fragment.context, "平台已介入");
-        LiveOrderMineTypeFragment.access$9800(fragment, 1);
+        fragment.loadOrderPage(1);
     }
 
     @Override
@@ -21,7 +21,7 @@ class LiveOrderMineTypeFragmentClosure8 extends SimpleHttpCallback<BaseEntity> {
         ToastUtils.show(fragment.context, msg);
     }
 
-    protected LiveOrderMineTypeFragmentClosure8() {
+    protected PlatformInterveneCallback() {
         super(null);
     }
 }

@@ -6,19 +6,19 @@ import com.belrovio.util.ToastUtils;
 import com.melnenor.app.entity.commodity.VipshopUrlEntity;
 import com.melnenor.app.manager.RequestManager;
 
-class SearchResultCommodityAdapterClosure3 implements LoginCheckUtil.LoginStateListener {
+class SearchResultVipUrlLoginListener implements LoginCheckUtil.LoginStateListener {
     String url;
     SearchResultCommodityAdapter.OnVipshopUrlInfoListener listener;
     SearchResultCommodityAdapter adapter;
 
     @Override
     public void onLogin() {
-        SearchResultCommodityAdapter.access$10000(adapter);
+        SearchResultCommodityAdapter.showLoadingFor(adapter);
         RequestManager.getVipUrl(url, new SimpleHttpCallback<VipshopUrlEntity>(adapter.context) {
             @Override
             public void success(VipshopUrlEntity entity) {
                 super.success(entity);
-                SearchResultCommodityAdapter.access$10400(adapter);
+                SearchResultCommodityAdapter.hideLoadingFor(adapter);
                 if (entity.getUrlInfo() == null) {
                     ToastUtils.show(adapter.context, "获取唯品会信息失败");
                 } else {
@@ -31,7 +31,7 @@ class SearchResultCommodityAdapterClosure3 implements LoginCheckUtil.LoginStateL
             @Override
             public void error(int type, String message) {
                 super.error(type, message);
-                SearchResultCommodityAdapter.access$10400(adapter);
+                SearchResultCommodityAdapter.hideLoadingFor(adapter);
                 ToastUtils.show(adapter.context, "获取唯品会信息失败");
             }
         });

@@ -5,13 +5,13 @@ import android.content.ClipboardManager;
 /**
  * 剪切板内容变化监听
  **/
-class ClipboardListenerManagerClosure implements ClipboardManager.OnPrimaryClipChangedListener{
+class ClipChangedListener implements ClipboardManager.OnPrimaryClipChangedListener{
     ClipboardListenerManager.clipContentListener clipContentListener;
-    ClipboardListenerManager ClipboardListenerManager;
+    ClipboardListenerManager manager;
     @Override
     public void onPrimaryClipChanged() {
 
-        ClipboardManager clipboard = this.ClipboardListenerManager.clipboardManager;
+        ClipboardManager clipboard = this.manager.clipboardManager;
         if (!clipboard.hasPrimaryClip()) {
             return;
         }

@@ -6,12 +6,12 @@ import com.belrovio.util.ToastUtils;
 import com.melnenor.app.entity.commodity.VipshopUrlEntity;
 import com.melnenor.app.manager.RequestManager;
 
-class PddShopCommodityAdapterClosure3 implements LoginCheckUtil.LoginStateListener {
+class PddShopVipUrlLoginListener implements LoginCheckUtil.LoginStateListener {
     PddShopCommodityAdapter adapter;
     String url;
     PddShopCommodityAdapter.OnVipshopUrlInfoListener listener;
 
-    PddShopCommodityAdapterClosure3(PddShopCommodityAdapter adapter, String url, PddShopCommodityAdapter.OnVipshopUrlInfoListener listener) {
+    PddShopVipUrlLoginListener(PddShopCommodityAdapter adapter, String url, PddShopCommodityAdapter.OnVipshopUrlInfoListener listener) {
         this.adapter = adapter;
         this.url = url;
         this.listener = listener;

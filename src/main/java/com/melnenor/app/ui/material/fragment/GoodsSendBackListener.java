@@ -2,12 +2,12 @@ package com.melnenor.app.ui.material.fragment;
 
 import com.melnenor.app.entity.material.MaterialGoodListEntity;
 
-class HomeMateriaTypelFragmentClosure8x1 implements HomeMateriaTypelFragment.OnSendbackListener {
+class GoodsSendBackListener implements HomeMateriaTypelFragment.OnSendbackListener {
     MaterialGoodListEntity.MaterialGoodInfo goodInfo;
     int position;
     HomeMateriaTypelFragment fragment;
 
-    HomeMateriaTypelFragmentClosure8x1(HomeMateriaTypelFragment fragment, MaterialGoodListEntity.MaterialGoodInfo goodInfo, int position) {
+    GoodsSendBackListener(HomeMateriaTypelFragment fragment, MaterialGoodListEntity.MaterialGoodInfo goodInfo, int position) {
         this.fragment = fragment;
         this.goodInfo = goodInfo;
         this.position = position;

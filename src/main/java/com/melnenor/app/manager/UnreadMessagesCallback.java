@@ -5,8 +5,8 @@ import com.meiqia.core.callback.OnGetMessageListCallback;
 
 import java.util.List;
 
-class MeiqiaManager$4 implements OnGetMessageListCallback {
-    MeiqiaManager$4() {
+class UnreadMessagesCallback implements OnGetMessageListCallback {
+    UnreadMessagesCallback() {
     }
 
     @Override
