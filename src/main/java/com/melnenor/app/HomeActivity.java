@@ -155,7 +155,7 @@ public class HomeActivity extends BaseActivity {
         RequestManager.liveCfg(new SimpleHttpCallback<LiveCfgEntity>(mContext) {
             @Override
             public void success(LiveCfgEntity entity) {
-                handleLiveCfg((LiveCfgEntity) entity);
+                handleLiveCfg(entity);
             }
 
             public void handleLiveCfg(LiveCfgEntity entity) {
@@ -182,7 +182,7 @@ public class HomeActivity extends BaseActivity {
         RequestManager.sleepSetting(new SimpleHttpCallback<SleepSettingEntity>(mContext) {
             @Override
             public void success(SleepSettingEntity entity) {
-                handleSleepSetting((SleepSettingEntity) entity);
+                handleSleepSetting(entity);
             }
 
             public void handleSleepSetting(SleepSettingEntity entity) {
@@ -263,7 +263,7 @@ public class HomeActivity extends BaseActivity {
             }
         }
         tabMain.setmTextSelectColorArray(selectColors);
-        String[] labelArray = (String[]) labels.toArray(new String[labels.size()]);
+        String[] labelArray = labels.toArray(new String[labels.size()]);
         if (clear) {
             homeViewpager.removeAllViewsInLayout();
         }
@@ -370,7 +370,7 @@ public class HomeActivity extends BaseActivity {
             RequestManager.checkO2o(new SimpleHttpCallback<CheckOpenPayEntity>(mContext) {
                 @Override
                 public void success(CheckOpenPayEntity entity) {
-                    handleO2oCheck((CheckOpenPayEntity) entity);
+                    handleO2oCheck(entity);
                 }
 
                 public void handleO2oCheck(CheckOpenPayEntity entity) {
@@ -439,7 +439,7 @@ public class HomeActivity extends BaseActivity {
         RequestManager.restoreShortUrl(shortUrl, "", new SimpleHttpCallback<RestoreShortUrlEntity>(mContext) {
             @Override
             public void success(RestoreShortUrlEntity entity) {
-                handleRestoredUrl((RestoreShortUrlEntity) entity);
+                handleRestoredUrl(entity);
             }
 
             public void handleRestoredUrl(RestoreShortUrlEntity entity) {
@@ -544,7 +544,7 @@ public class HomeActivity extends BaseActivity {
             RequestManager.active(1, new SimpleHttpCallback<ActivityEntity>(mContext) {
                 @Override
                 public void success(ActivityEntity entity) {
-                    handleActiveInfo((ActivityEntity) entity);
+                    handleActiveInfo(entity);
                 }
 
                 public void handleActiveInfo(ActivityEntity entity) {
@@ -644,7 +644,7 @@ public class HomeActivity extends BaseActivity {
         RequestManager.getNativeCadad(new SimpleHttpCallback<SplashADEntity>(mContext) {
             @Override
             public void success(SplashADEntity entity) {
-                handleSplashAd((SplashADEntity) entity);
+                handleSplashAd(entity);
             }
 
             public void handleSplashAd(SplashADEntity entity) {
@@ -668,7 +668,7 @@ public class HomeActivity extends BaseActivity {
         RequestManager.getOrderIcon(0, 0, new SimpleHttpCallback<OrderIconEntity>(mContext) {
             @Override
             public void success(OrderIconEntity entity) {
-                handleOrderIcon((OrderIconEntity) entity);
+                handleOrderIcon(entity);
             }
 
             public void handleOrderIcon(OrderIconEntity entity) {
@@ -714,7 +714,7 @@ public class HomeActivity extends BaseActivity {
         RequestManager.getXiaomanConfig(new SimpleHttpCallback<XiaoManConfigEntity>(mContext) {
             @Override
             public void success(XiaoManConfigEntity entity) {
-                handleXiaomanConfig((XiaoManConfigEntity) entity);
+                handleXiaomanConfig(entity);
             }
 
             public void handleXiaomanConfig(XiaoManConfigEntity entity) {
@@ -744,7 +744,7 @@ public class HomeActivity extends BaseActivity {
         RequestManager.checkShop(new SimpleHttpCallback<CheckShopEntity>(mContext) {
             @Override
             public void success(CheckShopEntity entity) {
-                handleCheckShop((CheckShopEntity) entity);
+                handleCheckShop(entity);
             }
 
             public void handleCheckShop(CheckShopEntity entity) {
@@ -789,7 +789,7 @@ public class HomeActivity extends BaseActivity {
         com.belrovio.manager.RequestManager.checkBeian("1", new SimpleHttpCallback<CheckBeianEntity>(mContext) {
             @Override
             public void success(CheckBeianEntity entity) {
-                handleBeian((CheckBeianEntity) entity);
+                handleBeian(entity);
             }
 
             public void handleBeian(CheckBeianEntity entity) {
@@ -821,7 +821,7 @@ public class HomeActivity extends BaseActivity {
         RequestManager.checkOpenLocalH5(new SimpleHttpCallback<CheckH5LocalEntity>(mContext) {
             @Override
             public void success(CheckH5LocalEntity entity) {
-                handleLocalH5((CheckH5LocalEntity) entity);
+                handleLocalH5(entity);
             }
 
             public void handleLocalH5(CheckH5LocalEntity entity) {

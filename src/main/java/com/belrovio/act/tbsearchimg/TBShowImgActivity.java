@@ -132,7 +132,7 @@ public class TBShowImgActivity extends BaseActivity {
 
                     @Override
                     public void run() {
-                        TBSearchImgUtil.startImageSearch((Context) mContext);
+                        TBSearchImgUtil.startImageSearch(mContext);
                     }
                 }, 1000);
 

@@ -22,8 +22,7 @@ public class AgentCfgManager {
     public static void fetchPayCfg(Context context){
         RequestManager.getAgentPayCfg(new SimpleHttpCallback<AgentPayCfgEntity>(context) {
             @Override
-            public void success(AgentPayCfgEntity entity) {
-                AgentPayCfgEntity mAgentPayCfgEntity = (AgentPayCfgEntity) entity;
+            public void success(AgentPayCfgEntity mAgentPayCfgEntity) {
                 saveAgentPayCfg(mAgentPayCfgEntity);
             }
 

@@ -74,8 +74,7 @@ public class CloudBillManager {
                 //  校验发单状态
                 RequestManager.getGoodsSendStatus(shareEntity.getId(), shareEntity.getType() + "", new SimpleHttpCallback<GoodsYFDStatusEntity>(context) {
                     @Override
-                    public void success(GoodsYFDStatusEntity entity) {
-                        GoodsYFDStatusEntity mGoodsYFDStatusEntity = (GoodsYFDStatusEntity) entity;
+                    public void success(GoodsYFDStatusEntity mGoodsYFDStatusEntity) {
                         onGoodsStatus(mGoodsYFDStatusEntity);
                     }
 
@@ -468,8 +467,7 @@ public class CloudBillManager {
     private void requestSharePic(Context context, String itemId, int type, String activityId, Map<String, String> sharePics, MateriaTypeMultiGoodsAdapter.OnCreatPicListener picListener) {
         RequestManager.commoditySharePics(itemId, type, "Android", 0, 0, activityId, "", new SimpleHttpCallback<CommodityShareEntity>(context) {
             @Override
-            public void success(CommodityShareEntity entity) {
-                CommodityShareEntity mCommodityShareEntity = (CommodityShareEntity) entity;
+            public void success(CommodityShareEntity mCommodityShareEntity) {
                 onSharePic(mCommodityShareEntity);
             }
 
@@ -568,8 +566,7 @@ public class CloudBillManager {
     private void checkLogin(Context context, OnCBLoginListener listener) {
         RequestManager.getCloudBillIndex(new SimpleHttpCallback<ClouldBillLoginEntity>(context) {
             @Override
-            public void success(ClouldBillLoginEntity entity) {
-                ClouldBillLoginEntity mdata = (ClouldBillLoginEntity) entity;
+            public void success(ClouldBillLoginEntity mdata) {
                 onIndexLoaded(mdata);
             }
 
@@ -623,8 +620,7 @@ public class CloudBillManager {
                 StringUtils.nullToEmpty(param.getComments()),
                 StringUtils.nullToEmpty(param.getVideoUrl()), new SimpleHttpCallback<SendYFDEntity>(context) {
                     @Override
-                    public void success(SendYFDEntity entity) {
-                        SendYFDEntity sendYFDEntity = (SendYFDEntity) entity;
+                    public void success(SendYFDEntity sendYFDEntity) {
                         onSendSuccess(sendYFDEntity);
                     }
 

@@ -709,11 +709,10 @@ public class PageManager extends CbPageManager {
 	private static void openMiniProgramFromSetting(final Context context) {
 		RequestManager.wxSmallSetting(new SimpleHttpCallback<MiniProgramEntity>(context) {
 			@Override
-			public void success(MiniProgramEntity entity) {
+			public void success(MiniProgramEntity miniProgramEntity) {
 
-				MiniProgramEntity miniProgramEntity = (MiniProgramEntity) entity;
 
-				super.success(entity);
+				super.success(miniProgramEntity);
 				if (TextUtils.isEmpty(miniProgramEntity.getSmall_original_id())) {
 					ToastUtils.show(context, "小程序id不能为空");
 					return;

@@ -208,9 +208,8 @@ public class CommodityDetailShareUtil {
     private void loadShopInfo(){
         RequestManager.getShopInfo(new SimpleHttpCallback<ShareShopInfoEntity>(context) {
             @Override
-            public void success(ShareShopInfoEntity entity) {
-                super.success(entity);
-                ShareShopInfoEntity shopInfoEntity=(ShareShopInfoEntity)entity;
+            public void success(ShareShopInfoEntity shopInfoEntity) {
+                super.success(shopInfoEntity);
                 shopInfoDone = true;
                 shareUrlEntity.setShopWebUrl(shopInfoEntity.getKweb_url());
                 notifyIfReady();
@@ -268,9 +267,8 @@ public class CommodityDetailShareUtil {
                 1, couponId, couponInfo ,"",
                 new SimpleHttpCallback<CommodityTaobaoUrlEntity>(context) {
                     @Override
-                    public void success(CommodityTaobaoUrlEntity entity) {
-                        super.success(entity);
-                        CommodityTaobaoUrlEntity urlEntity = (CommodityTaobaoUrlEntity) entity;
+                    public void success(CommodityTaobaoUrlEntity urlEntity) {
+                        super.success(urlEntity);
                         urlDone = true;
                         shareUrlEntity.setShorUrl(urlEntity.getShort_url());
                         shareUrlEntity.setTbPwd(urlEntity.getTbk_pwd());
@@ -291,9 +289,8 @@ public class CommodityDetailShareUtil {
     private void loadJingdongUrl() {
         RequestManager.getJingdongUrl(goodsId, jdSkuId, "", new SimpleHttpCallback<CommodityJingdongUrlEntity>(context) {
             @Override
-            public void success(CommodityJingdongUrlEntity entity) {
-                super.success(entity);
-                CommodityJingdongUrlEntity urlEntity = (CommodityJingdongUrlEntity) entity;
+            public void success(CommodityJingdongUrlEntity urlEntity) {
+                super.success(urlEntity);
                 shareUrlEntity.setShorUrl(urlEntity.getRsp_data());
                 urlDone = true;
                 notifyIfReady();
@@ -320,9 +317,8 @@ public class CommodityDetailShareUtil {
     private void loadPinduoduoUrl(int pddType) {
         RequestManager.getPinduoduoUrl(pddPid, goodsId, pddType, 0, new SimpleHttpCallback<CommodityPinduoduoUrlEntity>(context) {
             @Override
-            public void success(CommodityPinduoduoUrlEntity entity) {
-                super.success(entity);
-                CommodityPinduoduoUrlEntity urlEntity = (CommodityPinduoduoUrlEntity) entity;
+            public void success(CommodityPinduoduoUrlEntity urlEntity) {
+                super.success(urlEntity);
                 shareUrlEntity.setShorUrl(urlEntity.getShort_url());
                 urlDone=true;
                 notifyIfReady();
@@ -340,9 +336,8 @@ public class CommodityDetailShareUtil {
     private void loadVipUrl(){
         RequestManager.getVipUrl(goodsId, new SimpleHttpCallback<VipshopUrlEntity>(context) {
             @Override
-            public void success(VipshopUrlEntity entity) {
-                super.success(entity);
-                VipshopUrlEntity urlEntity = (VipshopUrlEntity) entity;
+            public void success(VipshopUrlEntity urlEntity) {
+                super.success(urlEntity);
                 VipshopUrlEntity.VipUrlInfo urlInfo=urlEntity.getUrlInfo();
                 if (urlInfo!=null){
                     shareUrlEntity.setSmall_original_id(urlInfo.getSmall_original_id());
@@ -365,9 +360,8 @@ public class CommodityDetailShareUtil {
     private void loadSuningUrl(){
         RequestManager.getSunningUrl(goodsId, suningShopId, 2, new SimpleHttpCallback<SuningUrlEntity>(context) {
             @Override
-            public void success(SuningUrlEntity entity) {
-                super.success(entity);
-                SuningUrlEntity urlEntity = (SuningUrlEntity) entity;
+            public void success(SuningUrlEntity urlEntity) {
+                super.success(urlEntity);
                 if (urlEntity!=null){
                     shareUrlEntity.setShorUrl(URLDecoder.decode(StringUtils.nullToEmpty(urlEntity.getWapExtendUrl())));
                 }
@@ -387,9 +381,8 @@ public class CommodityDetailShareUtil {
     private void loadKaolaUrl(){
         RequestManager.getKaoLaGoodsInfo(goodsId, new SimpleHttpCallback<KaoLaGoodsInfoEntity>(context) {
             @Override
-            public void success(KaoLaGoodsInfoEntity entity) {
-                super.success(entity);
-                KaoLaGoodsInfoEntity urlEntity = (KaoLaGoodsInfoEntity) entity;
+            public void success(KaoLaGoodsInfoEntity urlEntity) {
+                super.success(urlEntity);
                 if (urlEntity!=null){
                     shareUrlEntity.setShorUrl(URLDecoder.decode(StringUtils.nullToEmpty(urlEntity.getZkTargetUrl())));
                 }

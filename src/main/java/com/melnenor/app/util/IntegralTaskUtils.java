@@ -47,8 +47,7 @@ public class IntegralTaskUtils {
         }
         RequestManager.integralScoreDo(taskEvent.eventKey, new SimpleHttpCallback<IntegralTaskEntity>(context) {
             @Override
-            public void success(IntegralTaskEntity entity) {
-                IntegralTaskEntity integralTaskEntity = (IntegralTaskEntity) entity;
+            public void success(IntegralTaskEntity integralTaskEntity) {
                 handleResult(integralTaskEntity);
             }
 

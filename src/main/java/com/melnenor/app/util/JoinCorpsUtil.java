@@ -35,7 +35,7 @@ public class JoinCorpsUtil {
 
             @Override
             public void success(CheckJoinCorpsEntity entity) {
-                handleResult((CheckJoinCorpsEntity) entity);
+                handleResult(entity);
             }
         });
     }
@@ -59,7 +59,7 @@ public class JoinCorpsUtil {
 
             @Override
             public void success(CorpsCfgEntity entity) {
-                handleResult((CorpsCfgEntity) entity);
+                handleResult(entity);
             }
         });
     }

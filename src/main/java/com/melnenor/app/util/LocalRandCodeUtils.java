@@ -18,8 +18,7 @@ public class LocalRandCodeUtils {
             public void onRandCodeResult(String randCode) {
                 RequestManager.getTrack(randCode, "huajuanyun", new SimpleHttpCallback<LocalTrackEntity>(context) {
                     @Override
-                    public void success(LocalTrackEntity entity) {
-                        LocalTrackEntity trackEntity = (LocalTrackEntity) entity;
+                    public void success(LocalTrackEntity trackEntity) {
                         handleTrack(trackEntity);
                     }
 

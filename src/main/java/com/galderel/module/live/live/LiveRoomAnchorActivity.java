@@ -300,8 +300,7 @@ public class LiveRoomAnchorActivity extends BaseActivity {
         showProgressDialog();
         RequestManager.startRecord(1, "", "", new SimpleHttpCallback<LiveRecordEntity>(mContext) {
             @Override
-            public void success(LiveRecordEntity entity) {
-                LiveRecordEntity recordEntity = (LiveRecordEntity) entity;
+            public void success(LiveRecordEntity recordEntity) {
                 super.success(recordEntity);
                 dismissProgressDialog();
                 recordTaskId = recordEntity.getTaskId();
@@ -474,8 +473,7 @@ public class LiveRoomAnchorActivity extends BaseActivity {
     private void loadGoodsList() {
         RequestManager.liveRoomGoodsList(roomNid, new SimpleHttpCallback<LiveGoodsTypeListEntity>(mContext) {
             @Override
-            public void success(LiveGoodsTypeListEntity baseEntity) {
-                LiveGoodsTypeListEntity entity = (LiveGoodsTypeListEntity) baseEntity;
+            public void success(LiveGoodsTypeListEntity entity) {
                 super.success(entity);
                 List<LiveGoodsTypeListEntity.GoodsInfoBean> list = entity.getList();
                 if (list == null) {
@@ -767,8 +765,7 @@ public class LiveRoomAnchorActivity extends BaseActivity {
     private void loadRobotList() {
         RequestManager.liveGetRobotList(roomNid, new SimpleHttpCallback<LiveRobotListEntity>(mContext) {
             @Override
-            public void success(LiveRobotListEntity baseEntity) {
-                LiveRobotListEntity entity = (LiveRobotListEntity) baseEntity;
+            public void success(LiveRobotListEntity entity) {
                 super.success(entity);
                 List<LiveRobotListEntity.LiveRobotInfo> list = entity.getList();
                 virtualViewerCount = entity.getCurrent_total();

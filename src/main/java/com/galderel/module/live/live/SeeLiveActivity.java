@@ -181,7 +181,7 @@ public class SeeLiveActivity extends BaseActivity {
         RequestManager.liveWatchLive(liveRoomId, new SimpleHttpCallback<LiveRoomInfoEntity>(mContext) {
             @Override
             public void success(LiveRoomInfoEntity entity) {
-                handleRoomInfo((LiveRoomInfoEntity) entity);
+                handleRoomInfo(entity);
             }
 
             public void handleRoomInfo(LiveRoomInfoEntity liveRoomInfoEntity) {
@@ -214,7 +214,7 @@ public class SeeLiveActivity extends BaseActivity {
         RequestManager.getAnchorInfo(anchorUserId, new SimpleHttpCallback<LiveAnchorInfoEntity>(mContext) {
             @Override
             public void success(LiveAnchorInfoEntity entity) {
-                handleAnchorInfo((LiveAnchorInfoEntity) entity);
+                handleAnchorInfo(entity);
             }
 
             public void handleAnchorInfo(LiveAnchorInfoEntity liveAnchorInfoEntity) {
@@ -234,7 +234,7 @@ public class SeeLiveActivity extends BaseActivity {
         RequestManager.createImAccount(new SimpleHttpCallback<LiveRoomInfoEntity>(mContext) {
             @Override
             public void success(LiveRoomInfoEntity entity) {
-                handleImAccount((LiveRoomInfoEntity) entity);
+                handleImAccount(entity);
             }
 
             public void handleImAccount(LiveRoomInfoEntity liveRoomInfoEntity) {
@@ -667,7 +667,7 @@ public class SeeLiveActivity extends BaseActivity {
         RequestManager.liveRoomGoodsList(liveRoomId, new SimpleHttpCallback<LiveGoodsTypeListEntity>(mContext) {
             @Override
             public void success(LiveGoodsTypeListEntity entity) {
-                handleGoodsList((LiveGoodsTypeListEntity) entity);
+                handleGoodsList(entity);
             }
 
             public void handleGoodsList(LiveGoodsTypeListEntity liveGoodsTypeListEntity) {
@@ -776,7 +776,7 @@ public class SeeLiveActivity extends BaseActivity {
         RequestManager.liveGetRobotList(liveRoomId, new SimpleHttpCallback<LiveRobotListEntity>(mContext) {
             @Override
             public void success(LiveRobotListEntity entity) {
-                handleRobotList((LiveRobotListEntity) entity);
+                handleRobotList(entity);
             }
 
             public void handleRobotList(LiveRobotListEntity liveRobotListEntity) {

@@ -308,7 +308,7 @@ public class SleepMakeMoneyActivity extends BaseActivity {
         RequestManager.sleepSetting(new SimpleHttpCallback<SleepSettingEntity>(mContext) {
             @Override
             public void success(SleepSettingEntity baseEntity) {
-                handleSetting((SleepSettingEntity) baseEntity);
+                handleSetting(baseEntity);
             }
 
             public void handleSetting(SleepSettingEntity baseEntity) {
@@ -346,7 +346,7 @@ public class SleepMakeMoneyActivity extends BaseActivity {
         RequestManager.sleepUserInfo(new SimpleHttpCallback<SleepUserInfoEntity>(mContext) {
             @Override
             public void success(SleepUserInfoEntity baseEntity) {
-                handleUserInfo((SleepUserInfoEntity) baseEntity);
+                handleUserInfo(baseEntity);
             }
 
             public void handleUserInfo(SleepUserInfoEntity baseEntity) {
@@ -458,7 +458,7 @@ public class SleepMakeMoneyActivity extends BaseActivity {
         RequestManager.sleepAdReward(new SimpleHttpCallback<SleepAwardResultEntity>(mContext) {
             @Override
             public void success(SleepAwardResultEntity baseEntity) {
-                handleAdRewardResult((SleepAwardResultEntity) baseEntity);
+                handleAdRewardResult(baseEntity);
             }
 
             public void handleAdRewardResult(SleepAwardResultEntity baseEntity) {
@@ -482,7 +482,7 @@ public class SleepMakeMoneyActivity extends BaseActivity {
         RequestManager.sleepAd(new SimpleHttpCallback<SleepAwardResultEntity>(mContext) {
             @Override
             public void success(SleepAwardResultEntity baseEntity) {
-                handleAdResult((SleepAwardResultEntity) baseEntity);
+                handleAdResult(baseEntity);
             }
 
             public void handleAdResult(SleepAwardResultEntity baseEntity) {
@@ -524,7 +524,7 @@ public class SleepMakeMoneyActivity extends BaseActivity {
         RequestManager.sleepWakeup(new SimpleHttpCallback<SleepAwardResultEntity>(mContext) {
             @Override
             public void success(SleepAwardResultEntity baseEntity) {
-                handleWakeupResult((SleepAwardResultEntity) baseEntity);
+                handleWakeupResult(baseEntity);
             }
 
             public void handleWakeupResult(SleepAwardResultEntity baseEntity) {

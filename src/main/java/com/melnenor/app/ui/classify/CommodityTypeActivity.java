@@ -375,8 +375,7 @@ public class CommodityTypeActivity extends BaseActivity {
         if (!TextUtils.isEmpty(plateId)) {
             RequestManager.plateCommodityClassifyList(StringUtils.parseLong(plateId, 0L), this.pageNum, 10, sortSalesAsc, sortSalesDesc, sortPriceAsc, sortPriceDesc, sortComprehensive, commodityTypeId, new SimpleHttpCallback<CommodityTypeListEntity>(mContext) {
                 @Override
-                public void success(CommodityTypeListEntity entity) {
-                    CommodityTypeListEntity commodityTypeListEntity = (CommodityTypeListEntity) entity;
+                public void success(CommodityTypeListEntity commodityTypeListEntity) {
                     onListLoaded(commodityTypeListEntity);
 
 
@@ -463,8 +462,7 @@ public class CommodityTypeActivity extends BaseActivity {
             RequestManager.commodityClassifyCommodityList(requestId, commodityTypeId, pageNum,
                     10, sortSalesDesc, sortComprehensive, sortPriceAsc, sortPriceDesc, "", new SimpleHttpCallback<CommodityTypeListEntity>(mContext) {
                         @Override
-                        public void success(CommodityTypeListEntity entity) {
-                            CommodityTypeListEntity commodity = (CommodityTypeListEntity) entity;
+                        public void success(CommodityTypeListEntity commodity) {
                             onListLoaded(commodity);
 
                         }

@@ -328,7 +328,7 @@ public class PlateCommodityTypeFragment extends BasePageFragment {
         RequestManager.getShareUrl(new SimpleHttpCallback<ShopShareUrlEntity>(mContext) {
             @Override
             public void success(ShopShareUrlEntity baseEntity) {
-                handleSuccess((ShopShareUrlEntity) baseEntity);
+                handleSuccess(baseEntity);
             }
 
             public void handleSuccess(ShopShareUrlEntity entity) {
@@ -372,7 +372,7 @@ public class PlateCommodityTypeFragment extends BasePageFragment {
                 new SimpleHttpCallback<PlatformShortUrlEntity>(mContext) {
                     @Override
                     public void success(PlatformShortUrlEntity entity) {
-                        handleSuccess((PlatformShortUrlEntity) entity);
+                        handleSuccess(entity);
                     }
 
                     public void handleSuccess(PlatformShortUrlEntity entity) {
@@ -556,7 +556,7 @@ public class PlateCommodityTypeFragment extends BasePageFragment {
                 new SimpleHttpCallback<CommodityListEntity>(mContext) {
                     @Override
                     public void success(CommodityListEntity baseEntity) {
-                        handleSuccess((CommodityListEntity) baseEntity);
+                        handleSuccess(baseEntity);
                     }
 
                     public void handleSuccess(CommodityListEntity entity) {

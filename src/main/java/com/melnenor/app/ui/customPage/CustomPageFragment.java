@@ -216,8 +216,7 @@ public class CustomPageFragment extends BasePageFragment {
         RequestManager.customAppcfg(StringUtils.nullToEmpty(intentId), "", new SimpleHttpCallback<AppConfigEntity>(mContext) {
 
             @Override
-            public void success(AppConfigEntity entity) {
-                AppConfigEntity customAppConfig = (AppConfigEntity) entity;
+            public void success(AppConfigEntity customAppConfig) {
                 handleAppConfig(customAppConfig);
             }
 
@@ -387,8 +386,7 @@ public class CustomPageFragment extends BasePageFragment {
         RequestManager.getTrill(0, 1, 10, new SimpleHttpCallback<DouQuanBean>(mContext) {
 
             @Override
-            public void success(DouQuanBean entity) {
-                DouQuanBean douQuanBean = (DouQuanBean) entity;
+            public void success(DouQuanBean douQuanBean) {
 
                 handleDouQuan(douQuanBean);
             }
@@ -430,8 +428,7 @@ public class CustomPageFragment extends BasePageFragment {
         RequestManager.commodityList(extendType, page, 20, new SimpleHttpCallback<CommodityListEntity>(mContext) {
 
             @Override
-            public void success(CommodityListEntity entity) {
-                CommodityListEntity commodityListEntity = (CommodityListEntity) entity;
+            public void success(CommodityListEntity commodityListEntity) {
 
                 handleCommodityList(commodityListEntity);
             }
@@ -551,8 +548,7 @@ public class CustomPageFragment extends BasePageFragment {
     private void loadHomeGoods() {
         RequestManager.homeGoods(page, new SimpleHttpCallback<MyShopEntity>(mContext) {
             @Override
-            public void success(MyShopEntity entity) {
-                MyShopEntity myShopEntity = (MyShopEntity) entity;
+            public void success(MyShopEntity myShopEntity) {
                 handleMyShop(myShopEntity);
             }
 
@@ -593,8 +589,7 @@ public class CustomPageFragment extends BasePageFragment {
     private void loadShopList() {
         RequestManager.shopList(page, new SimpleHttpCallback<ShopListEntity>(mContext) {
             @Override
-            public void success(ShopListEntity entity) {
-                ShopListEntity shopListEntity = (ShopListEntity) entity;
+            public void success(ShopListEntity shopListEntity) {
                 handleShopList(shopListEntity);
             }
 

@@ -186,7 +186,7 @@ public class LiveRoomActivity extends BaseActivity {
         SimpleHttpCallback callback = new SimpleHttpCallback<LiveRoomEntity>(mContext) {
             @Override
             public void success(LiveRoomEntity baseEntity) {
-                onChatLoaded(((LiveRoomEntity) baseEntity));
+                onChatLoaded((baseEntity));
             }
 
             public void onChatLoaded(LiveRoomEntity data) {
@@ -352,7 +352,7 @@ public class LiveRoomActivity extends BaseActivity {
         RequestManager.commodityBulletScreen(new SimpleHttpCallback<CommodityBulletScreenEntity>(mContext) {
             @Override
             public void success(CommodityBulletScreenEntity baseEntity) {
-                onBulletScreensLoaded(((CommodityBulletScreenEntity) baseEntity));
+                onBulletScreensLoaded((baseEntity));
             }
 
             public void onBulletScreensLoaded(CommodityBulletScreenEntity data) {
@@ -535,7 +535,7 @@ public class LiveRoomActivity extends BaseActivity {
         RequestManager.StudioDetailed(new SimpleHttpCallback<LiveRoomBottomEntity>(mContext) {
             @Override
             public void success(LiveRoomBottomEntity baseEntity) {
-                onGoodsLoaded(((LiveRoomBottomEntity) baseEntity));
+                onGoodsLoaded((baseEntity));
             }
 
             public void onGoodsLoaded(LiveRoomBottomEntity data) {

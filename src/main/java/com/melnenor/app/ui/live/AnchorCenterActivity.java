@@ -205,8 +205,7 @@ public class AnchorCenterActivity extends BaseActivity {
     private void loadOrderCounts() {
         RequestManager.countOrdersNum(1, new SimpleHttpCallback<AliOrderInfoEntity>(mContext) {
             @Override
-            public void success(AliOrderInfoEntity data) {
-                AliOrderInfoEntity countInfo = (AliOrderInfoEntity) data;
+            public void success(AliOrderInfoEntity countInfo) {
                 showOrderCounts(countInfo);
             }
 

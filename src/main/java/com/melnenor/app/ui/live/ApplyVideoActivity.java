@@ -152,7 +152,7 @@ public class ApplyVideoActivity extends BaseActivity {
         com.belrovio.manager.RequestManager.videoApplyInfo(new SimpleHttpCallback<LiveApplyDesEntity>(mContext) {
             @Override
             public void success(LiveApplyDesEntity entity) {
-                applyInfoSuccess((LiveApplyDesEntity) entity);
+                applyInfoSuccess(entity);
             }
 
             public void applyInfoSuccess(LiveApplyDesEntity entity) {

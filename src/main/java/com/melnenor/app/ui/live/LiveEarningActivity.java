@@ -94,7 +94,7 @@ public class LiveEarningActivity extends BaseActivity {
         RequestManager.getAnchorUserCenterInfo(new SimpleHttpCallback<LiveUserCenterEntity>(mContext) {
             @Override
             public void success(LiveUserCenterEntity entity) {
-                earningInfoSuccess((LiveUserCenterEntity) entity);
+                earningInfoSuccess(entity);
             }
 
             public void earningInfoSuccess(LiveUserCenterEntity entity) {
@@ -133,7 +133,7 @@ public class LiveEarningActivity extends BaseActivity {
 
                     @Override
                     public void success(AliOrderListEntity entity) {
-                        orderListSuccess((AliOrderListEntity) entity);
+                        orderListSuccess(entity);
                     }
 
                     public void orderListSuccess(AliOrderListEntity entity) {

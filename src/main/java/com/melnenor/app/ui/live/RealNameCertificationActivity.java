@@ -118,7 +118,7 @@ public class RealNameCertificationActivity extends BaseActivity {
         RequestManager.getAnchorCertification(new SimpleHttpCallback<AnchorCertificationInfoEntity>(mContext) {
             @Override
             public void success(AnchorCertificationInfoEntity entity) {
-                applyCertificationResult((AnchorCertificationInfoEntity) entity);
+                applyCertificationResult(entity);
             }
 
             public void applyCertificationResult(AnchorCertificationInfoEntity info) {
@@ -323,7 +323,7 @@ public class RealNameCertificationActivity extends BaseActivity {
         com.belrovio.manager.RequestManager.upload(file, "avatar", new SimpleHttpCallback<UploadEntity>(mContext) {
             @Override
             public void success(UploadEntity entity) {
-                onUploadSuccess((UploadEntity) entity);
+                onUploadSuccess(entity);
             }
 
             public void onUploadSuccess(UploadEntity entity) {

@@ -120,7 +120,7 @@ public class EditAddressActivity extends BaseActivity {
                 super.onSelected(position, view);
 
                 TextView tv_tag = (TextView) view.findViewById(R.id.fl_item_tv);
-                View view_bg = (View) view.findViewById(R.id.fl_item_bg);
+                View view_bg = view.findViewById(R.id.fl_item_bg);
                 tv_tag.setTextColor(getResources().getColor(R.color.text_red));
                 view_bg.setBackgroundResource(R.drawable.round_shape_address_tag_bg_selected);
                 tag = tagNames.get(position);
@@ -132,7 +132,7 @@ public class EditAddressActivity extends BaseActivity {
                 super.unSelected(position, view);
 
                 TextView tv_tag = (TextView) view.findViewById(R.id.fl_item_tv);
-                View view_bg = (View) view.findViewById(R.id.fl_item_bg);
+                View view_bg = view.findViewById(R.id.fl_item_bg);
                 tv_tag.setTextColor(getResources().getColor(R.color.text_black));
                 view_bg.setBackgroundResource(R.drawable.round_shape_address_tag_bg);
 

@@ -133,7 +133,7 @@ public class FillRefundLogisticsInfoActivity extends BaseActivity {
         RequestManager.alibbGetLogisticCompanyList(new SimpleHttpCallback<LogisticsCompanyListEntity>(mContext) {
             @Override
             public void success(LogisticsCompanyListEntity entity) {
-                handleCompanyList((LogisticsCompanyListEntity) entity);
+                handleCompanyList(entity);
             }
 
             public void handleCompanyList(LogisticsCompanyListEntity companyListEntity) {
@@ -218,7 +218,7 @@ public class FillRefundLogisticsInfoActivity extends BaseActivity {
         com.belrovio.manager.RequestManager.upload(new File(voucherPath), "voucher", new SimpleHttpCallback<UploadEntity>(mContext) {
             @Override
             public void success(UploadEntity entity) {
-                handleUpload((UploadEntity) entity);
+                handleUpload(entity);
             }
 
             public void handleUpload(UploadEntity uploadEntity) {

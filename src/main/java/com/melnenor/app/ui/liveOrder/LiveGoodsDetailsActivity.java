@@ -322,10 +322,9 @@ public class LiveGoodsDetailsActivity extends BaseLiveGoodsDetailsActivity {
         showProgressDialog();
         RequestManager.alibbGoodsDetails(goodsId, fromType, new SimpleHttpCallback<AliGoodsDetailsEntity>(mContext) {
             @Override
-            public void success(AliGoodsDetailsEntity entity) {
-                super.success(entity);
+            public void success(AliGoodsDetailsEntity detailsEntity) {
+                super.success(detailsEntity);
                 dismissProgressDialog();
-                AliGoodsDetailsEntity detailsEntity = (AliGoodsDetailsEntity) entity;
                 //获取商品详情图片
                 List<String> descriptionArray = detailsEntity.getDescriptionArray();
                 showDescPics(descriptionArray);
@@ -340,7 +339,7 @@ public class LiveGoodsDetailsActivity extends BaseLiveGoodsDetailsActivity {
                         detailsEntity.getUnit());
                 //设置图片
                 String goodsPic = detailsEntity.getGoods_img();
-                ArrayList<String> goodsDetailsImg = (ArrayList<String>) detailsEntity.getImages();
+                ArrayList<String> goodsDetailsImg = detailsEntity.getImages();
                 if (goodsDetailsImg != null && goodsDetailsImg.size() > 0) {
                     imageList.addAll(goodsDetailsImg);
                     setupImages(imageList);

@@ -429,7 +429,7 @@ public class OrderDetailsActivity extends BaseActivity {
         RequestManager.alibbLogisticsInfo(orderId, new SimpleHttpCallback<LogisticsInfoEntity>(mContext) {
             @Override
             public void success(LogisticsInfoEntity entity) {
-                showLogistics((LogisticsInfoEntity) entity);
+                showLogistics(entity);
             }
 
             @Override
@@ -459,7 +459,7 @@ public class OrderDetailsActivity extends BaseActivity {
         RequestManager.alibbOrderDetail(orderId, new SimpleHttpCallback<AliOrderInfoEntity>(mContext) {
             @Override
             public void success(AliOrderInfoEntity entity) {
-                showOrderDetail((AliOrderInfoEntity) entity);
+                showOrderDetail(entity);
             }
 
             @Override

@@ -552,8 +552,7 @@ public class OrderDetailsCustomActivity extends BaseActivity {
     private void loadLogistics() {
         RequestManager.customLogisticsInfo(orderId, "", 0, new SimpleHttpCallback<CustomLogisticsInfoEntity>(mContext) {
             @Override
-            public void success(CustomLogisticsInfoEntity baseEntity) {
-                CustomLogisticsInfoEntity entity = (CustomLogisticsInfoEntity) baseEntity;
+            public void success(CustomLogisticsInfoEntity entity) {
                 handleLogistics(entity);
             }
 
@@ -584,8 +583,7 @@ public class OrderDetailsCustomActivity extends BaseActivity {
     private void loadOrderDetail() {
         RequestManager.customOrderDetail(orderId, new SimpleHttpCallback<CustomOrderDetailsEntity>(mContext) {
             @Override
-            public void success(CustomOrderDetailsEntity baseEntity) {
-                CustomOrderDetailsEntity entity = (CustomOrderDetailsEntity) baseEntity;
+            public void success(CustomOrderDetailsEntity entity) {
                 handleOrderDetail(entity);
             }
 

@@ -130,7 +130,7 @@ public class SelectAddressActivity extends BaseActivity {
     RequestManager.getAreaList(parentId, new SimpleHttpCallback<AddressEntity>(mContext) {
       @Override
       public void success(AddressEntity baseEntity) {
-        handleAreaList((AddressEntity) baseEntity);
+        handleAreaList(baseEntity);
       }
 
       public void handleAreaList(AddressEntity entity) {

@@ -220,7 +220,7 @@ public class ShoppingCartActivity extends BaseActivity {
     RequestManager.liveCartList(new SimpleHttpCallback<ShoppingCartEntity>(mContext) {
       @Override
       public void success(ShoppingCartEntity baseEntity) {
-        handleCartResponse((ShoppingCartEntity) baseEntity);
+        handleCartResponse(baseEntity);
       }
 
       public void handleCartResponse(ShoppingCartEntity entity) {
@@ -344,7 +344,7 @@ public class ShoppingCartActivity extends BaseActivity {
     RequestManager.liveCartSubmit(cardIds, new SimpleHttpCallback<CartSubmitEntity>(mContext) {
       @Override
       public void success(CartSubmitEntity baseEntity) {
-        handleSubmitResponse((CartSubmitEntity) baseEntity);
+        handleSubmitResponse(baseEntity);
       }
 
       public void handleSubmitResponse(CartSubmitEntity entity) {

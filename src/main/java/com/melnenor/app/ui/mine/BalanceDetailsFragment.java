@@ -99,8 +99,7 @@ public class BalanceDetailsFragment extends BasePageFragment {
     private void loadIncomeList(int index) {
         RequestManager.incomeList(index, new SimpleHttpCallback<BalanceListEntity>(mContext) {
             @Override
-            public void success(BalanceListEntity baseEntity) {
-                BalanceListEntity entity = (BalanceListEntity) baseEntity;
+            public void success(BalanceListEntity entity) {
                 handleIncomeList(entity);
             }
 
@@ -122,8 +121,7 @@ public class BalanceDetailsFragment extends BasePageFragment {
         RequestManager.userInfo(new SimpleHttpCallback<UserEntity.UserInfo>(MyApplication.getInstance()) {
 
             @Override
-            public void success(UserEntity.UserInfo baseEntity) {
-                UserEntity.UserInfo entity = (UserEntity.UserInfo) baseEntity;
+            public void success(UserEntity.UserInfo entity) {
                 handleUserInfo(entity);
             }
 

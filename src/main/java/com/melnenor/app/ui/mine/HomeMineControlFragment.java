@@ -204,8 +204,7 @@ public class HomeMineControlFragment extends BasePageFragment {
         }
         RequestManager.active(1, new SimpleHttpCallback<ActivityEntity>(mContext) {
             @Override
-            public void success(ActivityEntity baseEntity) {
-                ActivityEntity entity = (ActivityEntity) baseEntity;
+            public void success(ActivityEntity entity) {
                 handleActivityList(entity);
             }
 

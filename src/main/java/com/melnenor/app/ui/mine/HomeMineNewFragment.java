@@ -559,8 +559,7 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
         }
         RequestManager.userInfo(new SimpleHttpCallback<UserEntity.UserInfo>(mContext) {
             @Override
-            public void success(UserEntity.UserInfo entity) {
-                UserEntity.UserInfo groupItem = (UserEntity.UserInfo) entity;
+            public void success(UserEntity.UserInfo groupItem) {
                 super.success(groupItem);
                 if (mineChangeUi != null) {
                     mineChangeUi.setVisibility(groupItem.getAgent_level() == 3 ? View.VISIBLE : View.GONE);
@@ -584,8 +583,7 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
         String hash = cfgData == null ? "" : cfgData.getHash();
         RequestManager.nativeCenterCfg(hash, CommonConstants.CENTER_CFG_TYPE, new SimpleHttpCallback<MinePageConfigEntityNew>(mContext) {
             @Override
-            public void success(MinePageConfigEntityNew entity) {
-                MinePageConfigEntityNew groupItem = (MinePageConfigEntityNew) entity;
+            public void success(MinePageConfigEntityNew groupItem) {
                 super.success(groupItem);
                 if (refreshLayout != null) {
                     refreshLayout.finishLoading();
@@ -1091,8 +1089,7 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
     private void loadPersonEarnings() {
         RequestManager.minePagePersonInfo(1, 1, 1, new SimpleHttpCallback<PersonEarningsEntity>(mContext) {
             @Override
-            public void success(PersonEarningsEntity entity) {
-                PersonEarningsEntity groupItem = (PersonEarningsEntity) entity;
+            public void success(PersonEarningsEntity groupItem) {
                 super.success(groupItem);
                 if (refreshLayout != null) {
                     refreshLayout.finishLoading();
@@ -1344,8 +1341,7 @@ public class HomeMineNewFragment extends BasePageFragment {//首页-我的
         if (UserManager.getInstance().isLogin()) {
             RequestManager.userInfo(new SimpleHttpCallback<UserEntity.UserInfo>(mContext) {
                 @Override
-                public void success(UserEntity.UserInfo entity) {
-                    UserEntity.UserInfo groupItem = (UserEntity.UserInfo) entity;
+                public void success(UserEntity.UserInfo groupItem) {
                     super.success(groupItem);
                     if (groupItem == null) {
                         return;

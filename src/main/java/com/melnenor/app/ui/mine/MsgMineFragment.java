@@ -119,8 +119,7 @@ public class MsgMineFragment extends BasePageFragment {
         if (msgType == 0) {
             RequestManager.personalNews(pageNum, 1, new SimpleHttpCallback<MyMsgListEntity>(mContext) {
                 @Override
-                public void success(MyMsgListEntity entity) {
-                    MyMsgListEntity entity1 = (MyMsgListEntity) entity;
+                public void success(MyMsgListEntity entity1) {
                     listHelper.onLoadSuccess(entity1.getData());
                 }
 
@@ -132,8 +131,7 @@ public class MsgMineFragment extends BasePageFragment {
         } else {
             RequestManager.notice(pageNum, 1, new SimpleHttpCallback<MyMsgListEntity>(mContext) {
                 @Override
-                public void success(MyMsgListEntity entity) {
-                    MyMsgListEntity entity1 = (MyMsgListEntity) entity;
+                public void success(MyMsgListEntity entity1) {
                     listHelper.onLoadSuccess(entity1.getData());
                 }
 

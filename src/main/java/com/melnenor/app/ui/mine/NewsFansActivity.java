@@ -324,7 +324,7 @@ public class NewsFansActivity extends BaseActivity {
         RequestManager.getTeamFansIndexNew(new SimpleHttpCallback<NewFansIndexEntity>(mContext) {
             @Override
             public void success(NewFansIndexEntity entity) {
-                handleIndex((NewFansIndexEntity) entity);
+                handleIndex(entity);
             }
 
             private void handleIndex(NewFansIndexEntity fansIndexEntity) {
@@ -385,7 +385,7 @@ public class NewsFansActivity extends BaseActivity {
         RequestManager.getUserLevel1Data(new SimpleHttpCallback<NewFansLevelEntity>(mContext) {
             @Override
             public void success(NewFansLevelEntity entity) {
-                handleLevel1((NewFansLevelEntity) entity);
+                handleLevel1(entity);
             }
 
             private void handleLevel1(NewFansLevelEntity fansLevelEntity) {
@@ -408,7 +408,7 @@ public class NewsFansActivity extends BaseActivity {
         RequestManager.getUserLevel2Data(new SimpleHttpCallback<NewFansLevelEntity>(mContext) {
             @Override
             public void success(NewFansLevelEntity entity) {
-                handleLevel2((NewFansLevelEntity) entity);
+                handleLevel2(entity);
             }
 
             private void handleLevel2(NewFansLevelEntity fansLevelEntityLevel2) {
@@ -422,7 +422,7 @@ public class NewsFansActivity extends BaseActivity {
         RequestManager.getUserLevel3Data(new SimpleHttpCallback<NewFansLevelEntity>(mContext) {
             @Override
             public void success(NewFansLevelEntity entity) {
-                handleLevel3((NewFansLevelEntity) entity);
+                handleLevel3(entity);
             }
 
             private void handleLevel3(NewFansLevelEntity fansLevelEntityLevel3) {
@@ -437,7 +437,7 @@ public class NewsFansActivity extends BaseActivity {
         RequestManager.getTeamFansLevels(new SimpleHttpCallback<NewFansAllLevelEntity>(mContext) {
             @Override
             public void success(NewFansAllLevelEntity entity) {
-                handleTeamLevels((NewFansAllLevelEntity) entity);
+                handleTeamLevels(entity);
             }
 
             private void handleTeamLevels(NewFansAllLevelEntity allLevelEntity) {
@@ -548,7 +548,7 @@ public class NewsFansActivity extends BaseActivity {
         RequestManager.getFansByTime(type, new SimpleHttpCallback<NewFansUserDataEntity>(mContext) {
             @Override
             public void success(NewFansUserDataEntity entity) {
-                handleUserData((NewFansUserDataEntity) entity);
+                handleUserData(entity);
             }
 
             private void handleUserData(NewFansUserDataEntity userDataEntity) {
@@ -583,7 +583,7 @@ public class NewsFansActivity extends BaseActivity {
         RequestManager.tutorWxnum(new SimpleHttpCallback<MentorWechatEntity>(mContext) {
             @Override
             public void success(MentorWechatEntity entity) {
-                handleMentor((MentorWechatEntity) entity);
+                handleMentor(entity);
             }
 
             private void handleMentor(MentorWechatEntity mentorWechatEntity) {

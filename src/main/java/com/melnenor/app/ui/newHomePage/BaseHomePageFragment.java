@@ -37,8 +37,7 @@ public abstract class BaseHomePageFragment extends BasePageFragment {
     protected void loadSmartScanConfig(View weightView, View switchView) {
         RequestManager.smartscanCfg(new SimpleHttpCallback<TBSearchImgEntity>(mContext) {
             @Override
-            public void success(TBSearchImgEntity entity) {
-                TBSearchImgEntity sl_entity = (TBSearchImgEntity) entity;
+            public void success(TBSearchImgEntity sl_entity) {
                 handleCfg(sl_entity);
             }
 

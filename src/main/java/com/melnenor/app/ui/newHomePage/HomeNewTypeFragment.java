@@ -561,8 +561,7 @@ public class HomeNewTypeFragment extends BaseHomeTypeFragment {
             return;
         RequestManager.getAdvertInfo(new SimpleHttpCallback<AdInfoEntity>(context) {
             @Override
-            public void success(AdInfoEntity entity) {
-                AdInfoEntity advert = (AdInfoEntity) entity;
+            public void success(AdInfoEntity advert) {
                 showAdvert(advert);
             }
             public void showAdvert(AdInfoEntity advert) {

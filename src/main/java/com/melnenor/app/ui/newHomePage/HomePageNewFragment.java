@@ -199,7 +199,7 @@ public class HomePageNewFragment extends BaseHomePageFragment {
         RequestManager.commodityClassify("", new SimpleHttpCallback<CommodityClassifyEntity>(mContext) {
             @Override
             public void success(CommodityClassifyEntity entity) {
-                handleClassify((CommodityClassifyEntity) entity);
+                handleClassify(entity);
             }
 
             public void handleClassify(CommodityClassifyEntity entity) {
@@ -597,7 +597,7 @@ public class HomePageNewFragment extends BaseHomePageFragment {
         RequestManager.bottomNotice("1", new SimpleHttpCallback<BottomNoticeEntity>(mContext) {
             @Override
             public void success(BottomNoticeEntity entity) {
-                handleBottomNotice((BottomNoticeEntity) entity);
+                handleBottomNotice(entity);
             }
 
             public void handleBottomNotice(BottomNoticeEntity entity) {

@@ -120,7 +120,7 @@ public class HomePageSubFragment extends BaseHomePageBottomFragment {
         RequestManager.commodityList(type, page, 10, new SimpleHttpCallback<CommodityListEntity>(context) {
             @Override
             public void success(CommodityListEntity baseEntity) {
-                handleList((CommodityListEntity) baseEntity);
+                handleList(baseEntity);
             }
 
             public void handleList(CommodityListEntity entity) {

@@ -224,8 +224,7 @@ public class InputSmsCodeActivity extends BaseActivity {
         }
         RequestManager.wxBindPhone(countryInfo.getShor(), wxInfo, phone, smsCode, "", bind_type, invite_social, new SimpleHttpCallback<UserEntity>(mContext) {
             @Override
-            public void success(UserEntity baseEntity) {
-                UserEntity userEntity = (UserEntity) baseEntity;
+            public void success(UserEntity userEntity) {
 
                 dismissProgressDialog();
 
@@ -254,8 +253,7 @@ public class InputSmsCodeActivity extends BaseActivity {
 
         RequestManager.registerConfig(new SimpleHttpCallback<RegisterConfigEntity>(mContext) {
             @Override
-            public void success(RegisterConfigEntity entity) {
-                RegisterConfigEntity baseEntity = (RegisterConfigEntity) entity;
+            public void success(RegisterConfigEntity baseEntity) {
                 super.success(baseEntity);
                 dismissProgressDialog();
 
@@ -285,8 +283,7 @@ public class InputSmsCodeActivity extends BaseActivity {
         showProgressDialog();
         RequestManager.checkSmsCode(countryInfo.getShor(), phone, code, "wxbindmobile", new SimpleHttpCallback<CodeEntity>(mContext) {
             @Override
-            public void success(CodeEntity baseEntity) {
-                CodeEntity codeEntity = (CodeEntity) baseEntity;
+            public void success(CodeEntity codeEntity) {
                 dismissProgressDialog();
 
                 PageManager.openBindInvitationCode(mContext, InputSmsCodeActivity.this.phone, countryInfo.getShor(), codeEntity.getCode() + "", invite_require_code, wxInfo);

@@ -329,8 +329,7 @@ public class LoginActivity extends BaseActivity {
         }
         RequestManager.wxLogin(wxCode, login_mode, new SimpleHttpCallback<UserEntity>(mContext) {
             @Override
-            public void success(UserEntity baseEntity) {
-                UserEntity userEntity = (UserEntity) baseEntity;
+            public void success(UserEntity userEntity) {
                 super.success(userEntity);
                 dismissProgressDialog();
                 String type = userEntity.getType();

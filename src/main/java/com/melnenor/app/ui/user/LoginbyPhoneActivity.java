@@ -135,8 +135,7 @@ public class LoginbyPhoneActivity extends BaseActivity {
         showProgressDialog();
         RequestManager.checkMobileInfo(getCountryShortCode(), phone, new SimpleHttpCallback<SmsCodeEntity>(mContext) {
             @Override
-            public void success(SmsCodeEntity entity) {
-                SmsCodeEntity smsCodeEntity = (SmsCodeEntity) entity;
+            public void success(SmsCodeEntity smsCodeEntity) {
                 handleSmsCodeResponse(smsCodeEntity);
             }
 
@@ -193,8 +192,7 @@ public class LoginbyPhoneActivity extends BaseActivity {
         }
         RequestManager.getSmsCode(getCountryShortCode(), phone, "mobilelogin", new SimpleHttpCallback<SmsCodeEntity>(mContext) {
             @Override
-            public void success(SmsCodeEntity entity) {
-                SmsCodeEntity smsCodeEntity = (SmsCodeEntity) entity;
+            public void success(SmsCodeEntity smsCodeEntity) {
                 handleSmsCode(smsCodeEntity);
             }
 

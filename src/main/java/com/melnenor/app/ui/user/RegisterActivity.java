@@ -110,8 +110,7 @@ public class RegisterActivity extends BaseActivity {
         showProgressDialog();
         RequestManager.getSmsCode(getCountryInfo().getShor(), phone, "wxbindmobile", new SimpleHttpCallback<SmsCodeEntity>(mContext) {
             @Override
-            public void success(SmsCodeEntity entity) {
-                SmsCodeEntity smsCodeEntity = (SmsCodeEntity) entity;
+            public void success(SmsCodeEntity smsCodeEntity) {
                 handleSmsCode(smsCodeEntity);
             }
 
@@ -139,8 +138,7 @@ public class RegisterActivity extends BaseActivity {
         showProgressDialog();
         RequestManager.checkMobileInfo(getCountryInfo().getShor(), phone, new SimpleHttpCallback<SmsCodeEntity>(mContext) {
             @Override
-            public void success(SmsCodeEntity entity) {
-                SmsCodeEntity smsCodeEntity = (SmsCodeEntity) entity;
+            public void success(SmsCodeEntity smsCodeEntity) {
                 handleSmsCode(smsCodeEntity);
             }
 

@@ -63,8 +63,7 @@ public class SmSBalanceDetailsActivity extends BaseActivity {
 
         RequestManager.getSmsBalance(i, new SimpleHttpCallback<SmsBalanceDetailEntity>(mContext) {
             @Override
-            public void success(SmsBalanceDetailEntity entity) {
-                SmsBalanceDetailEntity bean = (SmsBalanceDetailEntity) entity;
+            public void success(SmsBalanceDetailEntity bean) {
                 super.success(bean);
                 helper.onLoadSuccess(bean.getRows());
 

@@ -138,7 +138,7 @@ public class WakeFilterActivity extends BaseActivity {
         RequestManager.getSmsUserList(filterKey, filterValue, page, new SimpleHttpCallback<WakeUserModel>(mContext) {
             @Override
             public void success(WakeUserModel entity) {
-                handleUsers((WakeUserModel) entity);
+                handleUsers(entity);
             }
 
             public void handleUsers(WakeUserModel model) {
@@ -165,7 +165,7 @@ public class WakeFilterActivity extends BaseActivity {
         RequestManager.getSmsUserfilter(new SimpleHttpCallback<WakeFilterModel>(mContext) {
             @Override
             public void success(WakeFilterModel entity) {
-                handleFilters((WakeFilterModel) entity);
+                handleFilters(entity);
             }
 
             public void handleFilters(WakeFilterModel model) {

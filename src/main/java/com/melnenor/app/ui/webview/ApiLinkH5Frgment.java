@@ -303,7 +303,7 @@ public class ApiLinkH5Frgment extends BasePageFragment {
                 }
 
                 if (url.contains("pinduoduo://com.xunmeng.pinduoduo")) {
-                    if (CommonUtils.isAppInstalled((Context) mContext, "com.xunmeng.pinduoduo")) {
+                    if (CommonUtils.isAppInstalled(mContext, "com.xunmeng.pinduoduo")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
@@ -897,8 +897,7 @@ public class ApiLinkH5Frgment extends BasePageFragment {
     private void bindWechat(String wxInfoJson) {
         RequestManager.mobilebindwx(wxInfoJson, new SimpleHttpCallback<BindWechatEntity>(mContext) {
             @Override
-            public void success(BindWechatEntity entity) {
-                BindWechatEntity bindWechatEntity = (BindWechatEntity) entity;
+            public void success(BindWechatEntity bindWechatEntity) {
                 onBindSuccess(bindWechatEntity);
             }
 

@@ -346,10 +346,9 @@ public class AgentDataStatisticsActivity extends BaseActivity {
         orderCommissionAdapter.setShowRate(time == 1);
         RequestManager.orderProfit(time, orderId, begin, end, new SimpleHttpCallback<AgentDataOrderCommissionEntity>(mContext) {
             @Override
-            public void success(AgentDataOrderCommissionEntity baseEntity) {
-                super.success(baseEntity);
+            public void success(AgentDataOrderCommissionEntity data) {
+                super.success(data);
                 dismissProgressDialog();
-                AgentDataOrderCommissionEntity data = (AgentDataOrderCommissionEntity) baseEntity;
                 List<AgentDataOrderCommissionBean> entities = new ArrayList<>();
                 entities.add(new AgentDataOrderCommissionBean("订单量", data.getOrder_num(), data.getOrder_num_rate(), data.getOrder_num_status()));
                 entities.add(new AgentDataOrderCommissionBean("付款金额", data.getPay_price(), data.getPay_price_rate(), data.getPay_price_status()));
@@ -384,7 +383,7 @@ public class AgentDataStatisticsActivity extends BaseActivity {
             public void success(AgentDataPlatformEntity baseEntity) {
                 super.success(baseEntity);
                 dismissProgressDialog();
-                platformData = (AgentDataPlatformEntity) baseEntity;
+                platformData = baseEntity;
                 updatePlatformPie(0);
             }
 
@@ -413,10 +412,9 @@ public class AgentDataStatisticsActivity extends BaseActivity {
         }
         RequestManager.cateSale(time, begin, 0, new SimpleHttpCallback<DataCateRankEntity>(mContext) {
             @Override
-            public void success(DataCateRankEntity baseEntity) {
-                super.success(baseEntity);
+            public void success(DataCateRankEntity data) {
+                super.success(data);
                 dismissProgressDialog();
-                DataCateRankEntity data = (DataCateRankEntity) baseEntity;
                 List<DataCateRankEntity.RankingAppBean> list = data.getRanking_app();
                 if (list == null) list = new ArrayList<>();
                 updateSalePie(list);
@@ -437,9 +435,8 @@ public class AgentDataStatisticsActivity extends BaseActivity {
     private void loadAgentUserIncome() {
         RequestManager.getAgentUserIncome(new SimpleHttpCallback<AgentUserIncomeEntity>(mContext) {
             @Override
-            public void success(AgentUserIncomeEntity baseEntity) {
-                super.success(baseEntity);
-                AgentUserIncomeEntity data = (AgentUserIncomeEntity) baseEntity;
+            public void success(AgentUserIncomeEntity data) {
+                super.success(data);
                 if (tvTodayIncome != null) {
                     tvTodayIncome.setText(StringUtils.nullToEmpty(data.getToday_income()));
                     tvMonthIncome.setText(StringUtils.nullToEmpty(data.getMonth_income()));
@@ -499,9 +496,8 @@ public class AgentDataStatisticsActivity extends BaseActivity {
     private void loadOwnAlliance() {
         RequestManager.getAgentOwnAlliance("", "", new SimpleHttpCallback<OwnAllianceCenterEntity>(mContext) {
             @Override
-            public void success(OwnAllianceCenterEntity baseEntity) {
-                super.success(baseEntity);
-                OwnAllianceCenterEntity data = (OwnAllianceCenterEntity) baseEntity;
+            public void success(OwnAllianceCenterEntity data) {
+                super.success(data);
                 if (tvMoney != null) {
                     ownAllianceMoney = data.getMoney();
                     tvMoney.setText(data.getMoney() + "");
@@ -528,9 +524,8 @@ public class AgentDataStatisticsActivity extends BaseActivity {
     private void loadOfficialAlliance() {
         RequestManager.getAgentOfficialAlliance("", "", new SimpleHttpCallback<OwnAllianceCenterEntity>(mContext) {
             @Override
-            public void success(OwnAllianceCenterEntity baseEntity) {
-                super.success(baseEntity);
-                OwnAllianceCenterEntity data = (OwnAllianceCenterEntity) baseEntity;
+            public void success(OwnAllianceCenterEntity data) {
+                super.success(data);
                 if (tvMoney != null) {
                     officialAllianceMoney = data.getMoney();
                     tvMoney.setText(data.getMoney() + "");
@@ -640,10 +635,9 @@ public class AgentDataStatisticsActivity extends BaseActivity {
         showProgressDialog();
         RequestManager.getAgenPayment(paychannel, new SimpleHttpCallback<AgentPayEntity>(mContext) {
             @Override
-            public void success(AgentPayEntity baseEntity) {
-                super.success(baseEntity);
+            public void success(AgentPayEntity data) {
+                super.success(data);
                 dismissProgressDialog();
-                AgentPayEntity data = (AgentPayEntity) baseEntity;
             }
 
             @Override
@@ -705,9 +699,8 @@ public class AgentDataStatisticsActivity extends BaseActivity {
     private void loadUnionTypes() {
         RequestManager.unionType(new SimpleHttpCallback<UnionPlatformEntity>(mContext) {
             @Override
-            public void success(UnionPlatformEntity baseEntity) {
-                super.success(baseEntity);
-                UnionPlatformEntity data = (UnionPlatformEntity) baseEntity;
+            public void success(UnionPlatformEntity data) {
+                super.success(data);
                 // 构建类型筛选数据
                 unionTypes.clear();
                 if (data.getFull_union_type_app() != null) {

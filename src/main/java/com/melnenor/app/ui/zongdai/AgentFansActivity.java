@@ -298,7 +298,7 @@ public class AgentFansActivity extends BaseActivity {
                 new SimpleHttpCallback<AgentFansEntity>(mContext) {
                     @Override
                     public void success(AgentFansEntity entity) {
-                        handleFansList((AgentFansEntity) entity);
+                        handleFansList(entity);
                     }
 
                     public void handleFansList(AgentFansEntity entity) {
@@ -319,7 +319,7 @@ public class AgentFansActivity extends BaseActivity {
         RequestManager.getAgentScreenTimeList(new SimpleHttpCallback<AgentFansTimeFilterEntity>(mContext) {
             @Override
             public void success(AgentFansTimeFilterEntity entity) {
-                handleTimeFilter((AgentFansTimeFilterEntity) entity);
+                handleTimeFilter(entity);
             }
 
             public void handleTimeFilter(AgentFansTimeFilterEntity entity) {

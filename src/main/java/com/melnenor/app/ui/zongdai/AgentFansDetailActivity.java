@@ -322,7 +322,7 @@ public class AgentFansDetailActivity extends BaseActivity {
         RequestManager.getAgentFansInfo(StringUtils.nullToEmpty(fansId), new SimpleHttpCallback<AgentFansInfoEntity>(mContext) {
             @Override
             public void success(AgentFansInfoEntity model) {
-                showFansInfo((AgentFansInfoEntity) model);
+                showFansInfo(model);
             }
 
             public void showFansInfo(AgentFansInfoEntity infoEntity) {
@@ -342,7 +342,7 @@ public class AgentFansDetailActivity extends BaseActivity {
         RequestManager.getAgentFansIncome(StringUtils.nullToEmpty(fansId), new SimpleHttpCallback<AgentFansIncomeEntity>(mContext) {
             @Override
             public void success(AgentFansIncomeEntity model) {
-                showFansIncome((AgentFansIncomeEntity) model);
+                showFansIncome(model);
             }
 
             public void showFansIncome(AgentFansIncomeEntity fansInfoEntity) {
@@ -366,7 +366,7 @@ public class AgentFansDetailActivity extends BaseActivity {
                 , 0, "", "", "", new SimpleHttpCallback<AgentFansEntity>(mContext) {
                     @Override
                     public void success(AgentFansEntity model) {
-                        showFansList((AgentFansEntity) model);
+                        showFansList(model);
                     }
 
                     public void showFansList(AgentFansEntity pageEntity) {
@@ -436,7 +436,7 @@ public class AgentFansDetailActivity extends BaseActivity {
         RequestManager.getSuperiorInfo(StringUtils.nullToEmpty(fansId), new SimpleHttpCallback<AgentUpEntity>(mContext) {
             @Override
             public void success(AgentUpEntity entity) {
-                showSuperior((AgentUpEntity) entity);
+                showSuperior(entity);
             }
 
             public void showSuperior(AgentUpEntity entity) {

@@ -23,7 +23,7 @@ public class AgentFansUtils {
         RequestManager.getAgentLevelList(new SimpleHttpCallback<AgentLevelEntity>(context) {
             @Override
             public void success(AgentLevelEntity entity) {
-                handleLevelList((AgentLevelEntity) entity);
+                handleLevelList(entity);
             }
 
             public void handleLevelList(AgentLevelEntity levelEntity) {

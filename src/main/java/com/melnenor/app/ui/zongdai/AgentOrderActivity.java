@@ -120,8 +120,7 @@ public class AgentOrderActivity extends BaseActivity {
 
         RequestManager.getAgentTypeList(new SimpleHttpCallback<AgentPlatformTypeEntity>(mContext) {
             @Override
-            public void success(AgentPlatformTypeEntity baseEntity) {
-                AgentPlatformTypeEntity entity = (AgentPlatformTypeEntity) baseEntity;
+            public void success(AgentPlatformTypeEntity entity) {
                 onPlatformTypesLoaded(entity);
             }
 

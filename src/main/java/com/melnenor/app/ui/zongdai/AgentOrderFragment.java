@@ -175,8 +175,7 @@ public class AgentOrderFragment extends BasePageFragment {
     private void loadOrders(int page) {
         SimpleHttpCallback callback = new SimpleHttpCallback<AgentOrderEntity>(mContext) {
             @Override
-            public void success(AgentOrderEntity baseEntity) {
-                AgentOrderEntity entity = (AgentOrderEntity) baseEntity;
+            public void success(AgentOrderEntity entity) {
                 onOrdersLoaded(entity);
             }
 

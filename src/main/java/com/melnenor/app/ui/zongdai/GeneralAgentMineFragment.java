@@ -246,7 +246,7 @@ public class GeneralAgentMineFragment extends BasePageFragment {
         RequestManager.getAgentUserIncome(new SimpleHttpCallback<AgentUserIncomeEntity>(mContext) {
             @Override
             public void success(AgentUserIncomeEntity baseEntity) {
-                handleIncome((AgentUserIncomeEntity) baseEntity);
+                handleIncome(baseEntity);
             }
 
             /**
@@ -334,7 +334,7 @@ public class GeneralAgentMineFragment extends BasePageFragment {
             RequestManager.userInfo(new SimpleHttpCallback<UserEntity.UserInfo>(MyApplication.getInstance()) {
                 @Override
                 public void success(UserEntity.UserInfo baseEntity) {
-                    handleUserInfo((UserEntity.UserInfo) baseEntity);
+                    handleUserInfo(baseEntity);
                 }
 
                 /**
@@ -379,7 +379,7 @@ public class GeneralAgentMineFragment extends BasePageFragment {
         RequestManager.userInfo(new SimpleHttpCallback<UserEntity.UserInfo>(MyApplication.getInstance()) {
             @Override
             public void success(UserEntity.UserInfo baseEntity) {
-                handleUserInfo((UserEntity.UserInfo) baseEntity);
+                handleUserInfo(baseEntity);
             }
 
             /**
@@ -676,7 +676,7 @@ public class GeneralAgentMineFragment extends BasePageFragment {
         RequestManager.getAgentOwnAlliance("", "", new SimpleHttpCallback<OwnAllianceCenterEntity>(mContext) {
             @Override
             public void success(OwnAllianceCenterEntity baseEntity) {
-                handleAllianceMoney((OwnAllianceCenterEntity) baseEntity);
+                handleAllianceMoney(baseEntity);
             }
 
             /**
@@ -706,7 +706,7 @@ public class GeneralAgentMineFragment extends BasePageFragment {
         RequestManager.getAgentOfficialAlliance("", "", new SimpleHttpCallback<OwnAllianceCenterEntity>(mContext) {
             @Override
             public void success(OwnAllianceCenterEntity baseEntity) {
-                handleAllianceMoney((OwnAllianceCenterEntity) baseEntity);
+                handleAllianceMoney(baseEntity);
             }
 
             /**
@@ -777,7 +777,7 @@ public class GeneralAgentMineFragment extends BasePageFragment {
         RequestManager.getAgenPayment(payType, new SimpleHttpCallback<AgentPayEntity>(mContext) {
             @Override
             public void success(AgentPayEntity baseEntity) {
-                handlePaySuccess((AgentPayEntity) baseEntity);
+                handlePaySuccess(baseEntity);
             }
 
             /**

@@ -88,7 +88,7 @@ public class WithdrawRecordFragment extends BasePageFragment {
 
             @Override
             public void success(WithdrawListEntity responseBean) {
-                handleRecords((WithdrawListEntity) responseBean);
+                handleRecords(responseBean);
             }
 
             public void handleRecords(WithdrawListEntity entity) {

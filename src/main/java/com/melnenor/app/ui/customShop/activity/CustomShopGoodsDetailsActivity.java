@@ -536,7 +536,7 @@ public class CustomShopGoodsDetailsActivity extends BaseCustomShopGoodsDetailsAc
         RequestManager.customStoreCfg(new SimpleHttpCallback<CustomStoreCfgEntity>(mContext) {
             @Override
             public void success(CustomStoreCfgEntity entity) {
-                onStoreCfgSuccess((CustomStoreCfgEntity) entity);
+                onStoreCfgSuccess(entity);
             }
 
             public void onStoreCfgSuccess(CustomStoreCfgEntity entity) {
@@ -673,7 +673,7 @@ public class CustomShopGoodsDetailsActivity extends BaseCustomShopGoodsDetailsAc
         RequestManager.customShopGoodsDetails(goodsId, new SimpleHttpCallback<AliGoodsDetailsEntity>(mContext) {
             @Override
             public void success(AliGoodsDetailsEntity entity) {
-                onGoodsDetailsSuccess((AliGoodsDetailsEntity) entity);
+                onGoodsDetailsSuccess(entity);
             }
 
             public void onGoodsDetailsSuccess(AliGoodsDetailsEntity entity) {
@@ -731,7 +731,7 @@ public class CustomShopGoodsDetailsActivity extends BaseCustomShopGoodsDetailsAc
                 updateBrokerageText(entity.getEarn(), commission);
                 goodsImg = entity.getGoods_img();
                 // 轮播图片
-                ArrayList<String> imgs = (ArrayList<String>) entity.getImages();
+                ArrayList<String> imgs = entity.getImages();
                 if (imgs != null && imgs.size() > 0) {
 
                     imageUrls.clear();
@@ -1134,7 +1134,7 @@ public class CustomShopGoodsDetailsActivity extends BaseCustomShopGoodsDetailsAc
         RequestManager.customCouponList(shopId, goodsId, new SimpleHttpCallback<CustomCouponListEntity>(mContext) {
             @Override
             public void success(CustomCouponListEntity entity) {
-                onCouponListSuccess((CustomCouponListEntity) entity);
+                onCouponListSuccess(entity);
             }
 
             public void onCouponListSuccess(CustomCouponListEntity entity) {
@@ -1201,7 +1201,7 @@ public class CustomShopGoodsDetailsActivity extends BaseCustomShopGoodsDetailsAc
         RequestManager.customShopStoreInfo(shopId, "", 1, new SimpleHttpCallback<CustomShopStoreInfoEntity>(mContext) {
             @Override
             public void success(CustomShopStoreInfoEntity entity) {
-                onStoreInfoSuccess((CustomShopStoreInfoEntity) entity);
+                onStoreInfoSuccess(entity);
             }
 
             public void onStoreInfoSuccess(CustomShopStoreInfoEntity entity) {

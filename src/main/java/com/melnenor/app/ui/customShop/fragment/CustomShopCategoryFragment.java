@@ -185,8 +185,7 @@ public class CustomShopCategoryFragment extends BasePageFragment {
     private void requestShopList(final int page) {
         RequestManager.shopList(page, StringUtils.orEmpty(categoryId), sortType, new SimpleHttpCallback<MyShopEntity>(context) {
             @Override
-            public void success(MyShopEntity entity) {
-                MyShopEntity data = (MyShopEntity) entity;
+            public void success(MyShopEntity data) {
                 handleSuccess(data);
 
             }

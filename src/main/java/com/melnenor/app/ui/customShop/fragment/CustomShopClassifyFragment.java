@@ -88,8 +88,7 @@ public class CustomShopClassifyFragment extends BasePageFragment {
         RequestManager.collegeArticleList(new SimpleHttpCallback<CustomShopCategory>(mContext) {
 
             @Override
-            public void success(CustomShopCategory entity) {
-                CustomShopCategory teachListBean = (CustomShopCategory) entity;
+            public void success(CustomShopCategory teachListBean) {
                 handleSuccess(teachListBean);
             }
 

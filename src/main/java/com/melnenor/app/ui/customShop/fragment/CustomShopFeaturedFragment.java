@@ -148,7 +148,7 @@ public class CustomShopFeaturedFragment extends BasePageFragment {
                 @Override
                 protected void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     super.onItemClick(adapter, view, position);
-                    ShopItemEntity model = (ShopItemEntity) dataList.get(position);
+                    ShopItemEntity model = dataList.get(position);
                     String ext_data = "{\"native_headershow\":0,\"statusBarAppearance\":1}";
 
                     PageManager.openRoute(CustomShopFeaturedFragment.this.mContext, new RouteInfoBean("shop_store", String.valueOf(model.getId()), ext_data, null, null));
@@ -189,7 +189,7 @@ public class CustomShopFeaturedFragment extends BasePageFragment {
                 @Override
                 protected void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     super.onItemClick(adapter, view, position);
-                    MyShopItemEntity model = (MyShopItemEntity) dataList.get(position);
+                    MyShopItemEntity model = dataList.get(position);
                     //跳转详情
                     PageManager.openCustomShopGoodsDetailsInfo(CustomShopFeaturedFragment.this.mContext, model.getGoods_id(), model);
                 }

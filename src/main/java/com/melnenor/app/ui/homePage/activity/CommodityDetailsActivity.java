@@ -556,8 +556,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
 
         RequestManager.getDaTaoKeGoodsDetail(commodityId, new SimpleHttpCallback<RankGoodsDetailEntity>(mContext) {
             @Override
-            public void success(RankGoodsDetailEntity baseEntity) {
-                RankGoodsDetailEntity bean = (RankGoodsDetailEntity) baseEntity;
+            public void success(RankGoodsDetailEntity bean) {
                 super.success(bean);
                 for (int i = 0; i < moduleList.size(); i++) {
                     CommodityInfoBean commodityInfoBean = moduleList.get(i);
@@ -639,8 +638,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
         RequestManager.getHistoryContent(commodityId, new SimpleHttpCallback<GoodsHistoryEntity>(mContext) {
 
             @Override
-            public void success(GoodsHistoryEntity baseEntity) {
-                GoodsHistoryEntity bean = (GoodsHistoryEntity) baseEntity;
+            public void success(GoodsHistoryEntity bean) {
                 super.success(bean);
                 if (bean.getSales_record() == null || bean.getSales_record().size() == 0) {
                     return;
@@ -694,8 +692,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     private void loadPresellInfo(CommodityInfoBean bean) {
         RequestManager.getGoodsPresellInfo(commodityId, new SimpleHttpCallback<PresellInfoEntity>(mContext) {
             @Override
-            public void success(PresellInfoEntity baseEntity) {
-                PresellInfoEntity presell = (PresellInfoEntity) baseEntity;
+            public void success(PresellInfoEntity presell) {
                 super.success(presell);
                 applyPresell(presell);
                 if (presell.getIs_presale() != 1) {
@@ -947,8 +944,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
                     }
                     RequestManager.exchInfo(confVal, commodityId, "" + type, new SimpleHttpCallback<ExchangeInfoEntity>(mContext) {
                         @Override
-                        public void success(ExchangeInfoEntity baseEntity) {
-                            ExchangeInfoEntity entity = (ExchangeInfoEntity) baseEntity;
+                        public void success(ExchangeInfoEntity entity) {
                             super.success(entity);
                             if (exchangeConfig == null || exchangeConfig.getConfig() == null) {
                                 return;
@@ -1847,8 +1843,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
         RequestManager.commodityBulletScreen(new SimpleHttpCallback<CommodityBulletScreenEntity>(mContext) {
 
             @Override
-            public void success(CommodityBulletScreenEntity baseEntity) {
-                CommodityBulletScreenEntity bulletScreen = (CommodityBulletScreenEntity) baseEntity;
+            public void success(CommodityBulletScreenEntity bulletScreen) {
                 super.success(bulletScreen);
                 barrageView.setDataList(buildBarrageList(bulletScreen));
             }
@@ -1978,8 +1973,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
         } else if (!isZeroBuyMode()) {
             RequestManager.getTaobaoUrl(commodityId, "Android", "" + customFlag, "", quanId, 0, 0, "", "", "", new SimpleHttpCallback<CommodityTaobaoUrlEntity>(mContext) {
                 @Override
-                public void success(CommodityTaobaoUrlEntity baseEntity) {
-                    CommodityTaobaoUrlEntity bean = (CommodityTaobaoUrlEntity) baseEntity;
+                public void success(CommodityTaobaoUrlEntity bean) {
                     super.success(bean);
 
                     dismissProgressDialog();
@@ -1998,8 +1992,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
         } else {
             RequestManager.getZeroBuyUrl(welfareTag, new SimpleHttpCallback<ZeroBuyEntity>(mContext) {
                 @Override
-                public void success(ZeroBuyEntity baseEntity) {
-                    ZeroBuyEntity bean = (ZeroBuyEntity) baseEntity;
+                public void success(ZeroBuyEntity bean) {
                     super.success(bean);
 
                     dismissProgressDialog();
@@ -2087,8 +2080,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     private void loadCollectState() {
         RequestManager.isCollect(commodityId, commodityType, new SimpleHttpCallback<CollectStateEntity>(mContext) {
             @Override
-            public void success(CollectStateEntity baseEntity) {
-                CollectStateEntity bean = (CollectStateEntity) baseEntity;
+            public void success(CollectStateEntity bean) {
                 super.success(bean);
                 int isCollect = bean.getIs_collect();
                 collected = (isCollect == 1);
@@ -2127,8 +2119,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     private void loadKaolaInfo() {
         RequestManager.getKaoLaGoodsInfo(commodityId, new SimpleHttpCallback<KaoLaGoodsInfoEntity>(mContext) {
             @Override
-            public void success(KaoLaGoodsInfoEntity baseEntity) {
-                KaoLaGoodsInfoEntity bean = (KaoLaGoodsInfoEntity) baseEntity;
+            public void success(KaoLaGoodsInfoEntity bean) {
                 super.success(bean);
                 finishLoading();
 
@@ -2174,8 +2165,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     private void loadVipInfo() {
         RequestManager.commodityDetailsVip(commodityId, new SimpleHttpCallback<CommodityVipshopDetailsEntity>(mContext) {
             @Override
-            public void success(CommodityVipshopDetailsEntity baseEntity) {
-                CommodityVipshopDetailsEntity bean = (CommodityVipshopDetailsEntity) baseEntity;
+            public void success(CommodityVipshopDetailsEntity bean) {
                 super.success(bean);
                 finishLoading();
 
@@ -2227,8 +2217,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     private void loadSuningInfo() {
         RequestManager.getSuningGoodsInfo(commodityId, storeId, new SimpleHttpCallback<CommoditySuningshopDetailsEntity>(mContext) {
             @Override
-            public void success(CommoditySuningshopDetailsEntity baseEntity) {
-                CommoditySuningshopDetailsEntity bean = (CommoditySuningshopDetailsEntity) baseEntity;
+            public void success(CommoditySuningshopDetailsEntity bean) {
                 super.success(bean);
                 finishLoading();
 
@@ -2274,8 +2263,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     private void loadVipUrl(boolean manual) {
         RequestManager.getVipUrl(commodityId, new SimpleHttpCallback<VipshopUrlEntity>(mContext) {
             @Override
-            public void success(VipshopUrlEntity baseEntity) {
-                VipshopUrlEntity bean = (VipshopUrlEntity) baseEntity;
+            public void success(VipshopUrlEntity bean) {
                 super.success(bean);
                 dismissProgressDialog();
                 bean.getUrlInfo();
@@ -2296,8 +2284,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     private void loadSuningUrl(boolean manual) {
         RequestManager.getSunningUrl(commodityId, storeId, 2, new SimpleHttpCallback<SuningUrlEntity>(mContext) {
             @Override
-            public void success(SuningUrlEntity baseEntity) {
-                SuningUrlEntity bean = (SuningUrlEntity) baseEntity;
+            public void success(SuningUrlEntity bean) {
                 super.success(bean);
                 dismissProgressDialog();
                 suningUrl = bean;
@@ -2317,8 +2304,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     private void loadPddInfo() {
         RequestManager.commodityDetailsPDD(commodityId, StringUtils.nullToEmpty(searchId), new SimpleHttpCallback<CommodityPinduoduoDetailsEntity>(mContext) {
             @Override
-            public void success(CommodityPinduoduoDetailsEntity baseEntity) {
-                CommodityPinduoduoDetailsEntity bean = (CommodityPinduoduoDetailsEntity) baseEntity;
+            public void success(CommodityPinduoduoDetailsEntity bean) {
                 super.success(bean);
                 finishLoading();
                 adRewardPrice = bean.getAd_reward_price();
@@ -2371,8 +2357,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     private void loadJdInfo() {
         RequestManager.commodityDetailsJD(commodityId, couponUrl, "" + customFlag, "", new SimpleHttpCallback<CommodityJingdongDetailsEntity>(mContext) {
             @Override
-            public void success(CommodityJingdongDetailsEntity baseEntity) {
-                CommodityJingdongDetailsEntity bean = (CommodityJingdongDetailsEntity) baseEntity;
+            public void success(CommodityJingdongDetailsEntity bean) {
                 super.success(bean);
                 finishLoading();
                 adRewardPrice = bean.getAd_reward_price();
@@ -2440,8 +2425,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
                 }
 
                 @Override
-                public void success(CommodityTaobaoDetailsEntity baseEntity) {
-                    CommodityTaobaoDetailsEntity bean = (CommodityTaobaoDetailsEntity) baseEntity;
+                public void success(CommodityTaobaoDetailsEntity bean) {
                     super.success(bean);
 
                     adRewardShow = bean.getAd_reward_show();
@@ -2519,8 +2503,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
         if (isZeroBuyMode()) {
             RequestManager.getZeroBuyUrl(welfareTag, new SimpleHttpCallback<ZeroBuyEntity>(mContext) {
                 @Override
-                public void success(ZeroBuyEntity baseEntity) {
-                    ZeroBuyEntity bean = (ZeroBuyEntity) baseEntity;
+                public void success(ZeroBuyEntity bean) {
                     super.success(bean);
                     pddUrl = bean.getCoupon_url();
                 }
@@ -2538,8 +2521,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
             int pddType = (AppConfigManager.getInstance().getAppcfg().getGoodsinfo_pdd_type() == 2) ? 1 : 0;
             RequestManager.getPinduoduoUrl(searchId, commodityId, pddType, 1, new SimpleHttpCallback<CommodityPinduoduoUrlEntity>(mContext) {
                 @Override
-                public void success(CommodityPinduoduoUrlEntity baseEntity) {
-                    CommodityPinduoduoUrlEntity bean = (CommodityPinduoduoUrlEntity) baseEntity;
+                public void success(CommodityPinduoduoUrlEntity bean) {
                     super.success(bean);
                     dismissProgressDialog();
                     pddUrl = bean.getUrl();
@@ -2570,8 +2552,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
 
         RequestManager.pddShopInfo(pddMallId, "1", new SimpleHttpCallback<PddShopInfoEntity>(mContext) {
             @Override
-            public void success(PddShopInfoEntity baseEntity) {
-                PddShopInfoEntity bean = (PddShopInfoEntity) baseEntity;
+            public void success(PddShopInfoEntity bean) {
                 super.success(bean);
                 List<PddShopInfoEntity.ListBean> beans = bean.getList();
                 if (beans == null || beans.size() <= 0) {
@@ -2612,8 +2593,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
         if (isZeroBuyMode()) {
             RequestManager.getZeroBuyUrl(welfareTag, new SimpleHttpCallback<ZeroBuyEntity>(mContext) {
                 @Override
-                public void success(ZeroBuyEntity baseEntity) {
-                    ZeroBuyEntity bean = (ZeroBuyEntity) baseEntity;
+                public void success(ZeroBuyEntity bean) {
                     super.success(bean);
 
                     jdShortUrl = bean.getCoupon_url();
@@ -2653,8 +2633,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
                 }
 
                 @Override
-                public void success(CommodityJingdongUrlEntity baseEntity) {
-                    CommodityJingdongUrlEntity bean = (CommodityJingdongUrlEntity) baseEntity;
+                public void success(CommodityJingdongUrlEntity bean) {
                     super.success(bean);
 
                     jdShortUrl = bean.getRsp_data();
@@ -2730,8 +2709,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     private void loadTaobaoImages() {
         RequestManager.getTaobaoGoodsImages(commodityId, new SimpleHttpCallback<TaobaoCommodityImagesEntity>(mContext) {
             @Override
-            public void success(TaobaoCommodityImagesEntity baseEntity) {
-                TaobaoCommodityImagesEntity entity = (TaobaoCommodityImagesEntity) baseEntity;
+            public void success(TaobaoCommodityImagesEntity entity) {
                 super.success(entity);
                 List<String> tmpImages = entity.getImages();
                 if (tmpImages == null) {
@@ -2784,8 +2762,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
     private void loadSuningImgDetail() {
         RequestManager.getSuNingGoodsImgDetail(commodityId, storeId, 0, new SimpleHttpCallback<SuningImgsEntity>(mContext) {
             @Override
-            public void success(SuningImgsEntity baseEntity) {
-                SuningImgsEntity bean = (SuningImgsEntity) baseEntity;
+            public void success(SuningImgsEntity bean) {
                 super.success(bean);
                 if (bean != null) {
                     updateDetailImages(bean.getList());
@@ -2811,8 +2788,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
         RequestManager.getListGoodsLikes(goodsId, type, new SimpleHttpCallback<CommodityGoodsLikeListEntity>(mContext) {
 
             @Override
-            public void success(CommodityGoodsLikeListEntity baseEntity) {
-                CommodityGoodsLikeListEntity bean = (CommodityGoodsLikeListEntity) baseEntity;
+            public void success(CommodityGoodsLikeListEntity bean) {
                 super.success(bean);
                 List<CommodityGoodsLikeListEntity.GoodsLikeInfo> list = bean.getList();
                 if (list == null) {
@@ -3125,8 +3101,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
         RequestManager.exchConfig(new SimpleHttpCallback<ExchangeConfigEntity>(mContext) {
 
             @Override
-            public void success(ExchangeConfigEntity baseEntity) {
-                ExchangeConfigEntity bean = (ExchangeConfigEntity) baseEntity;
+            public void success(ExchangeConfigEntity bean) {
                 super.success(exchangeConfig);
                 exchangeConfig = bean;
                 loadPlatformDetail();
@@ -3577,8 +3552,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
         }
         RequestManager.integralScoreTaskGet("daily_share", new SimpleHttpCallback<IntegralTaskEntity>(mContext) {
             @Override
-            public void success(IntegralTaskEntity baseEntity) {
-                IntegralTaskEntity bean = (IntegralTaskEntity) baseEntity;
+            public void success(IntegralTaskEntity bean) {
                 super.success(bean);
                 if (bean.getIs_complete() == 1) {
                     share_goods_award_hint.setVisibility(View.GONE);
@@ -3912,8 +3886,7 @@ public class CommodityDetailsActivity extends BaseCommodityDetailsActivity {
         }
         RequestManager.customAdConfig(new SimpleHttpCallback<GoodsDetailRewardAdConfigEntity>(mContext) {
             @Override
-            public void success(GoodsDetailRewardAdConfigEntity baseEntity) {
-                GoodsDetailRewardAdConfigEntity bean = (GoodsDetailRewardAdConfigEntity) baseEntity;
+            public void success(GoodsDetailRewardAdConfigEntity bean) {
                 super.success(bean);
                 if (!TextUtils.equals(bean.getStatus(), "1")) {
                     iv_ad_show.setVisibility(View.GONE);

@@ -1299,7 +1299,7 @@ public class CommodityShareActivity extends BaseActivity {
 
     //填充分享图片列表，默认选中第一张
     private void loadPicsIntoAdapter() {
-        ArrayList<String> maimaterials = (ArrayList<String>) shareEntity.getUrl();
+        ArrayList<String> maimaterials = shareEntity.getUrl();
         if (maimaterials == null) {
             maimaterials = new ArrayList<>();
         }

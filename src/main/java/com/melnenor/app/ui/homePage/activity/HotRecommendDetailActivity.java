@@ -254,7 +254,7 @@ public class HotRecommendDetailActivity extends BaseActivity {
         RequestManager.commodityBulletScreen(new SimpleHttpCallback<CommodityBulletScreenEntity>(mContext) {
             @Override
             public void success(CommodityBulletScreenEntity entity) {
-                handleBulletScreen((CommodityBulletScreenEntity) entity);
+                handleBulletScreen(entity);
             }
 
             public void handleBulletScreen(CommodityBulletScreenEntity entity){
@@ -510,7 +510,7 @@ public class HotRecommendDetailActivity extends BaseActivity {
         RequestManager.isCollect(hotEntity.getOrigin_id(), hotEntity.getType(), new SimpleHttpCallback<CollectStateEntity>(mContext) {
             @Override
             public void success(CollectStateEntity entity) {
-                handleCollectState((CollectStateEntity) entity);
+                handleCollectState(entity);
             }
 
             public void handleCollectState(CollectStateEntity entity) {

@@ -85,8 +85,7 @@ public class HotRecommendListActivity extends BaseActivity {
     private void loadSuperAdList(int page) {
         RequestManager.getSuperAdList(page, 10, new SimpleHttpCallback<HotRecommendEntity>(mContext) {
             @Override
-            public void success(HotRecommendEntity entity) {
-                HotRecommendEntity data = (HotRecommendEntity) entity;
+            public void success(HotRecommendEntity data) {
                 handleEntity(data);
             }
 

@@ -175,8 +175,7 @@ public class PddShopDetailsActivity extends BaseActivity {
         } else {
             RequestManager.pddShopInfo(shopId, "1", new SimpleHttpCallback<PddShopInfoEntity>(mContext) {
                 @Override
-                public void success(PddShopInfoEntity entity) {
-                    PddShopInfoEntity data = (PddShopInfoEntity) entity;
+                public void success(PddShopInfoEntity data) {
                     handleShopInfo(data);
                 }
 
@@ -218,8 +217,7 @@ public class PddShopDetailsActivity extends BaseActivity {
         }
         RequestManager.pddShopGoodsList(shopId, page, new SimpleHttpCallback<CommodityPddshopListEntity>(mContext) {
             @Override
-            public void success(CommodityPddshopListEntity entity) {
-                CommodityPddshopListEntity data = (CommodityPddshopListEntity) entity;
+            public void success(CommodityPddshopListEntity data) {
                 handleGoodsList(data);
             }
 

@@ -34,7 +34,7 @@ public class CommoditySharePicAdapter extends RecyclerViewBaseAdapter<CommodityS
         ImageView imageView = (ImageView) holder.getView(R.id.iv_share_pic);
         ImageLoader.loadImage(context , imageView , PicSizeUtils.getDefaultSizeUrl(StringUtils.nullToEmpty(itemBean.getUrl())));
         holder.setVisibility(R.id.tv_qr,(holder.getAdapterPosition() == 0) ? View.VISIBLE: View.GONE);
-        View container = (View) holder.getView(R.id.fl_checkbox_share_pic);
+        View container = holder.getView(R.id.fl_checkbox_share_pic);
         ImageView checkbox = (ImageView) holder.getView(R.id.checkbox_share_pic);
         final boolean checked = itemBean.isChecked();
         checkbox.setImageResource(checked ? R.drawable.ic_share_check_circl_fill : R.drawable.ic_share_check_circle);

@@ -159,7 +159,7 @@ public class CrazyBuySubListFragment extends BasePageFragment {
         headAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                AdListEntity.ListBean entity = (AdListEntity.ListBean) headAdapter.getItem(position);
+                AdListEntity.ListBean entity = headAdapter.getItem(position);
                 if (entity == null) return;
 
                 CommodityInfoBean commodityInfoBean = new CommodityInfoBean();

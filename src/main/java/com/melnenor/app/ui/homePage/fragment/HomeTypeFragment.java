@@ -336,9 +336,8 @@ public class HomeTypeFragment extends BaseHomeTypeFragment {
         } else {
             RequestManager.commodityList(listType, pageNum, 20, new SimpleHttpCallback<CommodityListEntity>(mContext) {
                 @Override
-                public void success(CommodityListEntity baseEntity) {
-                    super.success(baseEntity);
-                    CommodityListEntity entity = (CommodityListEntity) baseEntity;
+                public void success(CommodityListEntity entity) {
+                    super.success(entity);
                     handleCommodityList(entity);
 
                 }
@@ -457,9 +456,8 @@ public class HomeTypeFragment extends BaseHomeTypeFragment {
         }
         RequestManager.getAdvertInfo(new SimpleHttpCallback<AdInfoEntity>(mContext) {
             @Override
-            public void success(AdInfoEntity baseEntity) {
-                super.success(baseEntity);
-                AdInfoEntity entity = (AdInfoEntity) baseEntity;
+            public void success(AdInfoEntity entity) {
+                super.success(entity);
                 handleAdvert(entity);
             }
             public void handleAdvert(AdInfoEntity entity){

@@ -43,7 +43,7 @@ public class LiveVideoDetailsAdapter extends RecyclerViewBaseAdapter<VideoListEn
     }
 
     public void playVideo(int position) {
-        VideoListEntity.VideoInfoBean.VodInfo vod_info = ((VideoListEntity.VideoInfoBean) this.dataList.get(position)).getVod_info();
+        VideoListEntity.VideoInfoBean.VodInfo vod_info = (this.dataList.get(position)).getVod_info();
         if (vod_info != null) {
             VideoPlayUtils.adjustVideoSize(this.mContext, vod_info.getHeight(), vod_info.getWidth());
         }
@@ -191,7 +191,7 @@ public class LiveVideoDetailsAdapter extends RecyclerViewBaseAdapter<VideoListEn
                 super.success(baseEntity);
                 hideProgress();
                 ToastUtils.show(LiveVideoDetailsAdapter.this.mContext, "已取消关注");
-                ((VideoListEntity.VideoInfoBean) LiveVideoDetailsAdapter.this.dataList.get(position)).setIs_follow(false);
+                (LiveVideoDetailsAdapter.this.dataList.get(position)).setIs_follow(false);
                 LiveVideoDetailsAdapter.this.notifyItemChanged(position);
             }
 
@@ -211,7 +211,7 @@ public class LiveVideoDetailsAdapter extends RecyclerViewBaseAdapter<VideoListEn
                 super.success(baseEntity);
                 hideProgress();
                 ToastUtils.show(LiveVideoDetailsAdapter.this.mContext, "已关注");
-                ((VideoListEntity.VideoInfoBean) LiveVideoDetailsAdapter.this.dataList.get(position)).setIs_follow(true);
+                (LiveVideoDetailsAdapter.this.dataList.get(position)).setIs_follow(true);
                 LiveVideoDetailsAdapter.this.notifyItemChanged(position);
             }
 

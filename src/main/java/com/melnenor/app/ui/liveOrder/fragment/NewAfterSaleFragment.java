@@ -140,8 +140,7 @@ public class NewAfterSaleFragment extends BasePageFragment {
         this.page = page;
         RequestManager.getAfterSale(page, 10, new SimpleHttpCallback<NewAfterSaleEntity>(mContext) {
             @Override
-            public void success(NewAfterSaleEntity baseEntity) {
-                NewAfterSaleEntity entity = (NewAfterSaleEntity) baseEntity;
+            public void success(NewAfterSaleEntity entity) {
                 handleSuccess(entity);
             }
 

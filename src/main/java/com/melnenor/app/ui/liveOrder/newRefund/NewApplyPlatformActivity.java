@@ -146,8 +146,7 @@ public class NewApplyPlatformActivity extends BaseActivity {
         selectedPhotos.add(path);
         com.belrovio.manager.RequestManager.upload(new File(path), "voucher", new SimpleHttpCallback<UploadEntity>(mContext) {
             @Override
-            public void success(UploadEntity baseEntity) {
-                UploadEntity entity = (UploadEntity) baseEntity;
+            public void success(UploadEntity entity) {
                 handleUpload(entity);
             }
 

@@ -81,7 +81,7 @@ public class HomeCollegeNewAdaper extends BaseMultiItemQuickAdapter<MaterialColl
                         RequestManager.getArticleCfg(new SimpleHttpCallback<ArticleCfgEntity>(mContext) {
                             @Override
                             public void success(ArticleCfgEntity response) {
-                                onArticleCfgLoaded((ArticleCfgEntity) response);
+                                onArticleCfgLoaded(response);
                             }
 
                             public void onArticleCfgLoaded(ArticleCfgEntity entity) {

@@ -82,7 +82,7 @@ public class HomeMateriaTypeCollegeAdapter extends RecyclerViewBaseAdapter {
                         RequestManager.getArticleCfg(new SimpleHttpCallback<ArticleCfgEntity>(context) {
                             @Override
                             public void success(ArticleCfgEntity response) {
-                                onArticleCfgLoaded((ArticleCfgEntity) response);
+                                onArticleCfgLoaded(response);
                             }
 
                             public void onArticleCfgLoaded(ArticleCfgEntity entity) {

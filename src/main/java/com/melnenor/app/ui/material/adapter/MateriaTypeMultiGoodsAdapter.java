@@ -425,7 +425,7 @@ public class MateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<Materi
         RequestManager.commoditySharePics(goodsId, type, str, couponPrice, 0, activityId, checkCode, new SimpleHttpCallback<CommodityShareEntity>(context) {
             @Override
             public void success(CommodityShareEntity dataEntity) {
-                handleShareResult((CommodityShareEntity) dataEntity);
+                handleShareResult(dataEntity);
             }
 
             public void handleShareResult(CommodityShareEntity dataEntity) {

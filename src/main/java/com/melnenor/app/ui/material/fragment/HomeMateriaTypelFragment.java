@@ -318,8 +318,7 @@ public class HomeMateriaTypelFragment extends BasePageFragment {
                 //素材
                 RequestManager.materialIndex(typeId, pageNo, new SimpleHttpCallback<MaterialSingleListEntity>(mContext) {
                     @Override
-                    public void success(MaterialSingleListEntity baseEntity) {
-                        MaterialSingleListEntity listEntity = (MaterialSingleListEntity) baseEntity;
+                    public void success(MaterialSingleListEntity listEntity) {
                         handleSingleList(listEntity);
                     }
 
@@ -374,8 +373,7 @@ public class HomeMateriaTypelFragment extends BasePageFragment {
                 //多品
                 RequestManager.materialSubjectHot(pageNo, 10, new SimpleHttpCallback<MaterialGoodListEntity>(mContext) {
                     @Override
-                    public void success(MaterialGoodListEntity baseEntity) {
-                        MaterialGoodListEntity listEntity = (MaterialGoodListEntity) baseEntity;
+                    public void success(MaterialGoodListEntity listEntity) {
                         handleGoodsList(listEntity);
                     }
 
@@ -438,8 +436,7 @@ public class HomeMateriaTypelFragment extends BasePageFragment {
     private void loadSelectedData() {
         RequestManager.materialSelected(pageNo, typeId, new SimpleHttpCallback<MaterialSelectedListEntity>(mContext) {
             @Override
-            public void success(MaterialSelectedListEntity baseEntity) {
-                MaterialSelectedListEntity listEntity = (MaterialSelectedListEntity) baseEntity;
+            public void success(MaterialSelectedListEntity listEntity) {
                 handleSelectedList(listEntity);
             }
 

@@ -146,7 +146,7 @@ public class BindZFBActivity extends BlackTitleBaseActivity {
         RequestManager.getSmsCode(UserManager.getInstance().getUserInfo().getIso(), phone, "withdraw", new SimpleHttpCallback<SmsCodeEntity>(mContext) {
             @Override
             public void success(SmsCodeEntity baseEntity) {
-                handleSmsCode((SmsCodeEntity) baseEntity);
+                handleSmsCode(baseEntity);
             }
 
             public void handleSmsCode(SmsCodeEntity baseEntity) {
@@ -178,7 +178,7 @@ public class BindZFBActivity extends BlackTitleBaseActivity {
         RequestManager.WithdrawUpdate(account, code, name, new SimpleHttpCallback<BindZFBEntity>(mContext) {
             @Override
             public void success(BindZFBEntity baseEntity) {
-                handleBindSuccess((BindZFBEntity) baseEntity);
+                handleBindSuccess(baseEntity);
             }
 
             public void handleBindSuccess(BindZFBEntity baseEntity) {

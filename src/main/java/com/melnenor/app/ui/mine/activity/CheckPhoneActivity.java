@@ -112,7 +112,7 @@ public class CheckPhoneActivity extends BlackTitleBaseActivity {
         RequestManager.getSmsCode(iso, mobile, "check_mobile", new SimpleHttpCallback<SmsCodeEntity>(mContext) {
             @Override
             public void success(SmsCodeEntity baseEntity) {
-                handleSmsSent((SmsCodeEntity) baseEntity);
+                handleSmsSent(baseEntity);
             }
 
             public void handleSmsSent(SmsCodeEntity baseEntity) {
@@ -138,7 +138,7 @@ public class CheckPhoneActivity extends BlackTitleBaseActivity {
         RequestManager.checkSmsCode(iso, mobile, code, "check_mobile", new SimpleHttpCallback<SmsCodeEntity>(mContext) {
             @Override
             public void success(SmsCodeEntity baseEntity) {
-                handleVerifySuccess((SmsCodeEntity) baseEntity);
+                handleVerifySuccess(baseEntity);
             }
 
             public void handleVerifySuccess(SmsCodeEntity baseEntity) {

@@ -123,7 +123,7 @@ public class EditPwdActivity extends BaseActivity {
         RequestManager.getSmsCode(userInfo.getIso(), userInfo.getMobile(), "resetpwd", new SimpleHttpCallback<SmsCodeEntity>(mContext) {
             @Override
             public void success(SmsCodeEntity baseEntity) {
-                handleSmsCodeSent((SmsCodeEntity) baseEntity);
+                handleSmsCodeSent(baseEntity);
             }
 
             public void handleSmsCodeSent(SmsCodeEntity smsCodeEntity) {

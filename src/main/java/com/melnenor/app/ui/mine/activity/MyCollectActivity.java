@@ -202,7 +202,7 @@ public class MyCollectActivity extends BaseActivity {
                 new SimpleHttpCallback<CollectListEntity>(mContext) {
                     @Override
                     public void success(CollectListEntity entity) {
-                        this.onCollectLoaded((CollectListEntity) entity);
+                        this.onCollectLoaded(entity);
                     }
 
                     public void onCollectLoaded(CollectListEntity entity) {

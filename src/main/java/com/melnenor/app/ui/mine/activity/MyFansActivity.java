@@ -314,8 +314,7 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
     private void loadFansIndex() {
         RequestManager.newfans(new SimpleHttpCallback<FansIndexInfo>(mContext) {
             @Override
-            public void success(FansIndexInfo entity) {
-                FansIndexInfo indexBean = (FansIndexInfo) entity;
+            public void success(FansIndexInfo indexBean) {
                 bindFansIndex(indexBean);
             }
 
@@ -381,8 +380,7 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
     private void loadFansList(int type, int page, String keyword) {
         RequestManager.newfansList(type, page, keyword, new SimpleHttpCallback<FansListEntity>(mContext) {
             @Override
-            public void success(FansListEntity entity) {
-                FansListEntity bean = (FansListEntity) entity;
+            public void success(FansListEntity bean) {
                 bindFansList(bean);
             }
 

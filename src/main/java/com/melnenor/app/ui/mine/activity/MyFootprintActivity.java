@@ -174,7 +174,7 @@ public class MyFootprintActivity extends BaseActivity {
         RequestManager.footList(page, StringUtils.nullToEmpty(searchKeyword), new SimpleHttpCallback<FootListEntity>(mContext) {
             @Override
             public void success(FootListEntity entity) {
-                handleFootList((FootListEntity) entity);
+                handleFootList(entity);
             }
 
             public void handleFootList(FootListEntity footListEntity) {

@@ -290,7 +290,7 @@ public class WithDrawActivity extends BlackTitleBaseActivity {
         if (pos == -1) {
             return "0";
         }
-        Integer money = (Integer) moneyAdapter.getItem(pos);
+        Integer money = moneyAdapter.getItem(pos);
         if (money == null) {
             return "0";
         }
