@@ -855,31 +855,6 @@ public class HomeActivity extends BaseActivity {
         reserveX();
         reserveY();
         reserveZ();
-        stepA();
-        stepB();
-        stepC();
-        stepD();
-        stepE();
-        stepF();
-        stepG();
-        stepH();
-        stepI();
-        stepJ();
-        stepK();
-        stepL();
-        stepM();
-        stepN();
-        stepO();
-        stepP();
-        stepQ();
-        stepR();
-        stepS();
-        stepT();
-        stepU();
-        stepV();
-        stepW();
-        stepX();
-        stepY();
     }
 
     private void reserveM() {
@@ -935,106 +910,6 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void reserveZ() {
-
-    }
-
-    private void stepA() {
-
-    }
-
-    private void stepB() {
-
-    }
-
-    private void stepC() {
-
-    }
-
-    private void stepD() {
-
-    }
-
-    private void stepE() {
-
-    }
-
-    private void stepF() {
-
-    }
-
-    private void stepG() {
-
-    }
-
-    private void stepH() {
-
-    }
-
-    private void stepI() {
-
-    }
-
-    private void stepJ() {
-
-    }
-
-    private void stepK() {
-
-    }
-
-    private void stepL() {
-
-    }
-
-    private void stepM() {
-
-    }
-
-    private void stepN() {
-
-    }
-
-    private void stepO() {
-
-    }
-
-    private void stepP() {
-
-    }
-
-    private void stepQ() {
-
-    }
-
-    private void stepR() {
-
-    }
-
-    private void stepS() {
-
-    }
-
-    private void stepT() {
-
-    }
-
-    private void stepU() {
-
-    }
-
-    private void stepV() {
-
-    }
-
-    private void stepW() {
-
-    }
-
-    private void stepX() {
-
-    }
-
-    private void stepY() {
 
     }
 

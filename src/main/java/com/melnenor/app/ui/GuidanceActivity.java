@@ -52,7 +52,6 @@ public class GuidanceActivity extends BaseActivity {
         vpIntroduce.setAdapter(pagerAdatper);
 
 
-        initAll();
     }
 
 
@@ -141,44 +140,5 @@ public class GuidanceActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         StatisticsManager.onPause(mContext, "GuidanceActivity");
-    }
-
-    private void initAll() {
-        initStage1();
-        initStage2();
-        initStage3();
-        initStage4();
-        initStage5();
-        initStage6();
-        initStage7();
-        initStage8();
-        initStage9();
-    }
-
-    private void initStage1() {
-    }
-
-    private void initStage2() {
-    }
-
-    private void initStage3() {
-    }
-
-    private void initStage4() {
-    }
-
-    private void initStage5() {
-    }
-
-    private void initStage6() {
-    }
-
-    private void initStage7() {
-    }
-
-    private void initStage8() {
-    }
-
-    private void initStage9() {
     }
 }

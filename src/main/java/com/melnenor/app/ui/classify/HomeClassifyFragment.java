@@ -90,7 +90,6 @@ public class HomeClassifyFragment extends BasePageFragment {
         //----页面统计代码
         StatisticsManager.onCreate(mContext, "HomeClassifyFragment");
 
-        initComponents();
     }
 
     @Override
@@ -193,34 +192,5 @@ public class HomeClassifyFragment extends BasePageFragment {
 
         //----页面统计代码
         StatisticsManager.onPause(mContext, "HomeClassifyFragment");
-    }
-
-    private void initComponents() {
-        initStepOne();
-        initStepTwo();
-        initStepThree();
-        initStepFour();
-        initStepFive();
-
-    }
-
-    private void initStepOne() {
-
-    }
-
-    private void initStepTwo() {
-
-    }
-
-    private void initStepThree() {
-
-    }
-
-    private void initStepFour() {
-
-    }
-
-    private void initStepFive() {
-
     }
 }

@@ -22,7 +22,6 @@ public class PlateCommodityTypeActivity extends BaseActivity {
             getSupportFragmentManager().beginTransaction().add(R.id.fl_content,PlateCommodityTypeFragment.newInstance(typeId,typeName,1)).commit();
         }
 
-        initComponents();
     }
 
     @Override
@@ -43,34 +42,5 @@ public class PlateCommodityTypeActivity extends BaseActivity {
         super.onPause();
         //----页面统计代码
         StatisticsManager.onPause(mContext, "PlateCommodityTypeActivity");
-    }
-
-    private void initComponents() {
-        initStepOne();
-        initStepTwo();
-        initStepThree();
-        initStepFour();
-        initStepFive();
-
-    }
-
-    private void initStepOne() {
-
-    }
-
-    private void initStepTwo() {
-
-    }
-
-    private void initStepThree() {
-
-    }
-
-    private void initStepFour() {
-
-    }
-
-    private void initStepFive() {
-
     }
 }

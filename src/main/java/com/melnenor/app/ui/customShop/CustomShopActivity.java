@@ -28,7 +28,6 @@ public class CustomShopActivity extends BaseActivity {
         if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.fl_content,  CustomShopFragment.newInstance(1)).commit();
         }
-        initPanels();
     }
 
     private void initStatusBar() {
@@ -53,20 +52,5 @@ public class CustomShopActivity extends BaseActivity {
     protected void initData() {
 
 
-    }
-
-    private void initPanels() {
-        initPanelOne();
-        initPanelTwo();
-        initPanelThree();
-    }
-
-    private void initPanelOne() {
-    }
-
-    private void initPanelTwo() {
-    }
-
-    private void initPanelThree() {
     }
 }

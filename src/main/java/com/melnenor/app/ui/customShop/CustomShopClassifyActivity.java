@@ -22,7 +22,6 @@ public class CustomShopClassifyActivity extends BaseActivity {
         if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.fl_content,  CustomShopClassifyFragment.newInstance(1)).commit();
         }
-        initPanels();
     }
 
     private void initStatusBar() {
@@ -46,20 +45,5 @@ public class CustomShopClassifyActivity extends BaseActivity {
     protected void initData() {
 
 
-    }
-
-    private void initPanels() {
-        initPanelOne();
-        initPanelTwo();
-        initPanelThree();
-    }
-
-    private void initPanelOne() {
-    }
-
-    private void initPanelTwo() {
-    }
-
-    private void initPanelThree() {
     }
 }

@@ -98,7 +98,6 @@ public class CustomShopFragment extends BasePageFragment {
 
         loadCategories();
 
-        initSections();
     }
 
     @Override
@@ -213,40 +212,5 @@ public class CustomShopFragment extends BasePageFragment {
         super.onPause();
         StatisticsManager.onPause(mContext, "CustomShopFragment");
 
-    }
-
-    private void initSections() {
-        initSectionOne();
-        initSectionTwo();
-        initSectionThree();
-        initSectionFour();
-        initSectionFive();
-        initSectionSix();
-        initSectionSeven();
-        initSectionEight();
-    }
-
-    private void initSectionOne() {
-    }
-
-    private void initSectionTwo() {
-    }
-
-    private void initSectionThree() {
-    }
-
-    private void initSectionFour() {
-    }
-
-    private void initSectionFive() {
-    }
-
-    private void initSectionSix() {
-    }
-
-    private void initSectionSeven() {
-    }
-
-    private void initSectionEight() {
     }
 }

@@ -32,7 +32,6 @@ public class DouQuanListActivity extends BaseActivity {
         if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.fl_content, DouQuanListFragment.newInstance(1)).commit();
         }
-        initSteps();
     }
 
     /**
@@ -66,36 +65,6 @@ public class DouQuanListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-    }
-
-    /**初始步骤组装
-     初始化总函数
-     */
-    private void initSteps() {
-        initStepOne();
-        initStepTwo();
-        initStepThree();
-        initStepFour();
-        initStepFive();
-        initStepSix();
-    }
-    
-    private void initStepOne() {
-    }
-
-    private void initStepTwo() {
-    }
-
-    private void initStepThree() {
-    }
-
-    private void initStepFour() {
-    }
-
-    private void initStepFive() {
-    }
-
-    private void initStepSix() {
     }
 
 }

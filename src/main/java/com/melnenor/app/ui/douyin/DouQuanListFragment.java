@@ -64,7 +64,6 @@ public class DouQuanListFragment extends BasePageFragment {
     tabLayout.setIndicatorWidth(20);
     loadTags();
     StatisticsManager.onCreate(mContext, "DouQuanListFragment");
-    initSections();
   }
 
   private void initTabHelper() {
@@ -129,28 +128,6 @@ public class DouQuanListFragment extends BasePageFragment {
     StatisticsManager.onPause(mContext, "DouQuanListFragment");
   }
 
-  /**初始步骤组装
-     初始化总函数
-     */
-  private void initSections() {
-    initSectionOne();
-    initSectionTwo();
-    initSectionThree();
-    initSectionFour();
-    initSectionFive();
-    initSectionSix();
-    initSectionSeven();
-    initSectionEight();
-    initSectionNine();
-    initSectionTen();
-  }
-
-  private void initSectionOne() {
-  }
-
-  private void initSectionThree() {
-  }
-
   @Override
   protected void lazyInitData() {
   }
@@ -158,16 +135,5 @@ public class DouQuanListFragment extends BasePageFragment {
   @Override
   protected void initEvent() {
   }
-
-  private void initSectionTwo() {
-  }
-
-  private void initSectionFour() {}
-  private void initSectionFive() {}
-  private void initSectionSix() {}
-  private void initSectionSeven() {}
-  private void initSectionEight() {}
-  private void initSectionNine() {}
-  private void initSectionTen() {}
 
 }

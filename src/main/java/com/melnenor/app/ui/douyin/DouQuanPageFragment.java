@@ -72,7 +72,6 @@ public class DouQuanPageFragment extends BasePageFragment {
         5F));
     refreshLayout.setBackgroundColor(Color.parseColor("#25232C"));
     initRecyclerHelper();
-    initSections();
   }
 
   /**
@@ -209,42 +208,11 @@ public class DouQuanPageFragment extends BasePageFragment {
     scrolledDistance = 0;
   }
 
-  /**
-   * 初始步骤组装
-   *初始化总函数
-   */
-  private void initSections() {
-    initSectionOne();
-    initSectionTwo();
-    initSectionThree();
-    initSectionFour();
-    initSectionFive();
-    initSectionSix();
-  }
-
-  private void initSectionOne() {
-  }
-
-  private void initSectionThree() {
-  }
-
   @Override
   protected void lazyInitData() {
   }
 
   @Override
   protected void initEvent() {
-  }
-
-  private void initSectionTwo() {
-  }
-
-  private void initSectionFour() {
-  }
-
-  private void initSectionFive() {
-  }
-
-  private void initSectionSix() {
   }
 }

@@ -166,7 +166,6 @@ public class GoodsHotListActivity extends BaseActivity {
                 loadHotList();
             }
         };
-        initStages();
     }
 
     /**
@@ -218,52 +217,5 @@ public class GoodsHotListActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-    }
-
-    private void initStages() {
-        initStageOne();
-        initStageTwo();
-        initStageThree();
-        initStageFour();
-        initStageFive();
-        initStageSix();
-        initStageSeven();
-        initStageEight();
-        initStageNine();
-        initStageTen();
-        initStageEleven();
-    }
-
-    private void initStageOne() {
-    }
-
-    private void initStageTwo() {
-    }
-
-    private void initStageThree() {
-    }
-
-    private void initStageFour() {
-    }
-
-    private void initStageFive() {
-    }
-
-    private void initStageSix() {
-    }
-
-    private void initStageSeven() {
-    }
-
-    private void initStageEight() {
-    }
-
-    private void initStageNine() {
-    }
-
-    private void initStageTen() {
-    }
-
-    private void initStageEleven() {
     }
 }

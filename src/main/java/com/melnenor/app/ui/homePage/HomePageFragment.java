@@ -150,15 +150,7 @@ public class HomePageFragment extends BaseHomePageFragment {
     }
 
     private void initAllStages() {
-        initDataStage();
         initViewStage();
-        initListenerStage();
-        initAdapterStage();
-        initExtraStage();
-    }
-
-    private void initDataStage() {
-
     }
 
     private void initViewStage() {
@@ -176,17 +168,6 @@ public class HomePageFragment extends BaseHomePageFragment {
 
         initLiveUser();
         loadSmartScanConfig(searchTextView, searchImageView);
-    }
-
-    private void initListenerStage() {
-
-    }
-
-    private void initAdapterStage() {
-    }
-
-    private void initExtraStage() {
-
     }
 
 

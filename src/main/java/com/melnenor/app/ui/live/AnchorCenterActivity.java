@@ -114,7 +114,6 @@ public class AnchorCenterActivity extends BaseActivity {
 
         loadAnchorInfo();
 
-        initSteps();
     }
 
     @Override
@@ -354,48 +353,5 @@ public class AnchorCenterActivity extends BaseActivity {
                 }
             }
         });
-    }
-
-    private void initSteps() {
-        initStep1();
-        initStep2();
-        initStep3();
-        initStep4();
-        initStep5();
-        initStep6();
-        initStep7();
-        initStep8();
-        initStep9();
-        initStep10();
-    }
-
-    private void initStep1() {
-    }
-
-    private void initStep2() {
-    }
-
-    private void initStep3() {
-    }
-
-    private void initStep4() {
-    }
-
-    private void initStep5() {
-    }
-
-    private void initStep6() {
-    }
-
-    private void initStep7() {
-    }
-
-    private void initStep8() {
-    }
-
-    private void initStep9() {
-    }
-
-    private void initStep10() {
     }
 }

@@ -64,7 +64,6 @@ public class AnchorFansActivity extends BaseActivity {
         bbsHomeTabType.setViewPager(bbsHomeViewPager, titles);
         bbsHomeTabType.setCurrentTab(selectedIndex);
 
-        initSteps();
     }
 
     @Override
@@ -105,23 +104,4 @@ public class AnchorFansActivity extends BaseActivity {
         }
     }
 
-
-    private void initSteps() {
-        initStep1();
-        initStep2();
-        initStep3();
-        initStep4();
-    }
-
-    private void initStep1() {
-    }
-
-    private void initStep2() {
-    }
-
-    private void initStep3() {
-    }
-
-    private void initStep4() {
-    }
 }

@@ -107,7 +107,6 @@ public class ApplyLiveActivity extends BaseActivity {
             }
         });
 
-        setupStages();
     }
 
     @Override
@@ -365,34 +364,6 @@ public class ApplyLiveActivity extends BaseActivity {
         }
     }
 
-
-    /**
-     * 步骤部分
-     */
-    private void setupStages() {
-       initStepOne();
-       initStepTwo();
-       initStepThree();
-       initStepFour();
-    }
-
-    private void initStepOne() {
-
-    }
-
-    private void initStepTwo() {
-
-
-    }
-
-    private void initStepThree() {
-
-
-    }
-
-    private void initStepFour() {
-
-    }
 
 
 }

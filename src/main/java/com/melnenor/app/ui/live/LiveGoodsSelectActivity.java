@@ -102,7 +102,6 @@ public class LiveGoodsSelectActivity extends BaseLiveGoodsSelectActivity {
 
         goods_more_choose_sure_add.setClickable(false);
         goods_more_choose_sure_add.setGradientColor(getResources().getColor(R.color.live_bg_goods_select_color));
-        initSections();
     }
 
     @Override
@@ -215,52 +214,5 @@ public class LiveGoodsSelectActivity extends BaseLiveGoodsSelectActivity {
         KeyboardUtils.hideSoftInput(mContext);
     }
 
-
-    private void initSections() {
-        initPartC();
-        initPartD();
-        initPartE();
-        initPartF();
-        initPartG();
-        initPartH();
-        initPartI();
-        initPartJ();
-        initPartK();
-        initPartL();
-        initPartM();
-    }
-
-    private void initPartC() {
-    }
-
-    private void initPartD() {
-    }
-
-    private void initPartE() {
-    }
-
-    private void initPartF() {
-    }
-
-    private void initPartG() {
-    }
-
-    private void initPartH() {
-    }
-
-    private void initPartI() {
-    }
-
-    private void initPartJ() {
-    }
-
-    private void initPartK() {
-    }
-
-    private void initPartL() {
-    }
-
-    private void initPartM() {
-    }
 
 }

@@ -20,7 +20,6 @@ public class LiveMainActivity extends BaseActivity {
         if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.fl_content, LiveMainFragment.newInstance(true,getIntent().getStringExtra("anchor_user_id"))).commit();
         }
-        initSections();
     }
 
     @Override
@@ -40,35 +39,4 @@ public class LiveMainActivity extends BaseActivity {
         StatisticsManager.onPause(mContext, "LiveMainActivity");
     }
 
-    private void initSections() {
-        initPartA();
-        initPartB();
-        initPartC();
-        initPartD();
-        initPartE();
-        initPartF();
-        initPartG();
-    }
-
-
-
-    private void initPartA() {
-    }
-    private void initPartB() {
-    }
-
-    private void initPartC() {
-    }
-
-    private void initPartD() {
-    }
-
-    private void initPartE() {
-    }
-
-    private void initPartF() {
-    }
-
-    private void initPartG() {
-    }
 }

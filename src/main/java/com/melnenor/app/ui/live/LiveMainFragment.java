@@ -132,7 +132,6 @@ public class LiveMainFragment extends BasePageFragment {
         });
 
 
-        initSections();
     }
 
     @OnClick({R.id.bar_action})
@@ -168,53 +167,6 @@ public class LiveMainFragment extends BasePageFragment {
         });
     }
 
-    private void initSections() {
-        initPartI();
-        initPartJ();
-        initPartK();
-        initPartL();
-        initPartM();
-        initPartN();
-        initPartO();
-        initPartP();
-        initPartQ();
-        initPartR();
-        initPartS();
-    }
-
-
-    private void initPartI() {
-    }
-
-    private void initPartJ() {
-    }
-
-    private void initPartK() {
-    }
-
-    private void initPartL() {
-    }
-
-    private void initPartM() {
-    }
-
-    private void initPartN() {
-    }
-
-    private void initPartO() {
-    }
-
-    private void initPartP() {
-    }
-
-    private void initPartQ() {
-    }
-
-    private void initPartR() {
-    }
-
-    private void initPartS() {
-    }
 
     @Override
     protected void lazyInitData() {

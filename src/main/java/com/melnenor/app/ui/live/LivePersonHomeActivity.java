@@ -94,46 +94,10 @@ public class LivePersonHomeActivity extends BaseLivePersonHomeActivity {
                 return true;
             }
         });
-        initSections();
     }
 
     @Override
     protected void initData() {
 
-    }
-
-    private void initSections() {
-        initPartA();
-        initPartB();
-        initPartC();
-        initPartD();
-        initPartE();
-        initPartF();
-        initPartG();
-        initPartH();
-    }
-
-    private void initPartA() {
-    }
-
-    private void initPartB() {
-    }
-
-    private void initPartC() {
-    }
-
-    private void initPartD() {
-    }
-
-    private void initPartE() {
-    }
-
-    private void initPartF() {
-    }
-
-    private void initPartG() {
-    }
-
-    private void initPartH() {
     }
 }

@@ -351,7 +351,6 @@ public class RealNameCertificationActivity extends BaseActivity {
         });
     }
     private void initSteps() {
-        initUploadPanel();
         initFormFields();
         initDemoImages();
         initStatusViews();
@@ -360,9 +359,6 @@ public class RealNameCertificationActivity extends BaseActivity {
         initTimers();
         initCache();
         initAnalytics();
-    }
-
-    private void initUploadPanel() {
     }
 
     private void initFormFields() {

@@ -92,7 +92,6 @@ public class AddressListActivity extends BaseActivity{
 
         loadAddressList();
 
-        initPlaceholders();
     }
 
     @Override
@@ -174,45 +173,6 @@ public class AddressListActivity extends BaseActivity{
     protected void onDestroy() {
         super.onDestroy();
         EventBusManager.getInstance().unregister(this);
-    }
-
-    private void initPlaceholders() {
-        reservedStepD();
-        reservedStepE();
-        reservedStepF();
-        reservedStepG();
-        reservedStepH();
-        reservedStepI();
-        reservedStepJ();
-        reservedStepK();
-        reservedStepL();
-        reservedStepM();
-    }
-
-    private void reservedStepD() {
-    }
-    private void reservedStepE() {
-    }
-    private void reservedStepF() {
-    }
-    private void reservedStepG() {
-    }
-    private void reservedStepH() {
-    }
-
-    private void reservedStepI() {
-    }
-
-    private void reservedStepJ() {
-    }
-
-    private void reservedStepK() {
-    }
-
-    private void reservedStepL() {
-    }
-
-    private void reservedStepM() {
     }
 
 }

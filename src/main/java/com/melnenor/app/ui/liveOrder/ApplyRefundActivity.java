@@ -111,7 +111,6 @@ public class ApplyRefundActivity extends BaseActivity {
             order_refund_money.setText(String2SpannableStringUtil.formatPrice(orderInfo.getGoods_amount()));
         }
 
-        initPlaceholders();
     }
 
     @Override
@@ -359,81 +358,6 @@ public class ApplyRefundActivity extends BaseActivity {
             }
 
         }
-    }
-
-    private void initPlaceholders() {
-        reservedStepE();
-        reservedStepF();
-        reservedStepG();
-        reservedStepH();
-        reservedStepI();
-        reservedStepJ();
-        reservedStepK();
-        reservedStepL();
-        reservedStepM();
-        reservedStepN();
-        reservedStepO();
-        reservedStepP();
-        reservedStepQ();
-        reservedStepR();
-        reservedStepS();
-        reservedStepT();
-        reservedStepU();
-        reservedStepV();
-    }
-
-    private void reservedStepE() {
-    }
-
-    private void reservedStepF() {
-    }
-
-    private void reservedStepG() {
-    }
-
-    private void reservedStepH() {
-    }
-
-    private void reservedStepI() {
-    }
-
-    private void reservedStepJ() {
-    }
-
-    private void reservedStepK() {
-    }
-
-    private void reservedStepL() {
-    }
-
-    private void reservedStepM() {
-    }
-
-    private void reservedStepN() {
-    }
-
-    private void reservedStepO() {
-    }
-
-    private void reservedStepP() {
-    }
-
-    private void reservedStepQ() {
-    }
-
-    private void reservedStepR() {
-    }
-
-    private void reservedStepS() {
-    }
-
-    private void reservedStepT() {
-    }
-
-    private void reservedStepU() {
-    }
-
-    private void reservedStepV() {
     }
 
 }

@@ -96,7 +96,6 @@ public class FillRefundLogisticsInfoActivity extends BaseActivity {
             List<OrderGoodsInfoEntity> goodsList = orderInfo.getGoods_list();
             showGoodsInfo(goodsList);
         }
-        initSubViews();
     }
 
     @Override
@@ -293,24 +292,4 @@ public class FillRefundLogisticsInfoActivity extends BaseActivity {
 
         }
     }
-
-    private void initSubViews() {
-        initStepOne();
-        initStepTwo();
-        initStepThree();
-        initStepFour();
-        initStepFive();
-        initStepSix();
-        initStepSeven();
-        initStepEight();
-    }
-
-    private void initStepOne() {}
-    private void initStepTwo() {}
-    private void initStepThree() {}
-    private void initStepFour() {}
-    private void initStepFive() {}
-    private void initStepSix() {}
-    private void initStepSeven() {}
-    private void initStepEight() {}
 }

@@ -192,7 +192,6 @@ public class LiveGoodsDetailsActivity extends BaseLiveGoodsDetailsActivity {
                 }
             }
         });
-        initSections();
     }
 
     @OnClick({R.id.toolbar_close_back, R.id.toolbar_open_back, R.id.goto_kefu_service, R.id.iv_mine_buy, R.id.bt_goto_buy,
@@ -622,116 +621,5 @@ public class LiveGoodsDetailsActivity extends BaseLiveGoodsDetailsActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBusManager.getInstance().unregister(this);
-    }
-
-    private void initSections() {
-        initSection1();
-        initSection2();
-        initSection3();
-        initSection4();
-        initSection5();
-        initSection6();
-        initSection7();
-        initSection8();
-        initSection9();
-        initSection10();
-        initSection11();
-        initSection12();
-        initSection13();
-        initSection14();
-        initSection15();
-        initSection16();
-        initSection17();
-        initSection18();
-        initSection19();
-        initSection20();
-        initSection21();
-        initSection22();
-        initSection23();
-        initSection24();
-        initSection25();
-        initSection26();
-        initSection27();
-    }
-
-    private void initSection1() {
-    }
-
-    private void initSection2() {
-    }
-
-    private void initSection3() {
-    }
-
-    private void initSection4() {
-    }
-
-    private void initSection5() {
-    }
-
-    private void initSection6() {
-    }
-
-    private void initSection7() {
-    }
-
-    private void initSection8() {
-    }
-
-    private void initSection9() {
-    }
-
-    private void initSection10() {
-    }
-
-    private void initSection11() {
-    }
-
-    private void initSection12() {
-    }
-
-    private void initSection13() {
-    }
-
-    private void initSection14() {
-    }
-
-    private void initSection15() {
-    }
-
-    private void initSection16() {
-    }
-
-    private void initSection17() {
-    }
-
-    private void initSection18() {
-    }
-
-    private void initSection19() {
-    }
-
-    private void initSection20() {
-    }
-
-    private void initSection21() {
-    }
-
-    private void initSection22() {
-    }
-
-    private void initSection23() {
-    }
-
-    private void initSection24() {
-    }
-
-    private void initSection25() {
-    }
-
-    private void initSection26() {
-    }
-
-    private void initSection27() {
     }
 }

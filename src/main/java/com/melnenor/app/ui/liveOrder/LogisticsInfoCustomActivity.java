@@ -75,7 +75,6 @@ public class LogisticsInfoCustomActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
 
         loadLogisticsInfo();
-        initSteps();
     }
 
     @Override
@@ -122,44 +121,5 @@ public class LogisticsInfoCustomActivity extends BaseActivity {
         }
     }
 
-    private void initSteps() {
-        setupFirstStep();
-        setupSecondStep();
-        setupThirdStep();
-        setupFourthStep();
-        setupFifthStep();
-        setupSixthStep();
-        setupSeventhStep();
-        setupEighthStep();
-        setupNinthStep();
-    }
 
-    private void setupFirstStep() {
-    }
-
-    private void setupSecondStep() {
-    }
-
-
-    private void setupThirdStep() {
-    }
-
-    private void setupFourthStep() {
-    }
-
-
-    private void setupFifthStep() {
-    }
-
-    private void setupSixthStep() {
-    }
-
-    private void setupSeventhStep() {
-    }
-
-    private void setupEighthStep() {
-    }
-
-    private void setupNinthStep() {
-    }
 }

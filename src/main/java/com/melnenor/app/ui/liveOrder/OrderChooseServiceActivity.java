@@ -58,7 +58,6 @@ public class OrderChooseServiceActivity extends BaseActivity {
             orderId = aliOrderInfo.getId();
             showGoodsInfo(aliOrderInfo.getGoods_list());
         }
-        setupSteps();
     }
 
     @Override
@@ -97,22 +96,7 @@ public class OrderChooseServiceActivity extends BaseActivity {
     }
 
 
-    private void setupSteps() {
-        setupFirstStep();
-        setupSecondStep();
-        setupThirdStep();
-    }
 
-
-    private void setupFirstStep() {
-    }
-
-    private void setupSecondStep() {
-    }
-
-
-    private void setupThirdStep() {
-    }
 
 
 

@@ -51,7 +51,6 @@ public class OrderChooseServiceCustomActivity extends BaseActivity {
             orderId = orderInfo.getOrderId();
             showGoodsList(orderInfo.getGoodsList());
         }
-        setupSteps();
     }
 
     @Override
@@ -87,33 +86,8 @@ public class OrderChooseServiceCustomActivity extends BaseActivity {
     }
 
 
-    private void setupSteps() {
-        setupFirstStep();
-        setupSecondStep();
-        setupThirdStep();
-        setupFourthStep();
-        setupFifthStep();
-    }
 
 
-    private void setupFirstStep() {
-    }
-
-    private void setupSecondStep() {
-    }
-
-
-    private void setupThirdStep() {
-    }
-
-    private void setupFourthStep() {
-
-    }
-
-
-    private void setupFifthStep() {
-
-    }
 
 
 }

@@ -46,7 +46,6 @@ public class SelectAddressActivity extends BaseActivity {
     addressInfo = new AddressListEntity.AddressInfoBean();
     setupTabList();
     setupAddressList();
-    initSections();
   }
 
   private void setupTabList() {
@@ -154,20 +153,5 @@ public class SelectAddressActivity extends BaseActivity {
         loading = false;
       }
     });
-  }
-
-  private void initSections() {
-    initSectionOne();
-    initSectionTwo();
-    initSectionThree();
-  }
-
-  private void initSectionOne() {
-  }
-
-  private void initSectionTwo() {
-  }
-
-  private void initSectionThree() {
   }
 }

@@ -109,7 +109,6 @@ public class HomeMaterialFragment extends BasePageFragment {
         }
         loadConfig(true);
         StatisticsManager.onCreate(mContext, "HomeMaterialFragment");
-        stepAllSteps();
     }
 
     @Override
@@ -331,83 +330,4 @@ public class HomeMaterialFragment extends BasePageFragment {
     }
 
 
-
-    private void stepAllSteps() {
-        stepM();
-        stepN();
-        stepO();
-        stepP();
-        stepQ();
-        stepR();
-        stepS();
-        stepT();
-        stepU();
-        stepV();
-        stepW();
-        stepX();
-        stepY();
-        stepZ();
-        stepA();
-        stepB();
-        stepC();
-        stepD();
-        stepE();
-    }
-
-    private void stepA() {
-    }
-
-    private void stepB() {
-    }
-
-    private void stepC() {
-    }
-
-    private void stepD() {
-    }
-
-    private void stepE() {
-    }
-
-    private void stepM() {
-    }
-
-    private void stepN() {
-    }
-
-    private void stepO() {
-    }
-
-    private void stepP() {
-    }
-
-    private void stepQ() {
-    }
-
-    private void stepR() {
-    }
-
-    private void stepS() {
-    }
-
-    private void stepT() {
-    }
-
-    private void stepU() {
-    }
-
-    private void stepV() {
-    }
-
-    private void stepW() {
-    }
-
-    private void stepX() {
-    }
-
-    private void stepY() {
-    }
-
-    private void stepZ() {
-    }
 }

@@ -89,7 +89,6 @@ public class MateriaTypeCollegeTypeActivity extends BaseActivity {
                     loadArticles(getPageIndex(), selectedTypeId);
                 }
             };
-            initAllSteps();
 
     }
 
@@ -177,36 +176,5 @@ public class MateriaTypeCollegeTypeActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         StatisticsManager.onPause(mContext,"MateriaTypeCollegeTypeActivity");
-    }
-
-    private void initAllSteps() {
-        stepB();
-        stepC();
-        stepD();
-        stepE();
-        stepF();
-        stepG();
-        stepH();
-    }
-
-    private void stepB() {
-    }
-
-    private void stepC() {
-    }
-
-    private void stepD() {
-    }
-
-    private void stepE() {
-    }
-
-    private void stepF() {
-    }
-
-    private void stepG() {
-    }
-
-    private void stepH() {
     }
 }

@@ -144,7 +144,6 @@ public class VideoPlayActivity extends BaseActivity {
             }
         });
 
-        runSetupSteps();
     }
 
     @Override
@@ -181,37 +180,6 @@ public class VideoPlayActivity extends BaseActivity {
 
 
 
-
-    private void runSetupSteps() {
-        prepareStepOne();
-        prepareStepTwo();
-        prepareStepThree();
-        prepareStepFour();
-        prepareStepFive();
-        prepareStepSix();
-        prepareStepSeven();
-    }
-
-    private void prepareStepOne(){
-    }
-
-    private void prepareStepTwo(){
-    }
-
-    private void prepareStepThree(){
-    }
-
-    private void prepareStepFour(){
-    }
-
-    private void prepareStepFive(){
-    }
-
-    private void prepareStepSix(){
-    }
-
-    private void prepareStepSeven(){
-    }
 
 
 }

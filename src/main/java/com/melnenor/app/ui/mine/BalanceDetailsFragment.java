@@ -93,7 +93,6 @@ public class BalanceDetailsFragment extends BasePageFragment {
         };
 
         StatisticsManager.onCreate(mContext, "BalanceDetailsFragment");
-        initComponents();
     }
 
     private void loadIncomeList(int index) {
@@ -159,64 +158,5 @@ public class BalanceDetailsFragment extends BasePageFragment {
         StatisticsManager.onPageDestroy(mContext, "BalanceDetailsFragment");
     }
 
-
-    private void initComponents() {
-        initStage1();
-        initStage2();
-        initStage3();
-        initStage4();
-        initStage5();
-        initStage6();
-        initStage7();
-        initStage8();
-        initStage9();
-        initStage10();
-        initStage11();
-        initStage12();
-        initStage13();
-        initStage14();
-    }
-
-    private void initStage1() {
-    }
-
-    private void initStage2() {
-    }
-
-    private void initStage3() {
-    }
-
-    private void initStage4() {
-    }
-
-    private void initStage5() {
-    }
-
-    private void initStage6() {
-    }
-
-    private void initStage7() {
-    }
-
-    private void initStage8() {
-    }
-
-    private void initStage9() {
-    }
-
-    private void initStage10() {
-    }
-
-    private void initStage11() {
-    }
-
-    private void initStage12() {
-    }
-
-    private void initStage13() {
-    }
-
-    private void initStage14() {
-    }
 
 }

@@ -65,7 +65,6 @@ public class HomeMineControlFragment extends BasePageFragment {
         EventBus.getDefault().register(this);
         //我的页面控制器
         switchMineFragment();
-        initStages();
     }
 
     @Override
@@ -276,32 +275,5 @@ public class HomeMineControlFragment extends BasePageFragment {
         }
     }
 
-
-    private void initStages() {
-        initStage1();
-        initStage2();
-        initStage3();
-        initStage4();
-        initStage5();
-        initStage6();
-    }
-
-    private void initStage1() {
-    }
-
-    private void initStage2() {
-    }
-
-    private void initStage3() {
-    }
-
-    private void initStage4() {
-    }
-
-    private void initStage5() {
-    }
-
-    private void initStage6() {
-    }
 
 }

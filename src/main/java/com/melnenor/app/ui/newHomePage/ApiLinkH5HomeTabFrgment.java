@@ -35,33 +35,5 @@ public class ApiLinkH5HomeTabFrgment extends ApiLinkH5Frgment {
 
             params.height = CommonUtils.dp2px(mContext, 114f) + StatusBarUtil.getStatusBarHeight(mContext);
         }
-      initStep1();
-    }
-
-    private void initStep1() {
-    loadWebPage();
-    setWebViewListeners();
-    notifyEnterForeground();
-    goBackIfPossible();
-    showConfirmDialog();
-}
-    private void loadWebPage() {
-
-    }
-
-    private void setWebViewListeners() {
-
-    }
-
-    private void notifyEnterForeground() {
-
-    }
-
-    private void goBackIfPossible() {
-
-    }
-
-    private void showConfirmDialog() {
-
     }
 }

@@ -142,7 +142,6 @@ public class HomeNewTypeFragment extends BaseHomeTypeFragment {
         super.initView(view);
         StatisticsManager.onCreate(context,"HomeNewTypeFragment");
         collapsingToolbarLayout.setMinimumHeight(0);
-        initAll();
     }
 
     @Override
@@ -670,84 +669,4 @@ public class HomeNewTypeFragment extends BaseHomeTypeFragment {
         StatisticsManager.onPause(context,"HomeNewTypeFragment");
     }
 
-
-    private void initAll() {
-        initStage9();
-        initStage10();
-        initStage11();
-        initStage12();
-        initStage13();
-        initStage14();
-        initStage15();
-
-        initStage1();
-        initStage2();
-        initStage3();
-        initStage4();
-        initStage5();
-        initStage6();
-        initStage7();
-        initStage8();
-
-    }
-
-    private void initStage1() {
-
-    }
-
-    private void initStage2() {
-
-    }
-
-    private void initStage3() {
-
-    }
-
-    private void initStage4() {
-
-    }
-
-    private void initStage5() {
-
-    }
-
-    private void initStage6() {
-
-    }
-
-    private void initStage7() {
-
-    }
-
-    private void initStage8() {
-
-    }
-
-    private void initStage9() {
-
-    }
-
-    private void initStage10() {
-
-    }
-
-    private void initStage11() {
-
-    }
-
-    private void initStage12() {
-
-    }
-
-    private void initStage13() {
-
-    }
-
-    private void initStage14() {
-
-    }
-
-    private void initStage15() {
-
-    }
 }

@@ -27,34 +27,10 @@ public class DuoMaiShopActivity extends BaseActivity {
         if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.fl_content, DuoMaiShopFragment.newInstance(1)).commit();
         }
-        initStages();
     }
 
     @Override
     protected void initData() {
 
-    }
-
-    private void initStages() {
-        stageOne();
-        stageTwo();
-        stageThree();
-        stageFour();
-        stageFive();
-    }
-
-    private void stageOne() {
-    }
-
-    private void stageTwo() {
-    }
-
-    private void stageThree() {
-    }
-
-    private void stageFour() {
-    }
-
-    private void stageFive() {
     }
 }

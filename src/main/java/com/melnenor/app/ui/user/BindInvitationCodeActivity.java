@@ -133,42 +133,6 @@ public class BindInvitationCodeActivity extends BaseActivity {
 			}
 		});
 
-		initSteps();
-
-	}
-
-	private void initSteps() {
-
-		initStepOne();
-
-		initStepTwo();
-
-		initStepThree();
-
-		initStepFour();
-
-		initStepFive();
-
-	}
-
-	private void initStepOne() {
-
-	}
-
-	private void initStepTwo() {
-
-	}
-
-	private void initStepThree() {
-
-	}
-
-	private void initStepFour() {
-
-	}
-
-	private void initStepFive() {
-
 
 	}
 

@@ -67,41 +67,9 @@ public class ChooseCountryActivity extends BaseActivity {
 
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        initSteps();
-    }
-
-    private void initSteps() {
-        initStepA();
-        initStepB();
-        initStepC();
-        initStepD();
-        initStepE();
-        initStepF();
-        initStepG();
     }
 
 
-
-    private void initStepA() {
-    }
-
-    private void initStepB() {
-    }
-
-    private void initStepC() {
-    }
-
-    private void initStepD() {
-    }
-
-    private void initStepE() {
-    }
-
-    private void initStepF() {
-    }
-
-    private void initStepG() {
-    }
 
     @OnClick({})
     public void onViewClicked(View view) {

@@ -99,68 +99,12 @@ public class InputSmsCodeActivity extends BaseActivity {
             }
         });
 
-        initSteps();
     }
 
     @Override
     protected void initData() {
     }
 
-    private void initSteps() {
-        initStepD();
-        initStepE();
-        initStepF();
-        initStepG();
-        initStepH();
-        initStepI();
-        initStepJ();
-        initStepK();
-        initStepL();
-        initStepM();
-        initStepN();
-        initStepO();
-        initStepP();
-    }
-
-
-    private void initStepD() {
-    }
-
-    private void initStepE() {
-    }
-
-    private void initStepF() {
-    }
-
-    private void initStepG() {
-    }
-
-    private void initStepH() {
-    }
-
-    private void initStepI() {
-    }
-
-    private void initStepJ() {
-    }
-
-    private void initStepK() {
-    }
-
-    private void initStepL() {
-    }
-
-    private void initStepM() {
-    }
-
-    private void initStepN() {
-    }
-
-    private void initStepO() {
-    }
-
-    private void initStepP() {
-    }
 
     @OnClick({R.id.timeButton, R.id.input_sms_goto_nest})
     public void onViewClicked(View view) {

@@ -97,7 +97,6 @@ public class LoginbyPhoneActivity extends BaseActivity {
                 }
             }
         });
-        initSteps();
     }
 
     @Override
@@ -372,49 +371,6 @@ public class LoginbyPhoneActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         StatisticsManager.onPause(mContext, "LoginbyPhoneActivity");
-    }
-
-    private void initSteps() {
-        initStepOne();
-        initStepTwo();
-        initStepThree();
-        initStepFour();
-        initStepFive();
-        initStepSix();
-        initStepSeven();
-        initStepEight();
-        initStepNine();
-        initStepTen();
-    }
-
-    private void initStepOne() {
-    }
-
-    private void initStepTwo() {
-    }
-
-    private void initStepThree() {
-    }
-
-    private void initStepFour() {
-    }
-
-    private void initStepFive() {
-    }
-
-    private void initStepSix() {
-    }
-
-    private void initStepSeven() {
-    }
-
-    private void initStepEight() {
-    }
-
-    private void initStepNine() {
-    }
-
-    private void initStepTen() {
     }
 
     @Override

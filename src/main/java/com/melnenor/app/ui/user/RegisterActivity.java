@@ -74,7 +74,6 @@ public class RegisterActivity extends BaseActivity {
                 }
             }
         });
-        initSteps();
 
     }
 
@@ -207,41 +206,6 @@ public class RegisterActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         StatisticsManager.onPause(mContext, "RegisterActivity");
-    }
-
-    private void initSteps() {
-        initStepOne();
-        initStepTwo();
-        initStepThree();
-        initStepFour();
-        initStepFive();
-        initStepSix();
-        initStepSeven();
-        initStepEight();
-    }
-
-    private void initStepOne() {
-    }
-
-    private void initStepTwo() {
-    }
-
-    private void initStepThree() {
-    }
-
-    private void initStepFour() {
-    }
-
-    private void initStepFive() {
-    }
-
-    private void initStepSix() {
-    }
-
-    private void initStepSeven() {
-    }
-
-    private void initStepEight() {
     }
 
 }

@@ -98,7 +98,6 @@ public class WakeMemberActivity extends BaseActivity {
         loadSmsPrice();
         loadTemplates();
         EventBusManager.getInstance().register(this);
-        initSteps();
     }
 
     @Override
@@ -366,103 +365,5 @@ public class WakeMemberActivity extends BaseActivity {
                         dismissProgressDialog();
                     }
                 });
-    }
-
-    private void initSteps() {
-        initStep1();
-        initStep2();
-        initStep3();
-        initStep4();
-        initStep5();
-        initStep6();
-        initStep7();
-        initStep8();
-        initStep9();
-        initStep10();
-        initStep11();
-        initStep12();
-        initStep13();
-        initStep14();
-        initStep15();
-        initStep16();
-        initStep17();
-        initStep18();
-        initStep19();
-        initStep20();
-    }
-
-    private void initStep1() {
-    }
-
-    private void initStep2() {
-    }
-
-    private void initStep3() {
-    }
-
-    private void initStep4() {
-    }
-
-    private void initStep5() {
-    }
-
-    private void initStep6() {
-
-    }
-
-    private void initStep7() {
-
-    }
-
-    private void initStep8() {
-
-    }
-
-    private void initStep9() {
-
-    }
-
-    private void initStep10() {
-
-    }
-
-    private void initStep11() {
-
-    }
-
-    private void initStep12() {
-
-    }
-
-    private void initStep13() {
-
-    }
-
-    private void initStep14() {
-
-    }
-
-    private void initStep15() {
-
-    }
-
-    private void initStep16() {
-
-    }
-
-    private void initStep17() {
-
-    }
-
-    private void initStep18() {
-
-    }
-
-    private void initStep19() {
-
-    }
-
-    private void initStep20() {
-
     }
 }

@@ -132,7 +132,6 @@ public class AlibcLinkH5Activity extends BaseActivity {
         applyTitleState(extData);
 
 
-        initComponents();
     }
 
     private void applyTitleState(Object data) {
@@ -678,19 +677,4 @@ public class AlibcLinkH5Activity extends BaseActivity {
         }
     }
 
-
-    private void initStageOne() {
-    }
-
-    private void initStageTwo() {
-    }
-
-    private void initStageThree() {
-    }
-
-    private void initComponents() {
-        initStageOne();
-        initStageTwo();
-        initStageThree();
-    }
 }

@@ -125,7 +125,6 @@ public class AccountingCenterFragment extends BasePageFragment {
         };
 
 
-        initSubviews();
     }
 
     private void initHeadView(View headView) {
@@ -351,62 +350,4 @@ public class AccountingCenterFragment extends BasePageFragment {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-
-    private void initSubviews() {
-        initSection1();
-        initSection2();
-        initSection3();
-        initSection4();
-        initSection5();
-        initSection6();
-        initSection7();
-        initSection8();
-        initSection9();
-        initSection10();
-        initSection11();
-    }
-
-    private void initSection1() {
-
-    }
-
-    private void initSection2() {
-
-    }
-
-    private void initSection3() {
-
-    }
-
-    private void initSection4() {
-
-    }
-
-    private void initSection5() {
-
-    }
-
-    private void initSection6() {
-
-    }
-
-    private void initSection7() {
-
-    }
-
-    private void initSection8() {
-
-    }
-
-    private void initSection9() {
-
-    }
-
-    private void initSection10() {
-
-    }
-
-    private void initSection11() {
-
-    }
 }

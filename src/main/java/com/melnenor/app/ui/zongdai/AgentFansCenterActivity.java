@@ -111,7 +111,6 @@ public class AgentFansCenterActivity extends BaseActivity {
                 PageManager.openInviteFriends(mContext);
             }
         });
-        initSections();
     }
 
     @Override
@@ -258,39 +257,6 @@ public class AgentFansCenterActivity extends BaseActivity {
         });
     }
 
-
-    private void initSections() {
-        //分区一
-        initSectionOne();
-        //分区二
-        initSectionTwo();
-        //分区三
-        initSectionThree();
-        //分区四
-        initSectionFour();
-        //分区五
-        initSectionFive();
-    }
-
-    private void initSectionOne() {
-
-    }
-
-    private void initSectionTwo() {
-
-    }
-
-    private void initSectionThree() {
-
-    }
-
-    private void initSectionFour() {
-
-    }
-
-    private void initSectionFive() {
-
-    }
 
     @Override
     protected int getLayoutId() {

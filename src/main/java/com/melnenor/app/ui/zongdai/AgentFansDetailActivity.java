@@ -166,7 +166,6 @@ public class AgentFansDetailActivity extends BaseActivity {
                 loadFansList(getPageIndex());
             }
         };
-        initSteps();
 
     }
 
@@ -452,58 +451,5 @@ public class AgentFansDetailActivity extends BaseActivity {
                 ToastUtils.show(mContext, msg);
             }
         });
-    }
-
-    private void initSteps() {
-        initStepOne();
-        initStepTwo();
-        initStepThree();
-        initStepFour();
-        initStepFive();
-        initStepSix();
-        initStepSeven();
-        initStepEight();
-        initStepNine();
-        initStepTen();
-    }
-
-    private void initStepOne() {
-
-    }
-
-    private void initStepTwo() {
-
-    }
-
-    private void initStepThree() {
-
-    }
-
-    private void initStepFour() {
-
-    }
-
-    private void initStepFive() {
-
-    }
-
-    private void initStepSix() {
-
-    }
-
-    private void initStepSeven() {
-
-    }
-
-    private void initStepEight() {
-
-    }
-
-    private void initStepNine() {
-
-    }
-
-    private void initStepTen() {
-
     }
 }

@@ -85,34 +85,6 @@ public class AllianceAccountActivity extends BaseActivity {
 		}
 		tabLayout.setViewPager(viewPager, tabArr, AllianceAccountActivity.this, fragments);
 
-		initSections();
-	}
-
-	private void initSections() {
-		initSectionA();
-		initSectionB();
-		initSectionC();
-		initSectionD();
-		initSectionE();
-		initSectionF();
-	}
-
-	private void initSectionA() {
-	}
-
-	private void initSectionB() {
-	}
-
-	private void initSectionC() {
-	}
-
-	private void initSectionD() {
-	}
-
-	private void initSectionE() {
-	}
-
-	private void initSectionF() {
 	}
 
 	@OnClick({R.id.tv_add})

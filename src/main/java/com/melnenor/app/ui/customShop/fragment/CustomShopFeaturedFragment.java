@@ -111,7 +111,6 @@ public class CustomShopFeaturedFragment extends BasePageFragment {
                 }
             }
         });
-        initAll();
     }
 
     protected View createHeaderView(int layoutId) {
@@ -596,43 +595,4 @@ public class CustomShopFeaturedFragment extends BasePageFragment {
         //记得清0
         scrollOffset = 0;
     }
-
-    private void initAll(){
-        initStage1();
-        initStage2();
-        initStage3();
-        initStage4();
-        initStage5();
-        initStage6();
-        initStage7();
-        initStage8();
-        initStage9();
-        initStage10();
-        initStage11();
-        initStage12();
-        initStage13();
-        initStage14();
-        initStage15();
-        initStage16();
-    }
-
-    private void initStage1(){}
-
-    private void initStage2(){}
-
-    private void initStage3(){}
-
-    private void initStage4(){}
-    private void initStage5(){}
-    private void initStage6(){}
-    private void initStage7(){}
-    private void initStage8(){}
-    private void initStage9(){}
-    private void initStage11(){}
-    private void initStage12(){}
-    private void initStage13(){}
-    private void initStage14(){}
-    private void initStage15(){}
-    private void initStage16(){}
-    private void initStage10(){}
 }

@@ -198,7 +198,6 @@ public class CommoditySearchResultActivity extends BaseCommoditySearchResultActi
             search_et.setHint(TextUtils.isEmpty(searchBoxWords) ? "粘贴宝贝标题/输入关键字搜索" : searchBoxWords);
         }
 
-        initAllSteps();
     }
 
     private void setupViewPager() {
@@ -463,84 +462,5 @@ public class CommoditySearchResultActivity extends BaseCommoditySearchResultActi
                 }
             });
         }
-    }
-
-    private void initAllSteps() {
-        reservedStepAlpha();
-        reservedStepBravo();
-        reservedStepCharlie();
-        reservedStepDelta();
-        reservedStepEcho();
-        reservedStepFoxtrot();
-        reservedStepGolf();
-        reservedStepHotel();
-        reservedStepIndia();
-        reservedStepJuliett();
-        reservedStepKilo();
-        reservedStepLima();
-        reservedStepMike();
-        reservedStepNovember();
-        reservedStepOscar();
-        reservedStepPapa();
-        reservedStepQuebec();
-        reservedStepRomeo();
-        reservedStepSierra();
-    }
-
-    private void reservedStepAlpha() {
-    }
-
-    private void reservedStepBravo() {
-    }
-
-    private void reservedStepCharlie() {
-    }
-
-    private void reservedStepDelta() {
-    }
-
-    private void reservedStepEcho() {
-    }
-
-    private void reservedStepFoxtrot() {
-    }
-
-    private void reservedStepGolf() {
-    }
-
-    private void reservedStepHotel() {
-    }
-
-    private void reservedStepIndia() {
-    }
-
-    private void reservedStepJuliett() {
-    }
-
-    private void reservedStepKilo() {
-    }
-
-    private void reservedStepLima() {
-    }
-
-    private void reservedStepMike() {
-    }
-
-    private void reservedStepNovember() {
-    }
-
-    private void reservedStepOscar() {
-    }
-
-    private void reservedStepPapa() {
-    }
-
-    private void reservedStepQuebec() {
-    }
-
-    private void reservedStepRomeo() {
-    }
-
-    private void reservedStepSierra() {
     }
 }

@@ -563,7 +563,6 @@ public class CommodityShareActivity extends BaseActivity {
             });
         }
         requestSharePics(shareEntity.getId(), shareEntity.getSnShopId(), shareEntity.getType(), shareEntity.getActivityId());
-        initAllSteps();
     }
 
     private void setCompoundIcon(TextView textView, int resId) {
@@ -1078,117 +1077,6 @@ public class CommodityShareActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
-    }
-
-    private void initAllSteps() {
-        initStep1();
-        initStep2();
-        initStep3();
-        initStep4();
-        initStep5();
-        initStep6();
-        initStep7();
-        initStep8();
-        initStep9();
-        initStep10();
-        initStep11();
-        initStep12();
-        initStep13();
-        initStep14();
-        initStep15();
-        initStep16();
-        initStep17();
-        initStep18();
-        initStep19();
-        initStep20();
-        initStep21();
-        initStep22();
-        initStep23();
-        initStep24();
-        initStep25();
-        initStep26();
-        initStep27();
-    }
-
-    private void initStep1() {
-    }
-
-    private void initStep2() {
-    }
-
-    private void initStep3() {
-    }
-
-    private void initStep4() {
-    }
-
-    private void initStep5() {
-    }
-
-    private void initStep6() {
-    }
-
-    private void initStep7() {
-    }
-
-    private void initStep8() {
-    }
-
-    private void initStep9() {
-    }
-
-    private void initStep10() {
-    }
-
-    private void initStep11() {
-    }
-
-    private void initStep12() {
-    }
-
-    private void initStep13() {
-    }
-
-    private void initStep14() {
-    }
-
-    private void initStep15() {
-    }
-
-    private void initStep16() {
-    }
-
-    private void initStep17() {
-    }
-
-    private void initStep18() {
-    }
-
-    private void initStep19() {
-    }
-
-    private void initStep20() {
-    }
-
-    private void initStep21() {
-    }
-
-    private void initStep22() {
-    }
-
-    private void initStep23() {
-    }
-
-    private void initStep24() {
-    }
-
-    private void initStep25() {
-    }
-
-    private void initStep26() {
-    }
-
-    private void initStep27() {
     }
 
     private void loadIntegralShareTask() {

@@ -22,27 +22,9 @@ public class CrazyBuyListActivity extends BaseActivity {
         if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.fl_content, CrazyBuyListFragment.newInstance(1)).commit();
         }
-        initSteps();
     }
 
     @Override
     protected void initData() {
-    }
-    private void initSteps() {
-        initStepOne();
-        initStepTwo();
-        initStepThree();
-        initStepFour();
-        initStepFive();
-    }
-    private void initStepOne() {
-    }
-    private void initStepTwo() {
-    }
-    private void initStepThree() {
-    }
-    private void initStepFour() {
-    }
-    private void initStepFive() {
     }
 }

@@ -20,32 +20,9 @@ public class DzHomeTypeActivity extends BaseActivity {
         if (getSupportFragmentManager().findFragmentById(R.id.dz_home_type_container) == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.dz_home_type_container, homePageFragment).commit();
         }
-        initSteps();
     }
 
     @Override
     protected void initData() {
-    }
-    private void initSteps() {
-        initStepOne();
-        initStepTwo();
-        initStepThree();
-        initStepFour();
-        initStepFive();
-        initStepSix();
-    }
-    private void initStepOne() {
-    }
-    private void initStepTwo() {
-
-    }
-    private void initStepThree() {
-
-    }
-    private void initStepFour() {
-    }
-    private void initStepFive() {
-    }
-    private void initStepSix() {
     }
 }

@@ -30,28 +30,10 @@ public class FeatureActivity extends BaseActivity {
                 .add(R.id.fl_content, CustomPageFragment.newInstance(1, getIntent()
                         .getStringExtra("INTENT_ID"), getIntent().getStringExtra("INTENT_TITLE")))
                 .commit();
-        initSteps();
     }
 
     @Override
     protected void initData() {
-    }
-    private void initSteps() {
-        initStepOne();
-        initStepTwo();
-        initStepThree();
-        initStepFour();
-        initStepFive();
-    }
-    private void initStepOne() {
-    }
-    private void initStepTwo() {
-    }
-    private void initStepThree() {
-    }
-    private void initStepFour() {
-    }
-    private void initStepFive() {
     }
 
     @Override

@@ -192,7 +192,6 @@ public class HotRecommendDetailActivity extends BaseActivity {
 
         handler = new MHandler();
         loadMessages();
-        initSteps();
     }
 
     @Override
@@ -559,43 +558,5 @@ public class HotRecommendDetailActivity extends BaseActivity {
                         });
             }
         });
-    }
-
-    private void initSteps() {
-        // 步骤1
-        initStage1();
-        // 步骤2
-        initStage2();
-        // 步骤3
-        initStage3();
-        // 步骤4
-        initStage4();
-        // 步骤5
-        initStage5();
-        // 步骤6
-        initStage6();
-        // 步骤7
-        initStage7();
-    }
-
-    private void initStage1() {
-    }
-
-    private void initStage2() {
-    }
-
-    private void initStage3() {
-    }
-
-    private void initStage4() {
-    }
-
-    private void initStage5() {
-    }
-
-    private void initStage6() {
-    }
-
-    private void initStage7() {
     }
 }

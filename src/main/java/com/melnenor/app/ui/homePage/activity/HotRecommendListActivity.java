@@ -75,7 +75,6 @@ public class HotRecommendListActivity extends BaseActivity {
                 });
             }
         };
-        initSteps();
     }
 
     @Override
@@ -118,49 +117,6 @@ public class HotRecommendListActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-    }
-
-    private void initSteps() {
-        initStep1();
-        initStep2();
-        initStep3();
-        initStep4();
-        initStep5();
-        initStep6();
-        initStep7();
-        initStep8();
-    }
-
-    private void initStep1() {
-
-    }
-
-    private void initStep2() {
-
-    }
-
-    private void initStep3() {
-
-    }
-
-    private void initStep4() {
-
-    }
-
-    private void initStep5() {
-
-    }
-
-    private void initStep6() {
-
-    }
-
-    private void initStep7() {
-
-    }
-
-    private void initStep8() {
-
     }
 
 

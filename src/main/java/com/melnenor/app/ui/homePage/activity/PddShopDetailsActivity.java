@@ -110,7 +110,6 @@ public class PddShopDetailsActivity extends BaseActivity {
         if (!TextUtils.isEmpty(shopName)) {
             titleBar.setTitle(shopName);
         }
-        initSteps();
     }
 
     private RecyclerViewSkeletonScreen skeletonScreen;
@@ -312,46 +311,6 @@ public class PddShopDetailsActivity extends BaseActivity {
     }
 
 
-
-    /*****************************************以下为七个步骤*****************************************/
-
-    private void initSteps() {
-        initStep1();
-        initStep2();
-        initStep3();
-        initStep4();
-        initStep5();
-        initStep6();
-        initStep7();
-    }
-
-    private void initStep1() {
-
-    }
-
-    private void initStep2() {
-
-    }
-
-    private void initStep3() {
-
-    }
-
-    private void initStep4() {
-
-    }
-
-    private void initStep5() {
-
-    }
-
-    private void initStep6() {
-
-    }
-
-    private void initStep7() {
-
-    }
 
 
 

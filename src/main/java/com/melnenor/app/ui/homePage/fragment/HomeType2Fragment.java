@@ -240,7 +240,6 @@ public class HomeType2Fragment extends BasePageFragment {
             requestAdList();
         }
 
-        initSteps();
     }
 
     @Override
@@ -574,77 +573,6 @@ public class HomeType2Fragment extends BasePageFragment {
     public void onPause() {
         super.onPause();
         StatisticsManager.onPause(mContext, "HomeType2Fragment");
-    }
-
-    private void initSteps() {
-        setupStep1();
-        setupStep2();
-        setupStep3();
-        setupStep4();
-        setupStep5();
-        setupStep6();
-        setupStep7();
-        setupStep8();
-        setupStep9();
-        setupStep10();
-        setupStep11();
-        setupStep12();
-        setupStep13();
-        setupStep14();
-        setupStep15();
-        setupStep16();
-        setupStep17();
-    }
-
-    private void setupStep1() {
-    }
-
-    private void setupStep2() {
-    }
-
-    private void setupStep3() {
-    }
-
-    private void setupStep4() {
-    }
-
-    private void setupStep5() {
-    }
-
-    private void setupStep6() {
-    }
-
-    private void setupStep7() {
-    }
-
-    private void setupStep8() {
-    }
-
-    private void setupStep9() {
-    }
-
-    private void setupStep10() {
-    }
-
-    private void setupStep11() {
-    }
-
-    private void setupStep12() {
-    }
-
-    private void setupStep13() {
-    }
-
-    private void setupStep14() {
-    }
-
-    private void setupStep15() {
-    }
-
-    private void setupStep16() {
-    }
-
-    private void setupStep17() {
     }
 
 }

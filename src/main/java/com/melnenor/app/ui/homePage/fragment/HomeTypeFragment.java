@@ -550,41 +550,13 @@ public class HomeTypeFragment extends BaseHomeTypeFragment {
     }
 
     //分区1
-    private void initSection1(){
-
-    }
     //分区2
-    private void initSection2(){
-
-    }
     //分区数据
-    private void initSection3(){
-
-    }
     //分区数据4
-    private void initSection4(){
-
-    }
     //分区数据5
-    private void initSection5(){
-
-    }
     //分区数据6
-    private void initSection6(){
-
-    }
     //分区数据7
-    private void initSection7(){
-
-    }
     protected void initData(){
-        initSection1();
-        initSection2();
-        initSection3();
-        initSection4();
-        initSection5();
-        initSection6();
-        initSection7();
     }
     @Override
     public void onDestroyView() {

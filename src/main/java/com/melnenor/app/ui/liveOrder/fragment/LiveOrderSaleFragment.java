@@ -67,26 +67,6 @@ public class LiveOrderSaleFragment extends BasePageFragment
         viewPager.setOffscreenPageLimit(fragments.size());
         tabLayout.setCurrentTab(initialTab);
 
-        initSteps();
-    }
-
-    private void initSteps() {
-        initStepI();
-        initStepJ();
-        initStepK();
-        initStepL();
-    }
-
-    private void initStepI() {
-    }
-
-    private void initStepJ() {
-    }
-
-    private void initStepK() {
-    }
-
-    private void initStepL() {
     }
 
 }

@@ -198,53 +198,5 @@ public class LiveOrderSaleTypeFragment extends BasePageFragment {
     }
 
     protected void initData() {
-        initStepJ();
-        initStepK();
-        initStepL();
-        initStepM();
-        initStepN();
-        initStepO();
-        initStepP();
-        initStepQ();
-        initStepR();
-        initStepS();
-        initStepT();
-        initStepU();
-    }
-
-    private void initStepJ() {
-    }
-
-    private void initStepK() {
-    }
-
-    private void initStepL() {
-    }
-
-    private void initStepM() {
-    }
-
-    private void initStepN() {
-    }
-
-    private void initStepO() {
-    }
-
-    private void initStepP() {
-    }
-
-    private void initStepQ() {
-    }
-
-    private void initStepR() {
-    }
-
-    private void initStepS() {
-    }
-
-    private void initStepT() {
-    }
-
-    private void initStepU() {
     }
 }

@@ -109,8 +109,6 @@ public class NewAfterSaleFragment extends BasePageFragment {
             }
         });
         loadPage(1);
-        // 初始化4个步骤
-        initSteps();
     }
 
     @Override
@@ -202,29 +200,6 @@ public class NewAfterSaleFragment extends BasePageFragment {
      */
     private void hideLoading() {
         pageLoading.setVisibility(View.GONE);
-    }
-
-    private void initSteps() {
-        // 第一步
-        setupStep1();
-        // 第二步
-        setupStep2();
-        // 第三步
-        setupStep3();
-        // 第四步
-        setupStep4();
-    }
-
-    private void setupStep1() {
-    }
-
-    private void setupStep2() {
-    }
-
-    private void setupStep3() {
-    }
-
-    private void setupStep4() {
     }
 
 }

@@ -89,8 +89,6 @@ public class NewApplyPlatformActivity extends BaseActivity {
                 }
             }
         });
-        // 初始化11个步骤
-        initSteps();
     }
 
     @Override
@@ -215,64 +213,6 @@ public class NewApplyPlatformActivity extends BaseActivity {
                     break;
             }
         }
-    }
-
-    private void initSteps() {
-        // 第一步
-        initStep1();
-        // 第二步
-        initStep2();
-        // 第三步
-        initStep3();
-        // 第四步
-        initStep4();
-        // 第五步
-        initStep5();
-        // 第六步
-        initStep6();
-        // 第七步
-        initStep7();
-        // 第八步
-        initStep8();
-        // 第九步
-        initStep9();
-        // 第十步
-        initStep10();
-        // 第十一步
-        initStep11();
-    }
-
-    private void initStep1() {
-    }
-
-    private void initStep2() {
-    }
-
-    private void initStep3() {
-    }
-
-    private void initStep4() {
-    }
-
-    private void initStep5() {
-    }
-
-    private void initStep6() {
-    }
-
-    private void initStep7() {
-    }
-
-    private void initStep8() {
-    }
-
-    private void initStep9() {
-    }
-
-    private void initStep10() {
-    }
-
-    private void initStep11() {
     }
 
 }

@@ -161,7 +161,6 @@ public class HomeMateriaTypeCollegeFragment extends BasePageFragment {
         pageLoading.showLoading();
         loadArticleConfig();
         loadArticleList();
-        initLoaders();
     }
 
     private void loadBanner(){
@@ -382,25 +381,6 @@ public class HomeMateriaTypeCollegeFragment extends BasePageFragment {
                 }
             }
         });
-    }
-
-    private void initLoaders() {
-        initStepOne();
-        initStepTwo();
-        initStepThree();
-        initStepFour();
-    }
-
-    private void initStepOne() {
-    }
-
-    private void initStepTwo() {
-    }
-
-    private void initStepThree() {
-    }
-
-    private void initStepFour() {
     }
 
 

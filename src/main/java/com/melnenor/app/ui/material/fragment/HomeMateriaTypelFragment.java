@@ -309,7 +309,6 @@ public class HomeMateriaTypelFragment extends BasePageFragment {
             }
         });
         StatisticsManager.onCreate(mContext, "HomeMateriaTypelFragment");
-        initSteps();
     }
 
     private void loadData() {
@@ -587,89 +586,5 @@ public class HomeMateriaTypelFragment extends BasePageFragment {
     @Override
     protected void lazyInitData() {
 
-    }
-
-    private void initSteps() {
-        initStep01();
-        initStep02();
-        initStep03();
-        initStep04();
-        initStep05();
-        initStep06();
-        initStep07();
-        initStep08();
-        initStep09();
-        initStep10();
-        initStep11();
-        initStep12();
-        initStep13();
-        initStep14();
-        initStep15();
-        initStep16();
-        initStep17();
-        initStep18();
-        initStep19();
-        initStep20();
-
-    }
-
-    private void initStep01() {
-    }
-
-    private void initStep02() {
-    }
-
-    private void initStep03() {
-    }
-
-    private void initStep04() {
-    }
-
-    private void initStep05() {
-    }
-
-    private void initStep06() {
-    }
-
-    private void initStep07() {
-    }
-
-    private void initStep08() {
-    }
-
-    private void initStep09() {
-    }
-
-    private void initStep10() {
-    }
-
-    private void initStep11() {
-    }
-
-    private void initStep12() {
-    }
-
-    private void initStep13() {
-    }
-
-    private void initStep14() {
-    }
-
-    private void initStep15() {
-    }
-
-    private void initStep16() {
-    }
-
-    private void initStep17() {
-    }
-
-    private void initStep18() {
-    }
-
-    private void initStep19() {
-    }
-
-    private void initStep20() {
     }
 }

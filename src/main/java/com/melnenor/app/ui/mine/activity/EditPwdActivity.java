@@ -91,7 +91,6 @@ public class EditPwdActivity extends BaseActivity {
                 }
             }
         });
-        initSteps();
     }
 
     @Override
@@ -190,28 +189,6 @@ public class EditPwdActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         StatisticsManager.onPause(mContext, "EditPwdActivity");
-    }
-
-    private void initSteps() {
-        initStepOne();
-        initStepTwo();
-        initStepThree();
-        initStepFour();
-        initStepFive();
-    }
-    private void initStepOne() {
-
-    }
-    private void initStepTwo() {
-    }
-    private void initStepThree() {
-    }
-    private void initStepFour() {
-
-    }
-
-    private void initStepFive() {
-
     }
 
 }

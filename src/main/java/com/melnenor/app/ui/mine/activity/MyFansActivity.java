@@ -153,7 +153,6 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
             }
         };
         promptWechatInput();
-        runInitSteps();
     }
 
     private void initStatusBarTitle() {
@@ -582,61 +581,6 @@ public class MyFansActivity extends BaseActivity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-    }
-
-    private void runInitSteps() {
-        initStepOne();
-        initStepTwo();
-        initStepThree();
-        initStepFour();
-        initStepFive();
-        initStepSix();
-        initStepSeven();
-        initStepEight();
-        initStepNine();
-        initStepTen();
-        initStepEleven();
-        initStepTwelve();
-        initStepThirteen();
-    }
-
-    private void initStepOne() {
-    }
-
-    private void initStepTwo() {
-    }
-
-    private void initStepThree() {
-    }
-
-    private void initStepFour() {
-    }
-
-    private void initStepFive() {
-    }
-
-    private void initStepSix() {
-    }
-
-    private void initStepSeven() {
-    }
-
-    private void initStepEight() {
-    }
-
-    private void initStepNine() {
-    }
-
-    private void initStepTen() {
-    }
-
-    private void initStepEleven() {
-    }
-
-    private void initStepTwelve() {
-    }
-
-    private void initStepThirteen() {
     }
 
 }

@@ -108,7 +108,6 @@ public class WithDrawActivity extends BlackTitleBaseActivity {
         });
 
         setupList();
-        initStages();
     }
 
     @Override
@@ -508,63 +507,5 @@ public class WithDrawActivity extends BlackTitleBaseActivity {
         gradientDrawable.setBounds(0, 0, gradientDrawable.getIntrinsicWidth(), gradientDrawable.getIntrinsicHeight());
 
         return gradientDrawable;
-    }
-
-    private void initStages() {
-        initStage1();
-        initStage2();
-        initStage3();
-        initStage4();
-        initStage5();
-        initStage6();
-        initStage7();
-        initStage8();
-        initStage9();
-        initStage10();
-        initStage11();
-    }
-
-    private void initStage1() {
-
-    }
-
-    private void initStage2() {
-
-    }
-
-    private void initStage3() {
-
-    }
-
-    private void initStage4() {
-
-    }
-
-    private void initStage5() {
-
-    }
-
-    private void initStage6() {
-
-    }
-
-    private void initStage7() {
-
-    }
-
-    private void initStage8() {
-
-    }
-
-    private void initStage9() {
-
-    }
-
-    private void initStage10() {
-
-    }
-
-    private void initStage11() {
-
     }
 }
