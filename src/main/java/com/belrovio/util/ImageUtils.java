@@ -1,8 +1,13 @@
 package com.belrovio.util;
 
+import android.content.ClipData;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -12,6 +17,16 @@ import java.io.IOException;
  * 上传前压缩图片：长边不超过 1280，JPEG 质量 80，写入缓存目录
  */
 public class ImageUtils {
+
+    /** 裁剪页的输出放到外部缓存目录的 fileName：经 FileProvider 授权裁剪页写入；返回该文件的 Uri */
+    public static Uri putCropOutput(Context context, Intent intent, String fileName) {
+        File file = new File(context.getExternalCacheDir(), fileName);
+        Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        intent.setClipData(ClipData.newRawUri("output", contentUri));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        intent.putExtra("output", contentUri);
+        return Uri.fromFile(file);
+    }
 
     public static String compressImage(Context context, String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();

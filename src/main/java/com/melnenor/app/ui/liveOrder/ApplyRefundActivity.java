@@ -1,6 +1,5 @@
 package com.melnenor.app.ui.liveOrder;
 
-import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -317,12 +316,7 @@ public class ApplyRefundActivity extends BaseActivity {
         intent.putExtra("outputX", width);
         intent.putExtra("outputY", height);
         // 保存图片路径
-        File voucherFile = new File(mContext.getExternalCacheDir(), "order_refund_pic_voucher.jpg");
-        voucherUri = Uri.fromFile(voucherFile);
-        Uri voucherContentUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", voucherFile);
-        intent.setClipData(ClipData.newRawUri("output", voucherContentUri));
-        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        intent.putExtra("output", voucherContentUri);
+        voucherUri = ImageUtils.putCropOutput(mContext, intent, "order_refund_pic_voucher.jpg");
         // 返回数据
         intent.putExtra("return-data", false);
         startActivityForResult(intent, 322);

@@ -1,6 +1,5 @@
 package com.melnenor.app.ui.liveOrder;
 
-import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -249,12 +248,7 @@ public class FillRefundLogisticsInfoActivity extends BaseActivity {
         }
         intent.putExtra("outputX", targetWidth);//输出是X方向的像素
         intent.putExtra("outputY", targetHeight);
-        File voucherFile = new File(mContext.getExternalCacheDir(), "order_refund_pic_voucher.jpg");
-        voucherUri = Uri.fromFile(voucherFile);
-        Uri voucherContentUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", voucherFile);
-        intent.setClipData(ClipData.newRawUri("output", voucherContentUri));
-        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        intent.putExtra("output", voucherContentUri);//UI方面显示的输出,裁剪时保存塞入的地址路径URI
+        voucherUri = ImageUtils.putCropOutput(mContext, intent, "order_refund_pic_voucher.jpg");
         intent.putExtra("return-data", false);//设置为不返回数据
         startActivityForResult(intent, 322);//跳至剪切界面
 

@@ -1,6 +1,5 @@
 package com.melnenor.app.ui.liveOrder.newRefund;
 
-import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -178,12 +177,7 @@ public class NewApplyPlatformActivity extends BaseActivity {
         }
         intent.putExtra("outputX", w);
         intent.putExtra("outputY", h);
-        File voucherFile = new File(mContext.getExternalCacheDir(), "order_platform_pic_voucher.jpg");
-        voucherUri = Uri.fromFile(voucherFile);
-        Uri voucherContentUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", voucherFile);
-        intent.setClipData(ClipData.newRawUri("output", voucherContentUri));
-        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        intent.putExtra("output", voucherContentUri);
+        voucherUri = ImageUtils.putCropOutput(mContext, intent, "order_platform_pic_voucher.jpg");
         intent.putExtra("return-data", false);
         startActivityForResult(intent, 322);
     }

@@ -1,10 +1,8 @@
 package com.melnenor.app.ui.liveOrder.newRefund;
 
-import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -445,12 +443,7 @@ public class NewApplyRefundActivity extends BaseActivity {
         intent.putExtra("outputX", width);
         intent.putExtra("outputY", height);
         // 保存路径
-        File outputFile = new File(mContext.getExternalCacheDir(), "order_refund_pic_voucher.jpg");
-        outputUri = Uri.fromFile(outputFile);
-        Uri outputContentUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", outputFile);
-        intent.setClipData(ClipData.newRawUri("output", outputContentUri));
-        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, outputContentUri);
+        outputUri = ImageUtils.putCropOutput(mContext, intent, "order_refund_pic_voucher.jpg");
         intent.putExtra("return-data", false);
         startActivityForResult(intent, 322);
     }

@@ -1,7 +1,6 @@
 package com.melnenor.app.ui.mine.activity;
 
 import android.app.AlertDialog;
-import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -615,12 +614,7 @@ public class SettingActivity extends BaseActivity {
         }
         intent.putExtra("outputX", style);
         intent.putExtra("outputY", style);
-        File cropOutputFile = new File(mContext.getExternalCacheDir(), "cache_header_photo.jpg");
-        cropOutputUri = Uri.fromFile(cropOutputFile);
-        Uri cropOutputContentUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", cropOutputFile);
-        intent.setClipData(ClipData.newRawUri("output", cropOutputContentUri));
-        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        intent.putExtra("output", cropOutputContentUri);
+        cropOutputUri = ImageUtils.putCropOutput(mContext, intent, "cache_header_photo.jpg");
         intent.putExtra("return-data", false);
         startActivityForResult(intent, 322);
     }
