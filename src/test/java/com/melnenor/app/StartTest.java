@@ -117,15 +117,8 @@ public class StartTest {
     @Test
     public void h5PageGetsThePlacePickedByTheLocationSearch() throws Exception {
         // 授权等 STEP 页面（openApiLinkStep）里网页调 DS.checkLocation：定位页搜「天安门」（没定到城市：不限城市）选中，网页收到这个地点
-        PageManager.openApiLinkStep(RuntimeEnvironment.getApplication(), "https://h5.melnenor.test/shop/index.html", "授权");
-        Activity h5 = Backend.open(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        android.webkit.WebView web = (android.webkit.WebView) ((ViewGroup) h5.findViewById(R.id.webview2)).getChildAt(0);
-        Backend.settle(h5.getWindow().getDecorView());
-        assertTrue(h5.findViewById(R.id.webview2).getHeight() > 0);
-        Object bridge = Shadows.shadowOf(web).getJavascriptInterface("_dsbridge");
-        Method call = bridge.getClass().getMethod("call", String.class, String.class);
-        call.setAccessible(true);
-        call.invoke(bridge, "DS.checkLocation", "{\"data\":{},\"_dscbstub\":\"cb\"}");
+        android.webkit.WebView web = shopH5Page();
+        callBridge(web, "DS.checkLocation", "{}");
         Activity location = Backend.open(LocationActivity.class);
         Backend.tap(((TitleBar) location.findViewById(R.id.mytitlebar)).getActionText());
         ((EditText) location.findViewById(R.id.location_et_search)).setText("天安门");
@@ -134,5 +127,29 @@ public class StartTest {
         Backend.tap(places.getChildAt(0));
         assertTrue(location.isFinishing());
         assertTrue(Backend.waitUntil(() -> String.valueOf(Shadows.shadowOf(web).getLastEvaluatedJavascript()).contains("北京市东城区长安街")));
+    }
+
+    @Test
+    public void h5PageAskingForAnInstalledAppByItsPackageHearsThatItIsThere() throws Exception {
+        android.webkit.WebView web = shopH5Page();
+        callBridge(web, "DS.hasApp", "{\"appName\":\"美能\",\"packageName\":\"com.melnenor.app\"}");
+        assertTrue(Backend.waitUntil(() -> String.valueOf(Shadows.shadowOf(web).getLastEvaluatedJavascript()).contains("{\"code\":0,\"data\":\"1\"}")));
+    }
+
+    /** 授权等 STEP 页面（openApiLinkStep）打开的网页 */
+    private static android.webkit.WebView shopH5Page() {
+        PageManager.openApiLinkStep(RuntimeEnvironment.getApplication(), "https://h5.melnenor.test/shop/index.html", "授权");
+        Activity h5 = Backend.open(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Backend.settle(h5.getWindow().getDecorView());
+        assertTrue(h5.findViewById(R.id.webview2).getHeight() > 0);
+        return (android.webkit.WebView) ((ViewGroup) h5.findViewById(R.id.webview2)).getChildAt(0);
+    }
+
+    /** 网页经 dsbridge 调 App 的方法，回调名 cb */
+    private static void callBridge(android.webkit.WebView web, String method, String data) throws Exception {
+        Object bridge = Shadows.shadowOf(web).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, method, "{\"data\":" + data + ",\"_dscbstub\":\"cb\"}");
     }
 }

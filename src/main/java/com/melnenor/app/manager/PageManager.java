@@ -589,8 +589,11 @@ public class PageManager extends CbPageManager {
 
 			case "/android/CommodityDetailsPage"://商品详情
 				bundle = new Bundle();
-				bundle.putString("commodity_id", page);
-				bundle.putString("commodity_type", extData);
+				H5CommBean.H5ParamsBean goodsParams = JsUtils.toCommBean(extData).getParams();
+				if (goodsParams != null) {
+					bundle.putString("commodity_id", goodsParams.getOrigin_id());
+					bundle.putInt("commodity_type", StringUtils.toInt(goodsParams.getType(), 1));
+				}
 				page = "CommodityDetailsPage";
 				break;
 			case "/android/DuoMaiShopPage":// 多麦客免费开店

@@ -33,7 +33,7 @@ public class AvatarBehavior extends CoordinatorLayout.Behavior {
     private DecelerateInterpolator decelerateInterpolator;
 
     public AvatarBehavior() {
-
+        this(null, null);
     }
 
     public AvatarBehavior(Context context, AttributeSet attrs) {
@@ -111,6 +111,9 @@ public class AvatarBehavior extends CoordinatorLayout.Behavior {
     }
 
     private void initValues(ImageView child, View dependency) {
+        if (context == null)
+            context = child.getContext();
+
         if (maxScrollDistance == 0)
             maxScrollDistance = CommonUtils.dpToPx(context, 40);
 

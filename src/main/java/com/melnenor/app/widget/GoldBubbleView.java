@@ -20,6 +20,7 @@ public class GoldBubbleView extends LinearLayout {
     RoundGradientTextView2 buttonView;
     TextView descView;
     ImageView iconView;
+    private CountDownTimer countTimer;
 
     private static long TICK_INTERVAL_MS = 1000L;
 
@@ -62,7 +63,10 @@ public class GoldBubbleView extends LinearLayout {
      * @param endTimeStamp 倒计时时长(毫秒)
      */
     public void setData(int status, String number, String des, String btTxt, long endTimeStamp) {
-        
+        if (countTimer != null) {
+            countTimer.cancel();
+            setClickable(true);
+        }
         if (status == 1){
             iconView.setImageResource(R.mipmap.walk_gold_yellow);
             buttonView.setGradientColor("","");
@@ -224,8 +228,17 @@ public class GoldBubbleView extends LinearLayout {
             return;
         }
 
-        new CountTimer(countdown, TICK_INTERVAL_MS, this).start();
+        countTimer = new CountTimer(countdown, TICK_INTERVAL_MS, this);
+        countTimer.start();
         setClickable(false);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
     }
 
 

@@ -324,6 +324,7 @@ public class SeeLiveActivity extends BaseActivity {
                 } else if (type == BaseImManager.MsgEventType.ANCHOR_BACK) {
                     //主播回来
                     TXLivePlayConfig mPlayConfig = new TXLivePlayConfig();
+                    livePlayer.stopPlay(true);
                     livePlayer = new TXLivePlayer(mContext);
                     livePlayer.setConfig(mPlayConfig);
                     livePlayer.setPlayerView(mView);

@@ -362,6 +362,9 @@ public class SleepMakeMoneyActivity extends BaseActivity {
                 updateTotalMoney();
                 sleepStatus = baseEntity.getSleep_status();
                 adCountdown = baseEntity.getAd_reward_time();
+                if (adCountdown > 0) {
+                    new CountTimer(adCountdown, 1000).start();
+                }
                 sleepScore = baseEntity.getSleep_score();
                 lastSleepTime = baseEntity.getLast_sleep_time();
                 if (sleepStatus == 1) {

@@ -1089,6 +1089,15 @@ public class CustomModuleListAdapter extends BaseMultiItemQuickAdapter<BaseModul
         }
     }
 
+    public void resumeAds() {
+        if (tencentFeedAd != null) {
+            tencentFeedAd.resume();
+        }
+        if (tencentGridAd != null) {
+            tencentGridAd.resume();
+        }
+    }
+
     public void destroyAds() {
         if (pangolinGridAd != null) {
             pangolinGridAd.destroy();

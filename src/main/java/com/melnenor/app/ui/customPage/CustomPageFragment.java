@@ -664,7 +664,7 @@ public class CustomPageFragment extends BasePageFragment {
         StatisticsManager.onResume(mContext, "HomeCustomPageFragment");
         AppUnionAdManager.onResume();
         if(adapter != null){
-            adapter.pauseAds();
+            adapter.resumeAds();
         }
     }
 
@@ -672,6 +672,9 @@ public class CustomPageFragment extends BasePageFragment {
     public void onPause() {
         super.onPause();
         StatisticsManager.onPause(mContext, "HomeCustomPageFragment");
+        if(adapter != null){
+            adapter.pauseAds();
+        }
     }
 
 }

@@ -1,5 +1,6 @@
 package com.melnenor.app.ui.douyin;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -16,7 +17,7 @@ public class MyBottomSheetDialog extends BottomSheetDialog {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, heightPixels == 0 ? ViewGroup.LayoutParams.MATCH_PARENT : heightPixels);
     }
 
-    protected MyBottomSheetDialog() {
-        super(null);
+    protected MyBottomSheetDialog(Context context) {
+        super(context);
     }
 }

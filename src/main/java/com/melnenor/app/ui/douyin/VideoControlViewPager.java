@@ -166,6 +166,7 @@ public class VideoControlViewPager extends ViewPager {
             }
         });
 
+        clearOnPageChangeListeners();
         addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {

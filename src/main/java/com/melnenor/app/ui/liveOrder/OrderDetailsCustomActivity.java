@@ -272,7 +272,7 @@ public class OrderDetailsCustomActivity extends BaseActivity {
                 deleteOrder();
                 break;
             case R.id.order_buy_again:   //再次购买
-                PageManager.openLiveGoodsDetails(mContext, sourceId, orderId, sourceType, 3, null);
+                PageManager.openLiveGoodsDetails(mContext, sourceId, orderDetails.getInfo().get(0).getGoods_id(), sourceType, 3, null);
                 break;
             case R.id.order_copy_order_number: //复制订单号
                 String orderNo = order_No.getText().toString().trim();

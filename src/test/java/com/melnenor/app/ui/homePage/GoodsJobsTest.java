@@ -547,6 +547,13 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void aNativeRouteToTheDetailsPageOpensTheGoodsItsParamsName() {
+        Activity details = open(CommodityDetailsActivity.class, started(() -> PageManager.dispatchRoute(app, "native", "CommodityDetailsPage",
+                "{\"params\":{\"origin_id\":\"tb6001\",\"type\":\"1\"}}", "商品详情", "")));
+        assertTrue(waitUntil(() -> shows(details, "39.00")));
+    }
+
+    @Test
     public void taobaoItemShowsItsPriceHistoryChart() {
         Activity details = details("tb6001", 1);
         assertTrue(waitUntil(() -> shows(details, "39.00")));

@@ -403,6 +403,17 @@ public class ShopOrderJobsTest {
     }
 
     @Test
+    public void buyingACompletedOrderAgainOpensItsGoods() throws Exception {
+        logIn("13800000002", "qiang2024");
+        Activity details = page(c -> PageManager.openOrderDetails(c, "SO1005", 3, "D5"));
+        assertTrue(shows(details, "交易完成", "再次购买"));
+        tap(details, R.id.order_buy_again);
+        Activity goods = next(details);
+        assertEquals(CustomShopGoodsDetailsActivity.class, goods.getClass());
+        assertTrue(shows(goods, "自营 手工红糖 500g"));
+    }
+
+    @Test
     public void unpaidOrderIsCancelled() throws Exception {
         loginXiaomei();
         Activity details = page(c -> PageManager.openOrderDetails(c, "SO1001", 3, ""));

@@ -362,6 +362,31 @@ public class AgentJobsTest {
     }
 
     @Test
+    public void theSleepVideosWaitCountsDownWhenThePageIsOpenedAgain() {
+        route("SleepSportsPage");
+        Activity sleep = open(com.melnenor.app.ui.activities.SleepMakeMoneyActivity.class);
+        waitFor(sleep, "看视频领金币");
+        tap(sleep.findViewById(R.id.bt_ad_video));
+        Backend.waitForAnswers();
+        sleep.finish();
+        route("SleepSportsPage");
+        Activity again = open(com.melnenor.app.ui.activities.SleepMakeMoneyActivity.class);
+        waitFor(again, "看视频领金币");
+        tap(again.findViewById(R.id.bt_ad_video));
+        int wait = secondsToWait();
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        tap(again.findViewById(R.id.bt_ad_video));
+        assertTrue(wait + " then " + secondsToWait(), wait > 30 && secondsToWait() <= wait - 29);
+    }
+
+    /** 「请N秒后再试~」里的 N */
+    private static int secondsToWait() {
+        String toast = String.valueOf(ShadowToast.getTextOfLatestToast());
+        assertTrue(toast, toast.matches("请\\d+秒后再试~"));
+        return Integer.parseInt(toast.replaceAll("\\D", ""));
+    }
+
+    @Test
     public void aSearchedPlaceOrTheTappedMapIsReturnedToTheCaller() {
         PageManager.openLocation(app());
         Activity search = open(com.melnenor.app.ui.LocationActivity.class);

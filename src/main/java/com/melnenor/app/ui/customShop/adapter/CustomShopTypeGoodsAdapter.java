@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.belrovio.image.ImageLoader;
+import com.belrovio.util.CommonUtils;
 import com.belrovio.util.ScreenUtils;
 import com.belrovio.util.String2SpannableStringUtil;
 import com.belrovio.util.StringUtils;
@@ -52,7 +53,7 @@ public class CustomShopTypeGoodsAdapter extends RecyclerViewBaseAdapter<MyShopIt
 
 
         ImageLoader.loadImage(context, (ImageView) holder.getView(R.id.iv_commodity_photo),
-                entity.getImage(), R.drawable.ic_pic_default);
+                CommonUtils.getImageUrl(entity.getImage()), R.drawable.ic_pic_default);
 
         holder.setText(R.id.tv_commodity_name, StringUtils.orEmpty(entity.getGoods_name()));
         holder.setText(R.id.tv_commodity_real_price, StringUtils.orEmpty(entity.getPrice()));

@@ -231,7 +231,7 @@ public class NewCustomShopOrderDetailActivity extends BaseActivity {
                 });
                 break;
             case R.id.order_buy_again://再次购买
-                PageManager.openLiveGoodsDetails(mContext, sourceId, orderId, sourceType, 3, null);
+                PageManager.openLiveGoodsDetails(mContext, sourceId, orderDetails.getInfo().get(0).getGoods_id(), sourceType, 3, null);
                 break;
             case R.id.order_del_order://删除
                 deleteOrder();

@@ -109,8 +109,11 @@ public class MateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<MaterialS
                                 public void onBegin() {
                                     ToastUtils.show(context,"发圈成功");
                                     item.setSend_status(2);
-                                    getData().set(holder.getAdapterPosition(), item);
-                                    notifyItemChanged(holder.getAdapterPosition());
+                                    int position = getData().indexOf(item);
+                                    if (position >= 0) {
+                                        getData().set(position, item);
+                                        notifyItemChanged(position);
+                                    }
                                 }
 
                                 @Override

@@ -107,9 +107,11 @@ public class MateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<Materi
                                     ToastUtils.show(context, "发圈成功");
                                     good.setSend_status(2);
                                     List data = getData();
-                                    int position = holder.getAdapterPosition();
-                                    data.set(position, good);
-                                    notifyItemChanged(position);
+                                    int position = data.indexOf(good);
+                                    if (position >= 0) {
+                                        data.set(position, good);
+                                        notifyItemChanged(position);
+                                    }
                                 }
 
                                 @Override

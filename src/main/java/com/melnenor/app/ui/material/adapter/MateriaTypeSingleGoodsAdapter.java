@@ -124,9 +124,11 @@ public class MateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<Mater
 
                                     item.setSend_status(2);
                                     List<MaterialSelectedListEntity.MaterialSelectedInfo> dataList = getDataList();
-                                    int position = holder.getAdapterPosition();
-                                    dataList.set(position, item);
-                                    notifyItemChanged(position);
+                                    int position = dataList.indexOf(item);
+                                    if (position >= 0) {
+                                        dataList.set(position, item);
+                                        notifyItemChanged(position);
+                                    }
                                 }
 
                                 @Override

@@ -1076,7 +1076,7 @@ public class JsBridgeApi {
 
     @JavascriptInterface
     public void hasApp(Object arg, CompletionHandler handler) {
-        String packageName = JsUtils.toCommBean(arg).getAppName();
+        String packageName = JsUtils.toCommBean(arg).getPackageName();
         String isInstall = "0";
         if (AppCheckUtils.isInstalled(context, packageName)) {
             isInstall = "1";
