@@ -14,7 +14,7 @@ import java.util.zip.ZipInputStream;
 public class ZipUtils {
 
     /**
-     * 解压到 destDir；password 是加密包的密码，这里的资源包不加密，不用它
+     * 解压到 destDir，失败时清掉 destDir；password 是加密包的密码，这里的资源包不加密，不用它
      */
     public static void unzip(File zipFile, String password, String destDir) {
         File dest = new File(destDir);
@@ -36,6 +36,8 @@ public class ZipUtils {
             }
         } catch (IOException e) {
             LogUtils.error("解压失败", e.toString());
+            // 解压了一半的文件不能当成新资源同步出去
+            FileUtils.deleteFile(dest);
         }
     }
 }

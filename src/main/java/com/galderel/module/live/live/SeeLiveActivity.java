@@ -484,7 +484,7 @@ public class SeeLiveActivity extends BaseActivity {
 
         } else if (id == R.id.toolbar_open_back || id == R.id.goto_look_more_live) {
             //返回上一层
-            exitRoom();
+            quitLive();
 
         }
     }

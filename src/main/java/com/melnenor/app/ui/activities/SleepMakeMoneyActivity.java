@@ -647,6 +647,7 @@ public class SleepMakeMoneyActivity extends BaseActivity {
             tickThread.interrupt();
             tickThread = null;
         }
+        view_bear_talk_msg.removeCallbacks(bearTalkTask);
         if (timeTickReceiver != null) {
             unregisterReceiver(timeTickReceiver);
         }
@@ -744,6 +745,13 @@ public class SleepMakeMoneyActivity extends BaseActivity {
 
     int bearTalkIndex = 0;
 
+    private final Runnable bearTalkTask = new Runnable() {
+        @Override
+        public void run() {
+            showBearTalk();
+        }
+    };
+
     private void showBearTalk() {
         List<String> msgs = new ArrayList<>();
         msgs.add(String.format("每天%s点开始睡觉，记得%s点之前来领取%s哦~", startHour, latestHour, AppConstants.rewardName));
@@ -770,12 +778,8 @@ public class SleepMakeMoneyActivity extends BaseActivity {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (sleepState != 2) {
-                    new Handler().postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            showBearTalk();
-                        }
-                    }, 4000);
+                    view_bear_talk_msg.removeCallbacks(bearTalkTask);
+                    view_bear_talk_msg.postDelayed(bearTalkTask, 4000);
                 }
             }
 

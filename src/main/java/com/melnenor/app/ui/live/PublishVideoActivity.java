@@ -15,6 +15,7 @@ import com.belrovio.entity.eventbus.EventBusBean;
 import com.belrovio.entity.live.LiveGoodsTypeListEntity;
 import com.belrovio.image.ImageLoader;
 import com.belrovio.manager.EventBusManager;
+import com.belrovio.manager.ThreadManager;
 import com.belrovio.model.net.callback.SimpleHttpCallback;
 import com.belrovio.util.ToastUtils;
 import com.belrovio.widget.TitleBar;
@@ -200,8 +201,21 @@ public class PublishVideoActivity extends BaseActivity implements View.OnClickLi
             return;
         }
         if (requestCode == REQUEST_VIDEO && data.getData() != null) {
-            videoFile = copyToCache(data.getData());
-            publish_choose_video.setText(videoFile != null ? videoFile.getName() : "选择视频");
+            final Uri uri = data.getData();
+            // 整个视频的复制放到后台，完成后回到主线程显示
+            ThreadManager.getInstance().execute(new Runnable() {
+                @Override
+                public void run() {
+                    final File file = copyToCache(uri);
+                    ThreadManager.getInstance().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            videoFile = file;
+                            publish_choose_video.setText(videoFile != null ? videoFile.getName() : "选择视频");
+                        }
+                    });
+                }
+            });
         } else if (requestCode == REQUEST_COVER) {
             ArrayList<String> photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
             if (photos != null && !photos.isEmpty()) {

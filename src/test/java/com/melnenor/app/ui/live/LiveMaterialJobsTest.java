@@ -11,6 +11,7 @@ import static com.melnenor.app.Backend.tap;
 import static com.melnenor.app.Backend.until;
 import static com.melnenor.app.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -312,9 +313,16 @@ public class LiveMaterialJobsTest {
         PublishVideoActivity publish = reach(PublishVideoActivity.class);
         waitFor(publish, "发布视频");
         Uri video = Uri.parse("content://media/external/video/media/7");
-        Shadows.shadowOf(app().getContentResolver()).registerInputStream(video, new ByteArrayInputStream("mp4-bytes".getBytes()));
+        Shadows.shadowOf(app().getContentResolver()).registerInputStream(video, new ByteArrayInputStream("mp4-bytes".getBytes()) {
+            @Override
+            public synchronized int read(byte[] b, int off, int len) {
+                assertFalse("视频在界面线程上复制", android.os.Looper.getMainLooper().isCurrentThread());
+                return super.read(b, off, len);
+            }
+        });
         tap(publish.findViewById(R.id.publish_choose_video));
         Shadows.shadowOf(publish).receiveResult(Backend.nextStarted(publish), Activity.RESULT_OK, new Intent().setData(video));
+        waitFor(publish, "publish_video.mp4");
         tap(publish.findViewById(R.id.publish_cover_pic));
         Shadows.shadowOf(publish).receiveResult(Backend.nextStarted(publish), Activity.RESULT_OK, picked(publish, "cover.png"));
         tap(publish.findViewById(R.id.publish_choose_goods));

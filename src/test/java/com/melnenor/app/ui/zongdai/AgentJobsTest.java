@@ -379,6 +379,21 @@ public class AgentJobsTest {
         assertTrue(wait + " then " + secondsToWait(), wait > 30 && secondsToWait() <= wait - 29);
     }
 
+    @Test
+    public void theBearStopsTalkingWhenThePageIsClosed() {
+        route("SleepSportsPage");
+        org.robolectric.android.controller.ActivityController<com.melnenor.app.ui.activities.SleepMakeMoneyActivity> page =
+                org.robolectric.Robolectric.buildActivity(com.melnenor.app.ui.activities.SleepMakeMoneyActivity.class,
+                        Shadows.shadowOf(app()).getNextStartedActivity()).setup();
+        waitFor(page.get(), "看视频领金币");
+        Backend.waitForAnswers();
+        TextView talk = page.get().findViewById(R.id.tv_bear_talk_msg);
+        page.pause().stop().destroy();
+        String said = talk.getText().toString();
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertEquals(said, talk.getText().toString());
+    }
+
     /** 「请N秒后再试~」里的 N */
     private static int secondsToWait() {
         String toast = String.valueOf(ShadowToast.getTextOfLatestToast());
