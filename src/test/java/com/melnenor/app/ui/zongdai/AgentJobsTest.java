@@ -38,7 +38,9 @@ import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -382,9 +384,8 @@ public class AgentJobsTest {
     @Test
     public void theBearStopsTalkingWhenThePageIsClosed() {
         route("SleepSportsPage");
-        org.robolectric.android.controller.ActivityController<com.melnenor.app.ui.activities.SleepMakeMoneyActivity> page =
-                org.robolectric.Robolectric.buildActivity(com.melnenor.app.ui.activities.SleepMakeMoneyActivity.class,
-                        Shadows.shadowOf(app()).getNextStartedActivity()).setup();
+        ActivityController<com.melnenor.app.ui.activities.SleepMakeMoneyActivity> page = Robolectric.buildActivity(
+                com.melnenor.app.ui.activities.SleepMakeMoneyActivity.class, Shadows.shadowOf(app()).getNextStartedActivity()).setup();
         waitFor(page.get(), "看视频领金币");
         Backend.waitForAnswers();
         TextView talk = page.get().findViewById(R.id.tv_bear_talk_msg);
